@@ -1,0 +1,62 @@
+package com.amazon.A3L.authentication.appauth;
+
+import android.net.Uri;
+
+import com.amazon.A3L.authentication.api.signin.A3LStatusCodes;
+import com.amazon.A3L.authentication.common.api.AuthException;
+
+import connectivity.ConnectionFactory;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import okio.Okio;
+
+/**
+ * This class is responsible for fetching the user information by connecting to Google servers
+ * with the given access token.
+ */
+public class UserInfoFetcher implements Callable {
+    private final char[] accessToken;
+
+    public UserInfoFetcher(char[] accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    /**
+     * Sends a GET with the access token as a bearer header to Google's OpenID Connect userinfo
+     * endpoint and returns the raw body. I/O failures become AuthException code 7.
+     */
+    @Override
+    public String call() throws AuthException {
+        try {
+            Uri sourceUri = Uri.parse("https://openidconnect.googleapis.com/v1/userinfo");
+
+            HttpsURLConnection conn =
+                    (HttpsURLConnection) ConnectionFactory.INSTANCE.openConnection(sourceUri);
+            //Build an Authorization bearer token header
+            //Include the access token in GET request
+            conn.setRequestProperty("Authorization", "Bearer " + String.valueOf(accessToken));
+            // Redirects are not followed, so the Authorization header goes only to the userinfo
+            // host.
+            conn.setInstanceFollowRedirects(false);
+            String response =
+                    Okio.buffer(Okio.source(conn.getInputStream()))
+                            .readString(StandardCharsets.UTF_8);
+
+            return response;
+        } catch (IOException ioEx) {
+            throw new AuthException(7,
+                    A3LStatusCodes.getStatusCodeString(7),
+                    ioEx);
+        } finally {
+            // Overwrites the caller's token array with '0's, so that array cannot be reused
+            // afterwards.
+            Arrays.fill(accessToken, '0');
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.talteto.ixlmath.application;
+
+/**
+ * Has no members. It only acts as a common type for subclasses.
+ */
+public abstract class BaseAppComponent {
+}

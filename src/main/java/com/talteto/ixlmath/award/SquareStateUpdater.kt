@@ -1,0 +1,12 @@
+package com.talteto.ixlmath.award
+
+import com.talteto.ixlmath.award.model.Award
+
+/**
+ * State 3 is the value on which the swipeable dialog's page changes post SquareRevealedEvent.
+ */
+internal class SquareStateUpdater(private val award: Award) : Runnable {
+    override fun run() {
+        award.squareState = 3
+    }
+}

@@ -1,0 +1,32 @@
+package com.talteto.ixlmath.customcomponent;
+
+/**
+ * Wraps content so it is handed out at most once.
+ */
+public final class ConsumableEvent {
+    private final Object content;
+    private boolean hasBeenHandled = false;
+
+    public ConsumableEvent(Object content) {
+        this.content = content;
+    }
+
+    public final boolean getHasBeenHandled() {
+        return this.hasBeenHandled;
+    }
+
+    /**
+     * Returns null once handled. Null content also returns null, so callers cannot tell the two
+     * cases apart.
+     */
+    public final Object getContentIfNotHandled() {
+
+        if(this.hasBeenHandled) {
+            return null;
+        }
+        else {
+            this.hasBeenHandled = true;
+            return this.content;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.talteto.ixlmath.customcomponent.calculator;
+
+/**
+ * Declares no members and serves only as a common type.
+ */
+public abstract class CalculatorBase {
+}

@@ -1,0 +1,6 @@
+package com.talteto.ixlmath.dagger.component;
+
+/**
+ * Empty abstract class; declares no members.
+ */
+public abstract class ComponentBuilder {}

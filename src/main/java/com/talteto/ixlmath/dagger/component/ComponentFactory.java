@@ -1,0 +1,7 @@
+package com.talteto.ixlmath.dagger.component;
+
+/**
+ * Empty abstract class; declares no members.
+ */
+public abstract class ComponentFactory {
+}

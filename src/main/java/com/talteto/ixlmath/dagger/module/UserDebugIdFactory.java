@@ -1,0 +1,40 @@
+package com.talteto.ixlmath.dagger.module;
+
+import com.talteto.ixlmath.settings.SharedPreferencesHelper;
+
+import javax.inject.Provider;
+
+/**
+ * SharedPreferencesHelper is resolved only inside get(), and each get() asks SettingsModule again,
+ * so the debug id is never cached here.
+ */
+public final class UserDebugIdFactory implements Provider<String> {
+  private final SettingsModule module;
+
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+
+  public UserDebugIdFactory(SettingsModule module,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    this.module = module;
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+  }
+
+  @Override
+  public String get() {
+    return providesUserDebugId(module, sharedPreferencesHelperProvider.get());
+  }
+
+  public static UserDebugIdFactory create(SettingsModule module,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    return new UserDebugIdFactory(module, sharedPreferencesHelperProvider);
+  }
+
+  /**
+   * Static form so generated component code can call the module without building a factory
+   * instance.
+   */
+  public static String providesUserDebugId(SettingsModule instance,
+      SharedPreferencesHelper sharedPreferencesHelper) {
+    return instance.providesUserDebugId(sharedPreferencesHelper);
+  }
+}

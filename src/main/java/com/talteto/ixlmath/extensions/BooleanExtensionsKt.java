@@ -1,0 +1,10 @@
+package com.talteto.ixlmath.extensions;
+
+public abstract class BooleanExtensionsKt {
+    /**
+     * Maps true to 1 and false to 0, for example when counting set flags.
+     */
+    public static final int toInt(boolean $this$toInt) {
+        return $this$toInt ? 1: 0;
+    }
+}

@@ -1,0 +1,25 @@
+package com.talteto.ixlmath.generated.callback;
+
+/**
+ * Passes mSourceId along with the view so one listener can serve several clickable views.
+ */
+public final class ClickCallback implements android.view.View.OnClickListener {
+      final ClickCallbackListener mListener;
+  final int mSourceId;
+  public ClickCallback(ClickCallbackListener listener, int sourceId) {
+    mListener = listener;
+    mSourceId = sourceId;
+  }
+
+  
+   
+  @Override
+  public void onClick(android.view.View view0) {
+    mListener._internalCallbackOnClick(mSourceId, view0);
+   }
+   
+    public static interface ClickCallbackListener {
+      void _internalCallbackOnClick(int sourceId , android.view.View view0);
+    }
+
+}

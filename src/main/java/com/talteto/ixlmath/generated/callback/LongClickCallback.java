@@ -1,0 +1,26 @@
+package com.talteto.ixlmath.generated.callback;
+
+public final class LongClickCallback implements android.view.View.OnLongClickListener {
+      final LongClickCallbackListener mListener;
+  final int mSourceId;
+  public LongClickCallback(LongClickCallbackListener listener, int sourceId) {
+    mListener = listener;
+    mSourceId = sourceId;
+  }
+
+  
+   
+  /**
+   * The listener's result is returned as is; true marks the long click consumed, so no click
+   * follows.
+   */
+  @Override
+  public boolean onLongClick(android.view.View view0) {
+    boolean result = mListener._internalCallbackOnLongClick(mSourceId, view0);
+     return result; }
+   
+    public static interface LongClickCallbackListener {
+      boolean _internalCallbackOnLongClick(int sourceId , android.view.View view0);
+    }
+
+}

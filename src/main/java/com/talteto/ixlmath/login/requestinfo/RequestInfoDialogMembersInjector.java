@@ -1,0 +1,42 @@
+package com.talteto.ixlmath.login.requestinfo;
+
+import com.google.firebase.crashlytics.h_2;
+import com.talteto.ixlmath.dagger.base.CrashlyticsMembersInjector;
+import com.talteto.ixlmath.network.ApiRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Injects crash reporting and the API repository into a RequestInfoDialog. Each value comes from
+ * its provider on every injection.
+ */
+public final class RequestInfoDialogMembersInjector implements r4.b_2 {
+  private final Provider<h_2> crashlyticsProvider;
+  private final Provider<ApiRepository> rxApiServiceProvider;
+
+  public RequestInfoDialogMembersInjector(Provider<h_2> crashlyticsProvider,
+      Provider<ApiRepository> rxApiServiceProvider) {
+    this.crashlyticsProvider = crashlyticsProvider;
+    this.rxApiServiceProvider = rxApiServiceProvider;
+  }
+
+  public static r4.b_2 create(Provider<h_2> crashlyticsProvider,
+      Provider<ApiRepository> rxApiServiceProvider) {
+    return new RequestInfoDialogMembersInjector(crashlyticsProvider, rxApiServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Passing any object that is not a RequestInfoDialog throws a ClassCastException.
+    injectMembers((RequestInfoDialog) instance);
+  }
+
+  public void injectMembers(RequestInfoDialog instance) {
+    CrashlyticsMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+    injectRxApiService(instance, rxApiServiceProvider.get());
+  }
+
+  public static void injectRxApiService(RequestInfoDialog instance, ApiRepository rxApiService) {
+    instance.rxApiService = rxApiService;
+  }
+}

@@ -1,0 +1,14 @@
+package com.talteto.ixlmath.navigation.customcomponent
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.talteto.ixlmath.databinding.SkillPlanTitleItemBinding
+
+/**
+ * Has no bind method. Callers set the title text directly.
+ */
+class SkillPlanHeaderViewHolder(
+    binding: SkillPlanTitleItemBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    val title: TextView = binding.skillPlanTitle
+}

@@ -1,0 +1,684 @@
+package com.talteto.ixlmath.network;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Pair;
+
+import com.google.gson.JsonObject;
+import com.talteto.ixlmath.award.model.AwardsResources;
+import com.talteto.ixlmath.award.model.AwardsUpdate;
+import com.talteto.ixlmath.award.model.ElaAward;
+import com.talteto.ixlmath.award.model.ElaAwardsData;
+import com.talteto.ixlmath.award.model.ElaAwardsResources;
+import com.talteto.ixlmath.award.model.Gameboard;
+import com.talteto.ixlmath.diagnostic.model.ArenaStepState;
+import com.talteto.ixlmath.diagnostic.model.BenchmarkQuestionPracticeData;
+import com.talteto.ixlmath.diagnostic.model.DiagnosticOffer;
+import com.talteto.ixlmath.diagnostic.model.DiagnosticResultState;
+import com.talteto.ixlmath.diagnostic.model.DiagnosticScreenState;
+import com.talteto.ixlmath.diagnostic.model.HighlightTransition;
+import com.talteto.ixlmath.diagnostic.model.OutdatedDiagnosticQuestion;
+import com.talteto.ixlmath.diagnostic.model.QuestionChoice;
+import com.talteto.ixlmath.diagnostic.model.SubjectMode;
+import com.talteto.ixlmath.obveLin.model.ObveLin.ObveLinData;
+import com.talteto.ixlmath.obveLin.model.PracticeMode;
+import com.talteto.ixlmath.obveLin.model.SkillPlan;
+import com.talteto.ixlmath.obveLin.model.SkillScore;
+import com.talteto.ixlmath.obveLin.model.SpoSkillGradeData;
+import com.talteto.ixlmath.obveLin.model.Subject;
+import com.talteto.ixlmath.obveLin.model.SuggestedSkillsData;
+import com.talteto.ixlmath.livemessage.LiveMessageUpdates;
+import com.talteto.ixlmath.network.model.LoginRequest;
+import com.talteto.ixlmath.network.model.PasswordChangeRequest;
+import com.talteto.ixlmath.network.model.ServiceToken;
+import com.talteto.ixlmath.network.model.SsoService;
+import com.talteto.ixlmath.network.model.SsoSettings;
+import com.talteto.ixlmath.network.model.UserSecretWordInfo;
+import com.talteto.ixlmath.network.util.AuthTokenOperator;
+import com.talteto.ixlmath.network.util.SuccessBodyOperator;
+import com.talteto.ixlmath.practice.model.ActiveSnapshot;
+import com.talteto.ixlmath.practice.model.ApiResponse;
+import com.talteto.ixlmath.practice.model.InSkillRecommendation;
+import com.talteto.ixlmath.practice.model.PracticeSession;
+import com.talteto.ixlmath.practice.model.SkillSummaryResult;
+import com.talteto.ixlmath.practice.network.RemoteApiService;
+import com.talteto.ixlmath.practice.network.WebFontResource;
+import com.talteto.ixlmath.practice.util.ResultMapper;
+import com.talteto.ixlmath.practice.util.SingleOnMainTransformer;
+import com.talteto.ixlmath.quizzes.model.Quiz;
+import com.talteto.ixlmath.quizzes.model.QuizHomepageModel;
+import com.talteto.ixlmath.quizzes.model.QuizSubmitResponse;
+import com.talteto.ixlmath.quizzes.model.SavedQuizQuestion;
+import com.talteto.ixlmath.recommendations.model.Recommendation;
+import com.talteto.ixlmath.settings.UserSettings;
+import com.talteto.ixlmath.usermodel.AvatarFiles;
+import com.talteto.ixlmath.usermodel.AvatarInfo;
+import com.talteto.ixlmath.usermodel.MobileTranslationInfo;
+import com.talteto.ixlmath.usermodel.SettingsResponse;
+import com.talteto.ixlmath.usermodel.SkillSearchSettings;
+import com.talteto.ixlmath.usermodel.SubUserList;
+import com.talteto.ixlmath.usermodel.UserList;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import account.EditionInfo;
+import account.LoginResult;
+import account.UserProfile;
+import deeplink.DeepLinkTranslation;
+import app.midaro.participant.GroupJamExpirationData;
+import app.midaro.participant.GroupJamInvitations;
+import app.midaro.participant.GroupJamRoomInfo;
+import groupjam.GroupJamSyncData;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import playground.PlaygroundUrl;
+import playground.ReckonResult;
+import playground.SetupResult;
+import pubsub.config.PubSubGeneralData;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import rx.Observable;
+import app.skills.recent.RecentSkillsModel;
+import app.skills.recent.SkillSearchResult.SkillSearchResults;
+import accommodation.StudentStatsData;
+import video.VideoInfo;
+
+/**
+ * Thin wrapper over ApiService. Every Observable it returns is passed through
+ * SingleOnMainTransformer before callers see it. fetchAsset and skillSearch are the exceptions:
+ * they run synchronously and return plain values instead of Observables.
+ */
+public class ApiRepository implements RemoteApiService {
+
+    /**
+     * Response header that carries the SPO skills hash. getSPOSkills matches it
+     * case-insensitively, so "spo-skills-hash" is found as well.
+     */
+    public static final String SPO_SKILL_HASH_HTTP_HEADER = "SPO-SKILLS-HASH";
+    /**
+     * Response header that carries the grade tree hash, matched case-insensitively in
+     * getObveLin.
+     */
+    public static final String TREE_HASH_HTTP_HEADER = "GRADE-TREE-HASH";
+
+    private final ApiService apiService;
+    private final UserSettings sharedPreferencesHelper;
+
+    @Inject
+    public ApiRepository(ApiService apiService, UserSettings sharedPreferencesHelper) {
+        this.apiService = apiService;
+        this.sharedPreferencesHelper = sharedPreferencesHelper;
+    }
+
+    /**
+     * The raw Response<ResponseBody> reaches AuthTokenOperator before SuccessBodyOperator. Keep
+     * this order so the token step still sees the full response, headers included, rather than
+     * only the unwrapped body. The other login methods in this class use the same chain.
+     */
+    public Observable<LoginResult> userLogin(String subdomain, String username, String password, Subject[] subjects, String[] editions, String src) {
+        return apiService.userLogin(new LoginRequest(subdomain, username, password), subjects, editions, src)
+                .compose(new SingleOnMainTransformer<Response<ResponseBody>>())
+                .compose(new AuthTokenOperator(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator());
+    }
+
+    @Override
+    public Observable<ResponseBody> getRemoteFile(String url) {
+        // Sends an empty header map, so this overload adds no extra request headers.
+        return apiService.getRemoteFile(url, new HashMap<>()).compose(new SingleOnMainTransformer<>());
+    }
+
+    @Override
+    public Observable<ResponseBody> getRemoteFile(String url, Map<String, String> headers) {
+        return apiService.getRemoteFile(url, headers).compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * Blocks the calling thread until the download finishes. A network failure is thrown as
+     * IOException. BitmapFactory.decodeStream returns null when the bytes cannot be decoded as an
+     * image, so callers must handle a null Bitmap.
+     */
+    public Bitmap fetchAsset(String url) throws IOException {
+        return BitmapFactory.decodeStream(apiService.fetchAsset(url).execute().body().byteStream());
+    }
+
+    @Override
+    public Observable<WebFontResource> getResources() {
+        return apiService.getResources().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ActiveSnapshot> getActiveSnapshot() {
+        return apiService.getActiveSnapshot().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<DiagnosticResultState> gradeDiagnosticQuestion(String reckonUrl, boolean correct, String source) {
+        return apiService.gradeDiagnosticQuestion(reckonUrl, correct, source).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<OutdatedDiagnosticQuestion> getDiagnosticQuestion(String questionUrl) {
+        return apiService.getDiagnosticQuestion(questionUrl).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ApiResponse> sendCeaseQuestion(String questionUrl, String source) {
+        return apiService.sendCeaseQuestion(questionUrl, source).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<List<SkillScore>> updateSkillScoreData(String type, String url) {
+        return apiService.updateSkillScoreData(type, url).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<QuizHomepageModel> fetchQuizHomepage(String url) {
+        return apiService.fetchQuizHomepage(url).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<RecentSkillsModel> fetchRecentSkills() {
+        return apiService.fetchRecentSkills().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<Quiz> getQuiz(long quizId) {
+        return apiService.getQuiz(quizId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> loadNewQuestion(String url, String source) {
+        return apiService.loadNewQuestion(url, source).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> sendFormattedUserAnswer(String reckonUrl, RequestBody body) {
+        return apiService.sendFormatedUserAnswer(reckonUrl, body).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<SavedQuizQuestion> saveQuizGuess(RequestBody body) {
+        return apiService.saveQuizGuess(body).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<QuizSubmitResponse> submitQuiz(long quizId) {
+        return apiService.submitQuiz(quizId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<QuestionChoice> getQuestionChoice(int subject) {
+        return apiService.getQuestionChoice(subject).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<BenchmarkQuestionPracticeData> getBenchmarkQuestion(String benchmarkSuggestedQuestionUrl) {
+        return apiService.getBenchmarkQuestion(benchmarkSuggestedQuestionUrl).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> getAudioTest(String toLanguageCode) {
+        return apiService.getAudioTest(toLanguageCode).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<List<MobileTranslationInfo>> fetchTranslationLanguages() {
+        return apiService.fetchTranslationLanguages().compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * The request path comes from practiceMode.getPracticeUrlString(), so practiceMode must not be
+     * null. The remaining arguments are forwarded in the same order.
+     */
+    public Observable<ReckonResult> reckon(PracticeMode practiceMode, String studentId, String ability, String skill, RequestBody result) {
+        return apiService.reckon(practiceMode.getPracticeUrlString(), studentId, ability, skill, result).compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * Same path rule as reckon: practiceMode supplies the URL string and must not be null.
+     */
+    public Observable<List<JsonObject>> spawn(PracticeMode practiceMode, String studentId, String ability, String skill, String source) {
+        return apiService.spawn(practiceMode.getPracticeUrlString(), studentId, ability, skill, source).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<PlaygroundUrl> loadPlaygroundUrl(String url) {
+        return apiService.loadUrl(url).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> requestSampleQuestion(String url, String student) {
+        return apiService.requestSampleQuestion(url, student).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ElaAward> revealElaAward(long userId, long revealCount, String student) {
+        return apiService.revealElaAward(userId, revealCount, student).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<AwardsUpdate> revealSquare(long userId, int xCoordinate, int yCoordinate) {
+        return apiService.revealSquare(userId, xCoordinate, yCoordinate).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<PracticeSession> setupPractice(long userId) {
+        return apiService.setupPractice(userId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<DiagnosticScreenState> setupArena(String homepageUrl) {
+        return apiService.setupArena(homepageUrl).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<DiagnosticScreenState> setupBenchmarkArena(String homepageUrl, String customizeState, String source) {
+        return apiService.setupBenchmarkArena(homepageUrl, customizeState, source).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ArenaStepState> gradeBenchmarkQuestion(Boolean correct, String questionUrl, String studentId, String source) {
+        return apiService.gradeBenchmarkQuestion(correct, questionUrl, studentId, source).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<List<SkillPlan>> getSkillPlans(String customSkillPlanUrl, Subject[] subjects) {
+        return apiService.getSkillPlans(customSkillPlanUrl, subjects).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> modifySubusers(SubUserList subUsers) {
+        return apiService.modifySubusers(subUsers).compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * Synchronous. The call runs on the caller's thread and its network failures surface as
+     * IOException. The Response is returned unwrapped, so the caller must check isSuccessful().
+     */
+    public Response<SkillSearchResults> skillSearch(String query, SkillSearchSettings skillSearchSettings) throws IOException {
+        // Queries are capped at 256 characters before sending. A 300-character query sends only
+        // its first 256 characters, and a query of 256 or fewer goes through unchanged. A null
+        // query throws here, before any request is made.
+        String sanitizedQuery = query.length() > 256 ? query.substring(0, 256) : query;
+        return apiService.skillSearch(sanitizedQuery, skillSearchSettings).execute();
+    }
+
+    public Observable<ResponseBody> changePassword(PasswordChangeRequest passwordChangeRequest) {
+        return apiService.changePassword(passwordChangeRequest).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<AwardsResources> getAwardsResource(long userId) {
+        return apiService.getAwardsResource(userId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ElaAwardsResources> getElaAwardsResources(long userId, String studentId) {
+        return apiService.getElaAwardsResources(userId, studentId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<Gameboard> getAwardsData(long userId, long bannerId) {
+        return apiService.getAwardsData(userId, bannerId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ElaAwardsData> getElaAwardsData(long userId, long bannerId, String studentId) {
+        return apiService.getElaAwardsData(userId, bannerId, studentId).compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * Same token chain as userLogin, in the same order. The secret word travels inside
+     * UserSecretWordInfo, not as a separate argument.
+     */
+    public Observable<LoginResult> subUserLogin(long userId, String secretWord, String identifier) {
+        return apiService.subUserLogin(new UserSecretWordInfo(userId, secretWord, identifier))
+                .compose(new SingleOnMainTransformer<>())
+                .compose(new AuthTokenOperator(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator());
+    }
+
+    public Observable<ResponseBody> signUpForMarketingEmail(String emailAddress, String firstName, String lastName, String identifier) {
+        return apiService.signUpForMarketingEmail(emailAddress, firstName, lastName, identifier)
+                .compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * The sixteen fields are forwarded positionally with no renaming. Swapping two arguments here
+     * silently swaps them in the request.
+     */
+    public Observable<ResponseBody> contactUs(String field1, String field2, String field3, String field4, String field5, String field6, String field7,
+                                              String field8, String field9, String field10, String field11, String field12, String field13,
+                                              String field14, String field15, String field16) {
+        return apiService.contactUs(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13,
+                field14, field15, field16)
+                .compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<SkillSummaryResult> getSkillSummary(String skillSummaryUrl) {
+        return apiService.getSkillSummary(skillSummaryUrl).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<SsoSettings> validateCustomDomain(String customDomain) {
+        return apiService.validateCustomDomain(customDomain).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<LoginResult> refreshSubAccounts() {
+        return apiService.refreshSubAccounts().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<SettingsResponse> refreshSettings(String url) {
+        return apiService.refreshSettings(url).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<SetupResult> setup(String setupUrl) {
+        return apiService.setup(setupUrl).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<DeepLinkTranslation> translateUrlForDeepLinking(String edition, String subdomain) {
+        return apiService.translateUrlForDeepLinking(edition, subdomain).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> sendForgotUsernameEmail(String username) {
+        return apiService.sendForgotUsernameEmail(username).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> sendPasswordResetEmail(String username, String subdomain) {
+        return apiService.sendPasswordResetEmail(username, subdomain).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> sendSecretWordResetEmail() {
+        return apiService.sendSecretWordResetEmail().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<GroupJamSyncData> syncJam(int jamId) {
+        return apiService.syncJam(jamId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> exitJam() {
+        return apiService.exitJam().compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * Each changeProfile* helper sets exactly one slot of changeProfileSetting and passes null for
+     * the other four. The slot order is firstName, lastName, emailAddress, displayName,
+     * userAvatar. The email address therefore goes third.
+     */
+    public Observable<ResponseBody> changeProfileEmailAddress(String emailAddress) {
+        return changeProfileSetting(null, null, emailAddress, null, null);
+    }
+
+    public Observable<ResponseBody> changeProfileFirstName(String firstName) {
+        return changeProfileSetting(firstName, null, null, null, null);
+    }
+
+    public Observable<ResponseBody> changeProfileLastName(String lastName) {
+        return changeProfileSetting(null, lastName, null, null, null);
+    }
+
+    /**
+     * The avatar is the fifth and last slot.
+     */
+    public Observable<ResponseBody> changeProfileAvatar(String userAvatar) {
+        return changeProfileSetting(null, null, null, null, userAvatar);
+    }
+
+    /**
+     * The display name is the fourth slot, ahead of userAvatar.
+     */
+    public Observable<ResponseBody> changeProfileDisplayName(String displayName) {
+        return changeProfileSetting(null, null, null, displayName, null);
+    }
+
+    /**
+     * All five values go to the service in this order, nulls included. The shared helpers depend
+     * on this parameter order.
+     */
+    public Observable<ResponseBody> changeProfileSetting(String firstName, String lastName, String emailAddress, String displayName, String userAvatar) {
+        return apiService.changeProfileSetting(firstName, lastName, emailAddress, displayName, userAvatar)
+                .compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<Boolean> acknowledgeMessage(int messageId, String url) {
+        return apiService.acknowledgeMessage(messageId, url).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<Boolean> isStrictPrivacyUser() {
+        return apiService.isStrictPrivacyUser().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> recordInstallDate(String url, String creationTime, String timezone, String device) {
+        return apiService.recordInstallDate(url, creationTime, timezone, device).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> setHideTimer(boolean value) {
+        return apiService.setHideTimer(value).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> setEnableMathInSpanish(boolean value) {
+        return apiService.setEnableMathInSpanish(value).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> setShowGradeLevels(boolean value) {
+        return apiService.setShowGradeLevels(value).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> setEnableOptionalAudio(boolean value) {
+        return apiService.setEnableOptionalAudio(value).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> setDiagnosticSubjectMode(SubjectMode subjectMode) {
+        return apiService.setDiagnosticSubjectMode(subjectMode).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> setTranslationLanguage(int toLanguageCode) {
+        return apiService.setTranslationLanguage(toLanguageCode).compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * The request sends only subject.getShortName(). The full Subject is attached to the parsed
+     * body afterwards, in the mapper below. Emits a pair of the server's tree hash and the tree
+     * data. The hash is null when the response lacks the GRADE-TREE-HASH header.
+     */
+    public Observable<Pair<String, ObveLinData>> getObveLin(Subject subject, String obveLinUrl, String hash, String source) {
+        return apiService.getObveLin(subject.getShortName(), obveLinUrl, hash, source)
+                .compose(new SingleOnMainTransformer<Response<ObveLinData>>())
+                .lift(new ResultMapper<Response<ObveLinData>, Pair<String, ObveLinData>>() {
+                    // Runs after SingleOnMainTransformer, because lift is applied after compose in
+                    // this chain.
+                    @Override
+                    public Pair<String, ObveLinData> onNextWithThrow(Response<ObveLinData> obveLinResponse) {
+                        // A non-2xx response becomes an HttpException, so subscribers get onError
+                        // instead of a pair with an empty body.
+                        if (!obveLinResponse.isSuccessful()) {
+                            throw new HttpException(obveLinResponse);
+                        }
+                        // The body is tagged with the requested subject before it is emitted, so
+                        // downstream code can read the subject from the data alone.
+                        ObveLinData obveLinData = obveLinResponse.body();
+                        obveLinData.setSubject(subject);
+
+                        // Stays null if no header name matches. Callers receive the null hash in
+                        // the pair's first slot.
+                        String returnedHash = null;
+                        // Header names are compared ignoring case, and the loop stops at the first
+                        // match. If the header appears more than once, get(key) returns a single
+                        // value for that name.
+                        for (String key : obveLinResponse.headers().names()) {
+                            if (TREE_HASH_HTTP_HEADER.equalsIgnoreCase(key)) {
+                                returnedHash = obveLinResponse.headers().get(key);
+                                break;
+                            }
+                        }
+
+                        return new Pair<>(returnedHash, obveLinData);
+                    }
+                });
+    }
+
+    public Observable<List<Recommendation>> getRecommendations(Subject[] subjects, String recUrl, List<Long> skills) {
+        return apiService.getRecommendations(subjects, recUrl, skills).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<List<Recommendation>> getGradeEntryRecommendations(Subject[] subjects, String recUrl, List<Long> skills, long gradeEntry) {
+        return apiService.getGradeEntryRecommendations(subjects, recUrl, skills, gradeEntry).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<StudentStatsData> getStudentStatsData() {
+        return apiService.getStudentStatsData().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ResponseBody> logout(String subdomain) {
+        return apiService.logout(subdomain).compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * Sends cachedSpoSkillsHash and emits a pair of the server's SPO-SKILLS-HASH header value and
+     * the body. Unlike getObveLin, the body is not modified before it is emitted.
+     */
+    public Observable<Pair<String, SpoSkillGradeData>> getSPOSkills(String cachedSpoSkillsHash, Subject[] subjects, String url) {
+        return apiService.getSPOSkills(cachedSpoSkillsHash, subjects, url)
+                .compose(new SingleOnMainTransformer<Response<SpoSkillGradeData>>())
+                .lift(new ResultMapper<Response<SpoSkillGradeData>, Pair<String, SpoSkillGradeData>>() {
+                    @Override
+                    public Pair<String, SpoSkillGradeData> onNextWithThrow(Response<SpoSkillGradeData> spoGradeResultResponse) {
+                        // A non-2xx response is turned into an HttpException and reaches
+                        // subscribers as onError.
+                        if (!spoGradeResultResponse.isSuccessful()) {
+                            throw new HttpException(spoGradeResultResponse);
+                        }
+                        SpoSkillGradeData spoSkillGradeData = spoGradeResultResponse.body();
+
+                        // Stays null when the SPO-SKILLS-HASH header is absent.
+                        String returnedHash = null;
+                        for (String key : spoGradeResultResponse.headers().names()) {
+                            if (SPO_SKILL_HASH_HTTP_HEADER.equalsIgnoreCase(key)) {
+                                returnedHash = spoGradeResultResponse.headers().get(key);
+                                break;
+                            }
+                        }
+
+                        return new Pair<>(returnedHash, spoSkillGradeData);
+                    }
+                });
+    }
+
+    /**
+     * The ServiceToken bundles subdomain, src, clone and identifier. subjects, editions and
+     * loginID go to the service as separate arguments. The token chain order matches userLogin.
+     */
+    public Observable<LoginResult> oAuthLogin(String subdomain, String src, SsoService clone, String identifier, Subject[] subjects, String[] editions, String loginID) {
+        return apiService.ssoLogin(new ServiceToken(subdomain, src, clone, identifier), subjects, editions, loginID)
+                .compose(new SingleOnMainTransformer<>())
+                .compose(new AuthTokenOperator(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator());
+    }
+
+    public Observable<VideoInfo> fetchVideoInfo(long videoId) {
+        return apiService.fetchVideoInfo(videoId).compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * Emits UserProfile rather than LoginResult. The token chain is still AuthTokenOperator
+     * followed by SuccessBodyOperator.
+     */
+    public Observable<UserProfile> qrCodeLogin(String subdomain, String token, String uuid, Subject[] subjects, String[] editions, String src) {
+        return apiService.qrCodeLogin(subdomain, token, uuid, subjects, editions, src)
+                .compose(new SingleOnMainTransformer<>())
+                .compose(new AuthTokenOperator(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator());
+    }
+
+    public Observable<LoginResult> internalLogin(String subdomain, String token, String identifier) {
+        return apiService.internalLogin(subdomain, token, identifier)
+                .compose(new SingleOnMainTransformer<>())
+                .compose(new AuthTokenOperator(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator());
+    }
+
+    public Observable<LoginResult> ltiTokenLogin(String token, String ltiMessageId, String identifier) {
+        return apiService.ltiTokenLogin(token, ltiMessageId, identifier)
+                .compose(new SingleOnMainTransformer<>())
+                .compose(new AuthTokenOperator(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator());
+    }
+
+    public Observable<Boolean> qrCodeAvailable(String schoolToken) {
+        return apiService.qrCodeAvailable(schoolToken).compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * Only AuthTokenOperator is applied here, so callers receive the raw Response<ResponseBody>
+     * and must check success and read the body themselves.
+     */
+    public Observable<Response<ResponseBody>> loginAsGuest(String identifier) {
+        return apiService.loginAsGuest(new LoginRequest(identifier))
+                .compose(new SingleOnMainTransformer<>())
+                .compose(new AuthTokenOperator(sharedPreferencesHelper));
+
+    }
+
+    /**
+     * All four strings are forwarded unchanged, in this order.
+     */
+    public Observable<InSkillRecommendation> fetchInSkillRecommendations(String xAccessToken, String s, String xStudentId, String toString) {
+        return apiService.fetchInSkillRecommendations(xAccessToken, s, xStudentId, toString).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<UserList> getRoster() {
+        return apiService.getRoster().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<DiagnosticOffer> diagnosticOffer() {
+        return apiService.diagnosticOffer().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<GroupJamInvitations> getJamStudentInvitations() {
+        return apiService.getJamStudentInvitations().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<GroupJamRoomInfo> joinJamRoom(int jamId) {
+        return apiService.joinJamRoom(jamId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<GroupJamExpirationData> checkJamExpiration(int jamId) {
+        return apiService.checkJamExpiration(jamId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<ArrayList<AvatarFiles>> getDefaultAvatars() {
+        return apiService.getDefaultAvatars().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> fetchJamQuestionReview(int jamId, String questionUrl) {
+        return apiService.fetchJamQuestionReview(jamId, questionUrl).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> fetchJamQuestion(int jamId, String questionUrl) {
+        return apiService.fetchJamQuestion(jamId, questionUrl).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> submitJamAnswer(RequestBody answer) {
+        return apiService.submitJamAnswer(answer).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<HighlightTransition> getDiagnosticHighlight() {
+        return apiService.getDiagnosticHighlight().compose(new SingleOnMainTransformer<>());
+    }
+
+    /**
+     * Overload of getDiagnosticQuestion that also sends questionsComplete. The single-argument
+     * version sends only the URL.
+     */
+    public Observable<OutdatedDiagnosticQuestion> getDiagnosticQuestion(String questionUrl, int questionsComplete) {
+        return apiService.getDiagnosticQuestion(questionUrl, questionsComplete).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<List<EditionInfo>> getDefaultEditions(String url, String[] subjs) {
+        return apiService.getDefaultEditions(url, subjs).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<SuggestedSkillsData> updateSuggestedSkills() {
+        return apiService.updateSuggestedSkills().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<AvatarInfo> updateAvatar(long userId, int avatarId, int colorId) {
+        return apiService.updateAvatar(userId, avatarId, colorId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<AvatarInfo> updateAvatarElaAwards(long userId) {
+        return apiService.updateAvatarElaAwards(userId).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<PubSubGeneralData> fetchGeneralPubSubConnection() {
+        return apiService.fetchGeneralPubSubConnection().compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<LiveMessageUpdates> fetchNewMessages(String[] lastMessageIds) {
+        return apiService.fetchNewMessages(lastMessageIds).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> sendVideoClose(String sessionId, String auth, int timestamp) {
+        return apiService.sendVideoClose(sessionId, auth, timestamp).compose(new SingleOnMainTransformer<>());
+    }
+
+    public Observable<JsonObject> sendVideoOpen(String sessionId, String url) {
+        return apiService.sendVideoOpen(sessionId, url).compose(new SingleOnMainTransformer<>());
+    }
+}

@@ -1,0 +1,33 @@
+package com.talteto.ixlmath.practice.dialog
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.talteto.ixlmath.R
+import com.talteto.ixlmath.application.BasePracticeActivity
+import com.talteto.ixlmath.util.MessageDialogFragment
+
+class IncompleteAnswerDialog: MessageDialogFragment(), PracticeDialog{
+
+    private lateinit var _context: Context
+
+    override fun setup(builder: AlertDialog.Builder) {
+        builder.setTitle(_context.getString(R.string.incomplete_answer_dialog_title))
+        builder.setMessage(_context.getString(R.string.incomplete_answer_dialog_message))
+
+        builder.setNegativeButton(_context.getString(R.string.cancel)) { _, _ ->
+            dismiss()
+        }
+        // Does nothing when the host activity is not a BasePracticeActivity.
+        builder.setPositiveButton(_context.getString(R.string.submit)) { _, _ ->
+            (getActivity() as? BasePracticeActivity)?.basePracticeViewModel?.submitIncompleteAnswer()
+        }
+    }
+
+    override fun show(activity: BasePracticeActivity, tag: String) {
+        // Must run before show(), because setup() reads the lateinit _context and would throw if
+        // it were unset.
+        _context = DialogUtils.getLocalContext(activity.basePracticeViewModel, activity)
+        show(activity.supportFragmentManager, tag)
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.talteto.ixlmath.practice.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.talteto.ixlmath.StyleableAttributes;
+import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
+import com.talteto.ixlmath.databinding.SkillSummaryStatBinding;
+
+/**
+ * A vertical stat showing a title above a value box. Colors, title and background come from the
+ * SkillSummaryStatView styleable attributes.
+ */
+public class SkillSummaryStatView extends LinearLayout {
+
+    private LinearLayout valueBackground;
+    private TextViewWithTypeface titleTextView;
+    private TextViewWithTypeface valueTextView;
+
+    public SkillSummaryStatView(Context context) {
+        this(context, null);
+    }
+
+    public SkillSummaryStatView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SkillSummaryStatView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setOrientation(VERTICAL);
+        SkillSummaryStatBinding binding = SkillSummaryStatBinding.inflate(LayoutInflater.from(context), this, true);
+        valueBackground = binding.skillSummaryStatValueContainer;
+        titleTextView = binding.skillSummaryStatTitle;
+        valueTextView = binding.skillSummaryStatValue;
+
+        // Indices follow the order of StyleableAttributes.SkillSummaryStatView: 0 is the title
+        // text, 1 the title color (default white), 2 the value background, 3 the value color
+        // (default black).
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.SkillSummaryStatView, defStyle, 0);
+        try {
+            //background for the value box
+            valueBackground.setBackground(typedArray.getDrawable(2));
+
+            //color of the title text
+            int titleTextColor = typedArray.getColor(1, Color.WHITE);
+            titleTextView.setTextColor(titleTextColor);
+            titleTextView.setText(typedArray.getString(0));
+
+
+            //color of the value text
+            int valueTextColor = typedArray.getColor(3, Color.BLACK);
+            valueTextView.setTextColor(valueTextColor);
+
+        } finally {
+            // Recycled in finally, so the TypedArray is released even if reading an attribute
+            // throws.
+            typedArray.recycle();
+        }
+    }
+
+    public void setTitle(String title) {
+        if (titleTextView != null) {
+            titleTextView.setText(title);
+            invalidate();
+            // New text can change the measured size, so a layout pass is requested as well as a
+            // redraw.
+            requestLayout();
+        }
+    }
+
+    public void setValue(String value) {
+        if (valueTextView != null) {
+            valueTextView.setText(value);
+            invalidate();
+            requestLayout();
+        }
+    }
+
+}

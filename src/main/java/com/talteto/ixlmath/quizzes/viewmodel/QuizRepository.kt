@@ -1,0 +1,102 @@
+package com.talteto.ixlmath.quizzes.viewmodel
+
+import com.google.gson.l_2
+import com.talteto.ixlmath.obveLin.SkillRepository
+import com.talteto.ixlmath.network.ApiRepository
+import com.talteto.ixlmath.network.ServerErrorParser
+import com.talteto.ixlmath.quizzes.model.Quiz
+import com.talteto.ixlmath.quizzes.model.QuizHomepageModel
+import com.talteto.ixlmath.quizzes.model.QuizModel
+import com.talteto.ixlmath.quizzes.model.QuizSubmitResponse
+import com.talteto.ixlmath.quizzes.model.SavedQuizQuestion
+import com.talteto.ixlmath.settings.UserSettings
+import java.nio.charset.StandardCharsets
+import javax.inject.Inject
+import status.QuizStatus
+import okhttp3.MediaType
+import okhttp3.g0_2
+import rx.functions.b_2
+
+class QuizRepository @Inject constructor(
+    private val rxApiService: ApiRepository,
+    private val skillProvider: SkillRepository,
+    private val sharedPreferencesHelper: UserSettings,
+    private val serverDefinedErrorHelper: ServerErrorParser,
+) {
+    /**
+     * Results arrive only through the callbacks; failures are first passed through
+     * handleQuizError.
+     */
+    fun getQuiz(quizId: Long,
+                onFetchSuccess: b_2<Quiz>,
+                onError: b_2<Throwable>) {
+        rxApiService.getQuiz(quizId).subscribe(
+            { onFetchSuccess.call(it) },
+            { error -> handleQuizError(error, onError) }
+        )
+    }
+
+    fun getQuizHomepage(onFetchSuccess: b_2<QuizHomepageModel>,
+                        onError: b_2<Throwable>) {
+        rxApiService.fetchQuizHomepage(sharedPreferencesHelper.ixlEdition).subscribe(
+            { onFetchSuccess.call(it) },
+            { error -> handleQuizError(error, onError) }
+        )
+    }
+
+    // A quiz is unsupported when any of its questions belongs to a disabled skill
+    fun isQuizSupported(quiz: Quiz): Boolean {
+        quiz.quizQuestions.forEach {
+            // Questions without skill info look up id 0; a skill that is not found counts as
+            // supported.
+            val skill = skillProvider.getSkill(it.skillInfo?.skillId ?: 0L)
+            if (skill != null && skill.isDisabled) return false
+        }
+        return true
+    }
+
+    fun submitAnswer(guessJson: l_2,
+                     onFetchSuccess: b_2<SavedQuizQuestion>,
+                     onError: b_2<Throwable>) {
+        // The guess JSON is sent as UTF-8 bytes labelled application/json.
+        val body = g0_2.create(
+            MediaType.parse("application/json"), guessJson.toString().toByteArray(StandardCharsets.UTF_8)
+        )
+        rxApiService.saveQuizGuess(body).subscribe(
+            { onFetchSuccess.call(it) },
+            { error -> handleQuizError(error, onError) }
+        )
+    }
+
+    fun submitQuiz(quizId: Long,
+                   onSuccess: b_2<QuizSubmitResponse>,
+                   onError: b_2<Throwable>) {
+        rxApiService.submitQuiz(quizId).subscribe(
+            { response ->
+                val quiz = getQuizzesAssigned().firstOrNull{ it.quizId == quizId }
+                quiz?.status = QuizStatus.SUBMITTED
+                onSuccess.call(response)
+            },
+            { error -> handleQuizError(error, onError) }
+        )
+    }
+
+    private fun getQuizzesAssigned(): List<QuizModel> {
+        return skillProvider.getSuggestedSkills()?.assignedQuizModels ?: emptyList()
+    }
+
+    /**
+     * A server-defined error is replaced by its parsed form; when it is not server-defined or
+     * parsing returns null, the original throwable is passed on.
+     */
+    private fun handleQuizError(e: Throwable, onError: b_2<Throwable>) {
+        if (serverDefinedErrorHelper.isServerDefinedError(e)) {
+            val error = serverDefinedErrorHelper.parseServerDefinedError(e)
+            if (error != null) {
+                onError.call(error)
+                return
+            }
+        }
+        onError.call(e)
+    }
+}

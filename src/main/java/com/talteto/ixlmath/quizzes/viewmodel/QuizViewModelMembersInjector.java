@@ -1,0 +1,56 @@
+package com.talteto.ixlmath.quizzes.viewmodel;
+
+import com.talteto.ixlmath.obveLin.SkillRepository;
+import com.talteto.ixlmath.settings.UserSettings;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the two fields of QuizViewModelFactory that its constructor does not take.
+ * QuizViewModelFactoryProvider also calls the static setters below.
+ */
+public final class QuizViewModelMembersInjector implements r4.b_2 {
+  private final Provider<UserSettings> sharedPreferencesHelperProvider;
+
+  private final Provider<SkillRepository> skillProvider;
+
+  public QuizViewModelMembersInjector(
+      Provider<UserSettings> sharedPreferencesHelperProvider,
+      Provider<SkillRepository> skillProvider) {
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+    this.skillProvider = skillProvider;
+  }
+
+  public static r4.b_2 create(
+      Provider<UserSettings> sharedPreferencesHelperProvider,
+      Provider<SkillRepository> skillProvider) {
+    return new QuizViewModelMembersInjector(sharedPreferencesHelperProvider, skillProvider);
+  }
+
+  /**
+   * Assigns the field directly, so it must stay non-private and in this package.
+   */
+  public static void injectSharedPreferencesHelper(QuizViewModelFactory instance,
+      UserSettings sharedPreferencesHelper) {
+    instance.sharedPreferencesHelper = sharedPreferencesHelper;
+  }
+
+  public static void injectSkillProvider(QuizViewModelFactory instance,
+      SkillRepository skillProvider) {
+    instance.skillProvider = skillProvider;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((QuizViewModelFactory) instance);
+  }
+
+  /**
+   * Overwrites both fields even if they were already set, for example by
+   * QuizViewModelFactoryProvider.get().
+   */
+  public void injectMembers(QuizViewModelFactory instance) {
+    injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+    injectSkillProvider(instance, skillProvider.get());
+  }
+}

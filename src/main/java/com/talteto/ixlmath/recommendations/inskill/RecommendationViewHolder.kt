@@ -1,0 +1,11 @@
+package com.talteto.ixlmath.recommendations.inskill
+
+import androidx.recyclerview.widget.RecyclerView
+import com.talteto.ixlmath.databinding.IsrItemBinding
+
+/**
+ * Holds the item binding so the adapter can reach its views directly.
+ */
+internal class RecommendationViewHolder(
+    val binding: IsrItemBinding
+) : RecyclerView.ViewHolder(binding.root)

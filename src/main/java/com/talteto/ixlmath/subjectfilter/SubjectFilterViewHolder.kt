@@ -1,0 +1,9 @@
+package com.talteto.ixlmath.subjectfilter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.talteto.ixlmath.databinding.ItemFilterDropdownBinding
+
+/**
+ * Keeps the dropdown item binding so bound rows reuse it.
+ */
+class SubjectViewHolder(val binding: ItemFilterDropdownBinding) : RecyclerView.ViewHolder(binding.root)

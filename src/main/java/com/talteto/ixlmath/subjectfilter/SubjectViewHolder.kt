@@ -1,0 +1,11 @@
+package com.talteto.ixlmath.subjectfilter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.talteto.ixlmath.databinding.ItemFilterBinding
+
+/**
+ * ViewHolder that holds the Binding of a filter item
+ *
+ * @param binding An ItemFilterBinding
+ */
+class SubjectViewHolder(val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,28 @@
+package com.talteto.ixlmath.suggestedSkills
+
+import com.talteto.ixlmath.R
+import com.talteto.ixlmath.obveLin.model.SuggestedSkillWithTeacher
+import com.talteto.ixlmath.obveLin.model.TeacherIdAndName
+import com.talteto.ixlmath.quizzes.model.QuizModel
+import com.talteto.ixlmath.subjectfilter.TeacherFilter
+
+/**
+ * Lets every skill and quiz through. The names are read from the fragment each time, so the
+ * fragment must be attached.
+ */
+class AllTeachersFilter(
+    private val fragment: FromYourTeacherFragment,
+    teacher: TeacherIdAndName
+) : TeacherFilter(teacher) {
+
+    override fun getTeacherName(): String = fragment.getString(R.string.teacher_filter_all_text)
+
+    override fun getTeacherListName(): String = fragment.getString(R.string.teacher_filter_all_list_text)
+
+    override fun isAllTeacherFilter(): Boolean = true
+
+    override fun filterSuggestedSkills(list: List<SuggestedSkillWithTeacher>): List<SuggestedSkillWithTeacher> =
+        list
+
+    override fun filterQuizzes(list: List<QuizModel>): List<QuizModel> = list
+}

@@ -1,0 +1,18 @@
+package com.talteto.ixlmath.suggestedSkills
+
+import android.content.Context
+import com.talteto.ixlmath.obveLin.SkillRepository
+import com.talteto.ixlmath.quizzes.model.QuizModel
+import com.talteto.ixlmath.util.ViewUtils
+import quizdata.QuizStatus
+
+fun SkillRepository.getQuizzesForDisplay(context: Context): List<QuizModel> {
+    // Phones always get an empty list; tablets get assigned quizzes minus submitted ones, or empty
+    // if none.
+    return if (ViewUtils.isTablet(context)) {
+        this.getSuggestedSkills()?.getAssignedQuizModels()?.filterNot { quiz -> quiz.status == QuizStatus.SUBMITTED }
+            .orEmpty()
+    } else {
+        emptyList()
+    }
+}

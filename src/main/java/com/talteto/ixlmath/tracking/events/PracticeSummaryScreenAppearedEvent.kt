@@ -1,0 +1,13 @@
+package com.talteto.ixlmath.tracking.events
+
+import com.talteto.ixlmath.obveLin.model.Skill
+
+class PracticeSummaryScreenAppearedEvent
+/**
+ * Name is fixed per event class.
+ */
+constructor(skill: Skill) : SkillEvent(skill) {
+
+    override val eventName: String
+        get() = "Prac_Summary_Screen_Appeared"
+}

@@ -1,0 +1,12 @@
+package com.talteto.ixlmath.tracking.events
+
+import com.talteto.ixlmath.obveLin.model.Skill
+
+/**
+ * Tracking event for when the user touches the "Sign In" button
+ */
+class VideoPreviewSignInEvent(skill: Skill) : SkillEvent(skill) {
+
+    /** Stable identifier for this event */
+    override fun getEventName() = "Video_Preview_Sign_In"
+}

@@ -1,0 +1,12 @@
+package com.talteto.ixlmath.tracking.events
+
+import com.talteto.ixlmath.obveLin.model.Skill
+
+/**
+ * Tracking event for when the user taps on "See more videos" button on the end of video view.
+ */
+class VideoSeeMoreVideosEvent(skill: Skill) : SkillEvent(skill) {
+
+    /** Stable identifier for this event */
+    override fun getEventName() = "Video_See_More_Videos"
+}

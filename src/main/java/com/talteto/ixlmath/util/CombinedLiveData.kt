@@ -1,0 +1,33 @@
+package com.talteto.ixlmath.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+class CombinedLiveData(private val collection : Collection<LiveData<Any?>>, private val combineFunc : (List<Any?>) -> Any?) : MediatorLiveData<Any?>(), Observer<Any?> {
+
+    /**
+     * Until every source is added, onChanged is ignored, so no partial list is combined; init
+     * emits the first result.
+     */
+    private var ready = false
+
+    init {
+        collection.forEach { addSource(it, this) }
+        ready = true
+        setValue(combineFunc(getValues()))
+    }
+
+    private fun getValues() : List<Any?> {
+        return collection.map { it.value }.toList()
+    }
+
+    override fun onChanged(o: Any?) {
+        if (!ready)
+            return
+
+        // postValue means several source changes before the main thread runs yield one combined
+        // result.
+        postValue(combineFunc(getValues()))
+    }
+}

@@ -1,0 +1,8 @@
+package com.talteto.ixlmath.util;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface EmptyContract {
+
+}

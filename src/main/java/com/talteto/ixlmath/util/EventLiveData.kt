@@ -1,0 +1,28 @@
+package com.talteto.ixlmath.util
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * A [LiveData] that notifies its [Observer]s of new values
+ * only when a new value has been explicitly set.
+ */
+class EventLiveData<T : Any> : LiveData<T>() {
+
+    fun fireEvent(event: T) {
+        postValue(event)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+
+        super.observe(owner, Observer { data ->
+            data?.let {
+                observer.onChanged(data)
+                // Resetting to null, which this wrapper skips, keeps the same event from reaching
+                // a later or re-subscribed observer.
+                postValue(null)
+            }
+        })
+    }
+}

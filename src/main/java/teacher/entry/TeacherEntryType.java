@@ -1,0 +1,43 @@
+package teacher.entry;
+
+import enums.EnumEntryList;
+import enums.EnumEntryLists;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Declaration order matters: EntryTypeLookup maps raw ints by ordinal, e.g. 0 is
+ * DIAGNOSTIC_BANNER, 4 BENCHMARK_BANNER.
+ */
+public enum TeacherEntryType {
+    DIAGNOSTIC_BANNER(true),
+    QUIZ(false),
+    SUGGESTED_SKILL(false),
+    BLANK(false),
+    BENCHMARK_BANNER(true);
+    
+    private final boolean isBanner;
+    
+    TeacherEntryType(boolean isBanner) {
+        this.isBanner = isBanner;
+    }
+
+    public final boolean isBanner() {
+        return this.isBanner;
+    }
+    // <editor-fold defaultstate="collapsed" desc="Kotlin compiler gen">
+
+    private static final EnumEntryList $ENTRIES;
+
+    @NotNull
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    static {
+        // Built once from values() when the class loads.
+        $ENTRIES = EnumEntryLists.enumEntries(values());
+    }
+    // </editor-fold>
+
+}
