@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.DialogFragmentDismissListener
 import com.talteto.ixlmath.application.MainTab
-import com.talteto.ixlmath.award.model.Award
+import com.talteto.ixlmath.award.model.AwardSquare
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.AwardDialogBinding
 import com.talteto.ixlmath.obveLin.model.Subject
@@ -24,7 +24,7 @@ import java.util.Random
 
 class AwardDialogFragment2 : AwardFragment<AwardDialogBinding>() {
 
-    private lateinit var award: Award
+    private lateinit var award: AwardSquare
     private var callback: DialogFragmentDismissListener? = null
     private var listener: MathAwardsActionListener? = null
 
@@ -70,7 +70,7 @@ class AwardDialogFragment2 : AwardFragment<AwardDialogBinding>() {
         val args = requireArguments()
         // The "award" key must match the one written in newInstance; award is set here so
         // onViewCreated, which runs after this method, can read it.
-        award = args.getSerializable("award") as Award
+        award = args.getSerializable("award") as AwardSquare
 
         return view
     }
@@ -271,7 +271,7 @@ class AwardDialogFragment2 : AwardFragment<AwardDialogBinding>() {
     }
 
     companion object {
-        fun newInstance(award: Award, gradeId: Long, justRevealed: Boolean, showArrows: Boolean, awardsActionListener: MathAwardsActionListener?): AwardDialogFragment2 {
+        fun newInstance(award: AwardSquare, gradeId: Long, justRevealed: Boolean, showArrows: Boolean, awardsActionListener: MathAwardsActionListener?): AwardDialogFragment2 {
             val fragment = AwardDialogFragment2()
 
             val args = Bundle()

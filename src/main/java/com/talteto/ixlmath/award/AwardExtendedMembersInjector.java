@@ -16,11 +16,11 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Fills an AwardExtendedFragment: the eight fields shared with AwardFragment plus two caches. The
- * shared setters come from AwardFragmentMembersInjector2, so AwardExtendedFragment has to stay an
+ * Fills an ElaAwardsPopoverFragment: the eight fields shared with AwardFragment plus two caches. The
+ * shared setters come from AwardFragmentMembersInjector2, so ElaAwardsPopoverFragment has to stay an
  * AwardFragment subtype for this to compile.
  */
-public final class AwardExtendedMembersInjector implements MembersInjector<AwardExtendedFragment> {
+public final class AwardExtendedMembersInjector implements MembersInjector<ElaAwardsPopoverFragment> {
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
   private final Provider<PicassoHelper> picassoHelperProvider;
@@ -68,7 +68,7 @@ public final class AwardExtendedMembersInjector implements MembersInjector<Award
     this.drawableCacheProvider = drawableCacheProvider;
   }
 
-  public static MembersInjector<AwardExtendedFragment> create(
+  public static MembersInjector<ElaAwardsPopoverFragment> create(
       Provider<UserSettings> sharedPreferencesHelperProvider,
       Provider<PicassoHelper> picassoHelperProvider,
       Provider<Gson> gsonProvider,
@@ -85,11 +85,11 @@ public final class AwardExtendedMembersInjector implements MembersInjector<Award
   /**
    * Only the two cache fields have setters here; the rest reuse AwardFragmentMembersInjector2.
    */
-  public static void injectBitmapCache(AwardExtendedFragment instance, BitmapCache bitmapCache) {
+  public static void injectBitmapCache(ElaAwardsPopoverFragment instance, BitmapCache bitmapCache) {
     instance.bitmapCache = bitmapCache;
   }
 
-  public static void injectDrawableCache(AwardExtendedFragment instance,
+  public static void injectDrawableCache(ElaAwardsPopoverFragment instance,
       DrawableCache drawableCache) {
     instance.drawableCache = drawableCache;
   }
@@ -100,7 +100,7 @@ public final class AwardExtendedMembersInjector implements MembersInjector<Award
    * AwardFragment has to be added here as well. If a get() throws, the fields after it stay unset.
    */
   @Override
-  public void injectMembers(AwardExtendedFragment instance) {
+  public void injectMembers(ElaAwardsPopoverFragment instance) {
     AwardFragmentMembersInjector2.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
     AwardFragmentMembersInjector2.injectPicassoHelper(instance, picassoHelperProvider.get());
     AwardFragmentMembersInjector2.injectGson(instance, gsonProvider.get());

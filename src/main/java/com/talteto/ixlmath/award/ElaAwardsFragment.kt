@@ -186,7 +186,7 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
 
         elaAwardsViewModel.awardRevealed.observe(viewLifecycleOwner, Observer { awardRevealed ->
             if (awardRevealed != null) {
-                soundUtil.playSound(SoundUtil.Sound.ELA_AWARD_REVEAL)
+                soundUtil.playSound(SoundUtil.SoundEffect.ELA_AWARD_REVEAL)
                 val adapter = elaAwardsRecyclerView.adapter
 
                 if (adapter != null) {

@@ -1,11 +1,11 @@
 package com.talteto.ixlmath.award
 
-import com.talteto.ixlmath.award.model.Award
+import com.talteto.ixlmath.award.model.AwardSquare
 
 /**
  * State 3 is the value on which the swipeable dialog's page changes post SquareRevealedEvent.
  */
-internal class SquareStateUpdater(private val award: Award) : Runnable {
+internal class SquareStateUpdater(private val award: AwardSquare) : Runnable {
     override fun run() {
         award.squareState = 3
     }

@@ -22,7 +22,7 @@ class StarRowAdapter2 : RecyclerView.Adapter<StarViewHolder3>() {
     /**
      * Star click listener, held weakly
      */
-    private var diagnosticStarListener by weakReference<DiagnosticStarListener?>(null)
+    private var diagnosticStarListener by weakReference<DiagnosticStarClickListener?>(null)
 
     /**
      * returns the size of starRowList
@@ -32,7 +32,7 @@ class StarRowAdapter2 : RecyclerView.Adapter<StarViewHolder3>() {
     /**
      * sets the diagnosticStarListener to listener
      */
-    fun setOnDiagnosticStarClickedListener(listener: DiagnosticStarListener) {
+    fun setOnDiagnosticStarClickedListener(listener: DiagnosticStarClickListener) {
         diagnosticStarListener = listener
     }
 

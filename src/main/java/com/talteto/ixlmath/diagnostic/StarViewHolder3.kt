@@ -16,13 +16,13 @@ import com.talteto.ixlmath.util.weakReference
 
 abstract class StarViewHolder3(
     binding: StarItemBinding,
-    diagnosticStarClickListener: DiagnosticStarListener?
+    diagnosticStarClickListener: DiagnosticStarClickListener?
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     /**
      * Held weakly, so a click after the listener is collected does nothing.
      */
-    private val diagnosticStarListener by weakReference<DiagnosticStarListener?>(
+    private val diagnosticStarListener by weakReference<DiagnosticStarClickListener?>(
         diagnosticStarClickListener
     )
     protected val starLayout: LinearLayout? = binding.starLayout

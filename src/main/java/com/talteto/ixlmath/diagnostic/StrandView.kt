@@ -29,8 +29,8 @@ import com.talteto.ixlmath.diagnostic.model.SubjectScoreSummary
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.util.SoundUtil
-import com.talteto.ixlmath.util.SoundUtil.Sound.CONSTELLATION_LINE
-import com.talteto.ixlmath.util.SoundUtil.Sound.STATS_POP
+import com.talteto.ixlmath.util.SoundUtil.SoundEffect.CONSTELLATION_LINE
+import com.talteto.ixlmath.util.SoundUtil.SoundEffect.STATS_POP
 import com.talteto.ixlmath.util.ViewUtils
 import com.talteto.ixlmath.viewbinding.drawableStart
 import accommodation.SnapshotSubjectInfo

@@ -18,7 +18,7 @@ import com.talteto.ixlmath.diagnostic.model.DiagnosticResultState;
 import com.talteto.ixlmath.diagnostic.model.DiagnosticScreenState;
 import com.talteto.ixlmath.diagnostic.model.HighlightTransition;
 import com.talteto.ixlmath.diagnostic.model.OutdatedDiagnosticQuestion;
-import com.talteto.ixlmath.diagnostic.model.QuestionChoice;
+import com.talteto.ixlmath.diagnostic.model.StrandQuestionData;
 import com.talteto.ixlmath.diagnostic.model.SubjectMode;
 import com.talteto.ixlmath.obveLin.model.ObveLin.ObveLinData;
 import com.talteto.ixlmath.obveLin.model.PracticeMode;
@@ -201,7 +201,7 @@ public class ApiRepository implements RemoteApiService {
         return apiService.submitQuiz(quizId).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<QuestionChoice> getQuestionChoice(int subject) {
+    public Observable<StrandQuestionData> getQuestionChoice(int subject) {
         return apiService.getQuestionChoice(subject).compose(new SingleOnMainTransformer<>());
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 class CombinedLiveData2<T : Any?>(
-    sources: Array<LiveData<T>>,
+    vararg sources: LiveData<T>,
     val combine: (List<T>) -> T,
 ) : MediatorLiveData<T?>(), Observer<T?> {
 

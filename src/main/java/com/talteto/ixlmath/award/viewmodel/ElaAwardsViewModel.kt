@@ -21,7 +21,7 @@ import rx.functions.Action2
  * Loads the ELA awards data and the background bitmaps for the awards screen,
  * and reveals awards and updates the avatar through the api.
  */
-class ElaAwardsViewModel @Inject constructor(
+class ElaAwardsRepository @Inject constructor(
     private val displayUtil: ViewUtils,
     private val picassoHelper: PicassoHelper,
     private val rxApiService: ApiRepository,

@@ -35,7 +35,7 @@ import com.talteto.ixlmath.diagnostic.HasRootView
 import com.talteto.ixlmath.diagnostic.model.DiagnosticState
 import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModelFactory
-import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorType
+import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorLayoutType
 import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.PracticeQuestionViewModel
 import com.talteto.ixlmath.obveLin.model.Subject
@@ -44,7 +44,7 @@ import com.talteto.ixlmath.practice.activity.ScratchpadPracticeActivity
 import com.talteto.ixlmath.practice.activity.ScratchpadViewModel
 import com.talteto.ixlmath.practice.keyboard.dynamic.DynamicKeyboardView
 import com.talteto.ixlmath.practice.webview.PracticePageType
-import com.talteto.ixlmath.practice.webview.WebViewEvent
+import com.talteto.ixlmath.practice.webview.WebViewFunction
 import com.talteto.ixlmath.settings.BuildSettings
 import com.talteto.ixlmath.tracking.events.AssessmentContextEvent
 import com.talteto.ixlmath.tracking.events.DiagnosticErrorEvent
@@ -205,7 +205,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
         }
     }
 
-    override fun onReceivedJavaScriptError(event: WebViewEvent, lineNumber: Int, message: String) {
+    override fun onReceivedJavaScriptError(event: WebViewFunction, lineNumber: Int, message: String) {
         bus.post(JsErrorEvent(null, message, event.toString()))
     }
 
@@ -222,7 +222,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
         practiceViewModel.shouldFadeInQuestionWebView = true
         disableViewInteraction()
         keyboardHelper.hideKeyboard()
-        sendEventToWebView(WebViewEvent.LOAD_CARGO, practiceViewModel.practiceJson.value)
+        sendEventToWebView(WebViewFunction.LOAD_CARGO, practiceViewModel.practiceJson.value)
     }
 
     override fun refreshKeyboard() {
@@ -539,7 +539,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
                 this.enableViewInteraction()
                 this.adjustViewVisibility(true, false)
                 if (this.shouldAutoFocus) {
-                    this.sendEventToWebView(WebViewEvent.DO_AUTO_FOCUS)
+                    this.sendEventToWebView(WebViewFunction.DO_AUTO_FOCUS)
                     webView?.skipNextScroll()
                 }
             }
@@ -608,7 +608,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
 
         calculatorViewModel.calculatorType.observe(this) {
             if (it != null && it !=
-                CalculatorType.NONE
+                CalculatorLayoutType.NONE
             ) {
                 val shouldReload = calculatorViewModel.shouldReload
                 calculatorView.setupCalculatorWebview(shouldReload) { toggle ->
@@ -693,7 +693,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
                     this.practiceViewModel.shouldFadeInQuestionWebView = true
                     this.disableViewInteraction()
                     keyboardHelper.hideKeyboard()
-                    this.sendEventToWebView(WebViewEvent.LOAD_CARGO, question)
+                    this.sendEventToWebView(WebViewFunction.LOAD_CARGO, question)
                 } else {
                     this.hideProgressBar()
                 }
@@ -967,7 +967,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
                 adjustViewVisibility(true, true)
                 practiceViewModel.shouldFadeInQuestionWebView = false
                 if (shouldAutoFocus) {
-                    sendEventToWebView(WebViewEvent.DO_AUTO_FOCUS)
+                    sendEventToWebView(WebViewFunction.DO_AUTO_FOCUS)
                     webView?.skipNextScroll()
                 }
                 if (practiceViewModel.shouldSetWebViewBottomPadding) {
@@ -1019,7 +1019,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
     private fun getDiagnosticGuess() {
         rebuildingArenaAfterConfigChange = false
         disableViewInteraction()
-        sendEventToWebView(WebViewEvent.GET_DIAGNOSTIC_GUESS)
+        sendEventToWebView(WebViewFunction.GET_DIAGNOSTIC_GUESS)
     }
 
     /**

@@ -25,9 +25,9 @@ import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorLayoutType
 import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticApiClient
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticEventType
-import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticPanelType
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticPageType
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen
-import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsRepository
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.practice.dialog.PracticeDialog
@@ -58,7 +58,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
     lateinit var benchmarkArenaRepository: DiagnosticApiClient
 
     @Inject
-    lateinit var statsRepository: DiagnosticStatsRepository
+    lateinit var statsRepository: DiagnosticViewModel
 
     /**
      * Only present when the launcher passed an active scheduled benchmark. Null means a realtime
@@ -473,7 +473,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         // removes it synchronously through commitNow.
         vm.benchmarkState
             .combine(vm.loading, vm.showDialog, vm.showHighlight) { state, loading, dialog, highlight ->
-                state == DiagnosticPanelType.CRUNCHING_DATA && loading == true && dialog == null && highlight == false
+                state == DiagnosticPageType.CRUNCHING_DATA && loading == true && dialog == null && highlight == false
             }
             .distinctUntilChanged()
             .observe(this) {

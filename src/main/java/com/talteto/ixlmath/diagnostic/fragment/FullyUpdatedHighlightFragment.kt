@@ -14,7 +14,7 @@ import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.FragmentStatsHighlightFullyUpdatedBinding
 import com.talteto.ixlmath.diagnostic.activity.ArenaActivity
 import com.talteto.ixlmath.diagnostic.model.HighlightType
-import com.talteto.ixlmath.diagnostic.model.StatsHighlightViewInfo
+import com.talteto.ixlmath.diagnostic.model.DiagnosticHighlight
 import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModelFactory
 import com.talteto.ixlmath.diagnostic.viewmodel.StatsHighlightViewModel
@@ -82,7 +82,7 @@ class FullyUpdatedHighlightFragment : InjectingDataBindingFragment<FragmentStats
 
         // Acts only on FULLY_UPDATED view info and ignores null or other highlight types.
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        statsHighlightViewModel.highlightViewInfo.observe(viewLifecycleOwner, { viewInfo: StatsHighlightViewInfo? ->
+        statsHighlightViewModel.highlightViewInfo.observe(viewLifecycleOwner, { viewInfo: DiagnosticHighlight? ->
             if (viewInfo == null || viewInfo.highlightType != HighlightType.FULLY_UPDATED) { return@observe }
 
             // Assumes any parent is a StatsHighlightFragment; another parent type would throw

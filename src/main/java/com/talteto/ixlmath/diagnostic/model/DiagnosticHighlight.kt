@@ -77,7 +77,7 @@ class DiagnosticHighlight(
       if (isOverallHighlight) {
         R.color.enter_arena_button_color
       } else {
-        DialogSpec.findFromEnumName(diagnosticHighlightData.highlightStrand).secondaryColor
+        DiagnosticStrand.findFromEnumName(diagnosticHighlightData.highlightStrand).secondaryColor
       }
 
     // Fully updated is checked first, so even an overall fully updated highlight has no star.
@@ -86,7 +86,7 @@ class DiagnosticHighlight(
         isFullyUpToDate -> null
         isOverallHighlight -> if (isPinpointed) R.drawable.overall_level_pinpointed else R.drawable.overall_level_strand
         else -> {
-          val spec = DialogSpec.findFromEnumName(diagnosticHighlightData.highlightStrand)
+          val spec = DiagnosticStrand.findFromEnumName(diagnosticHighlightData.highlightStrand)
           if (isPinpointed) spec.smallStarPinpointedDrawable else spec.smallStarDrawable
         }
       }
@@ -98,7 +98,7 @@ class DiagnosticHighlight(
         isOverallHighlight ->
           if (isPinpointed) R.drawable.overall_level_pinpointed_background else R.drawable.overall_level_strand_background
         else -> {
-          val spec = DialogSpec.findFromEnumName(diagnosticHighlightData.highlightStrand)
+          val spec = DiagnosticStrand.findFromEnumName(diagnosticHighlightData.highlightStrand)
           if (isPinpointed) spec.smallStarBackgroundPinpointedDrawable else spec.smallStarBackgroundDrawable
         }
       }

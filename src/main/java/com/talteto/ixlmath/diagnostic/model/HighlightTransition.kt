@@ -1,10 +1,10 @@
 package com.talteto.ixlmath.diagnostic.model
 
-import diagnostic.DiagnosticResult
+import accommodation.StudentStatsData
 
 class HighlightTransition(
-    val old: DiagnosticResult?,
-    val new: DiagnosticResult?,
+    val old: StudentStatsData?,
+    val new: StudentStatsData?,
     private val next: ArenaState?,
     val highlightType: HighlightType,
     val highlightStrand: String,

@@ -1,7 +1,7 @@
 package com.talteto.ixlmath.diagnostic.model
 
 import com.google.gson.JsonObject
-import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorType
+import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorLayoutType
 
 /**
  * Only the shared flags go to the base class. The outdated flag, key, calculator type and MyScript
@@ -15,6 +15,6 @@ class OutdatedDiagnosticQuestion(
   subjectMode: SubjectMode,
   completeSnapshotEarly: Boolean,
   val questionsKey: String,
-  val calculatorType: CalculatorType,
+  val calculatorType: CalculatorLayoutType,
   val isMyScriptEnabled: Boolean
 ) : BaseDiagnosticQuestion(question, disabled, stuck, subjectMode, completeSnapshotEarly)

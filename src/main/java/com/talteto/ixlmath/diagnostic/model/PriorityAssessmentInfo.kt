@@ -15,7 +15,7 @@ data class PriorityAssessmentInfo(
      * Branch order sets priority: screener over scheduled benchmark over snapshot. Whether an
      * assessment is active is not considered.
      */
-    fun getAssessmentType(): AssessmentType {
+    val assessmentType: AssessmentType get() {
         return when {
             screenerInfo != null -> AssessmentType.SCREENER
             scheduledBenchmarkInfo != null -> AssessmentType.SCHEDULED_BENCHMARK
@@ -27,11 +27,11 @@ data class PriorityAssessmentInfo(
     /**
      * Absent info counts as inactive, so the result is between 0 and 3.
      */
-    fun getNumActiveAssessments(): Int {
+    val numActiveAssessments: Int get() {
         val assessmentTypes = listOf(
-            snapshotSubjectInfo?.isActive() ?: false,
-            scheduledBenchmarkInfo?.isActive() ?: false,
-            screenerInfo?.isActive() ?: false
+            snapshotSubjectInfo?.isActive ?: false,
+            scheduledBenchmarkInfo?.isActive ?: false,
+            screenerInfo?.isActive ?: false
         )
 
         return assessmentTypes.count { it }

@@ -8,6 +8,7 @@ import com.talteto.ixlmath.diagnostic.model.DiagnosticState
 import com.talteto.ixlmath.diagnostic.model.SubjectMode
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.recommendations.customcomponent.SubjectFilterDropDown
+import com.talteto.ixlmath.subjectfilter.SubjectFilter
 import com.talteto.ixlmath.util.EventLiveData
 
 /**
@@ -16,7 +17,7 @@ import com.talteto.ixlmath.util.EventLiveData
  */
 class ArenaViewModel(private val arenaRepository: DiagnosticArenaViewModel) : ViewModel() {
 
-    val exitArenaAndReeneterSubject: EventLiveData<SubjectMode?>
+    val exitArenaAndReeneterSubject: EventLiveData<Subject>
         get() = arenaRepository.exitArenaAndReeneterSubject
 
     val showRemovedStudentError: LiveData<Boolean?>
@@ -28,7 +29,7 @@ class ArenaViewModel(private val arenaRepository: DiagnosticArenaViewModel) : Vi
     //Arena ViewModel specific
     //Subject
     var subject: Subject? = null
-    val subjectSelectorEnabled: LiveData<Boolean?>
+    val subjectSelectorEnabled: LiveData<Boolean>
         get() = arenaRepository.subjectSelectorEnabled
 
     val showUniversalScreenerError: LiveData<Boolean?>
@@ -47,9 +48,9 @@ class ArenaViewModel(private val arenaRepository: DiagnosticArenaViewModel) : Vi
      * Read once when the view model is built, unlike showFiltersDropdown, which reads the same
      * showSubjectFilters through a getter on each access.
      */
-    val showSubjectFilter: LiveData<Boolean?> = arenaRepository.showSubjectFilters
+    val showSubjectFilter: LiveData<Boolean> = arenaRepository.showSubjectFilters
 
-    val selectedSubjectFilter: LiveData<Subject?>
+    val selectedSubjectFilter: LiveData<SubjectFilter?>
         get() = arenaRepository.selectedSubjectFilter
 
     fun setupArena(subject: Subject?) {
@@ -92,9 +93,9 @@ class ArenaViewModel(private val arenaRepository: DiagnosticArenaViewModel) : Vi
         get() = arenaRepository.remainInArenaAfterStuckDismiss
     val stuck: LiveData<Boolean?>
         get() = arenaRepository.stuck
-    val stuckMessage: LiveData<String?>
+    val stuckMessage: LiveData<Int>
         get() = arenaRepository.stuckMessage
-    val stuckMessageFormatArg: LiveData<String?>
+    val stuckMessageFormatArg: LiveData<Int>
         get() = arenaRepository.stuckMessageFormatArg
     val showDiagnosticTimeBlockedError: LiveData<Boolean?>
         get() = arenaRepository.showDiagnosticTimeBlockedError
@@ -108,7 +109,7 @@ class ArenaViewModel(private val arenaRepository: DiagnosticArenaViewModel) : Vi
         get() = arenaRepository.resetQuestionChoice
 
     //Active Other Subject Snapshot Handling
-    val activeSnapshotSubject: LiveData<Boolean?>
+    val activeSnapshotSubject: LiveData<Subject?>
         get() = arenaRepository.activeSnapshotSubject
 
     /**
@@ -149,12 +150,12 @@ class ArenaViewModel(private val arenaRepository: DiagnosticArenaViewModel) : Vi
         arenaRepository.setMathSnapshotActive()
     }
 
-    val showFiltersDropdown: LiveData<Boolean?>
+    val showFiltersDropdown: LiveData<Boolean>
         get() = arenaRepository.showSubjectFilters
 
     fun setupSubjectFilters(
         dropdown: SubjectFilterDropDown,
-        allSubjects: List<Subject?>,
+        allSubjects: List<Subject>,
         activity: BaseActivity2
     ) {
         arenaRepository.setupSubjectFilters(dropdown, allSubjects, activity)

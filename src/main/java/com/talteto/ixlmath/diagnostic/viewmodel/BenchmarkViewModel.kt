@@ -52,7 +52,7 @@ import java.text.SimpleDateFormat
 class BenchmarkViewModel(
     sharedPreferencesHelper: UserSettings,
     private val benchmarkArenaRepository: DiagnosticApiClient,
-    private val statsRepository: DiagnosticStatsRepository,
+    private val statsRepository: DiagnosticViewModel,
     val subject: Subject,
 
     ) : PracticeViewModel(sharedPreferencesHelper) {
@@ -84,7 +84,7 @@ class BenchmarkViewModel(
         // ParseException.
         it?.run { SimpleDateFormat("yyyy-MM-dd").parse(it.dueDate) }
     }
-    val benchmarkState = MutableLiveData(DiagnosticPanelType.QUESTION)
+    val benchmarkState = MutableLiveData(DiagnosticPageType.QUESTION)
     val shouldResetCalculator = MutableLiveData(false)
     private var savedNextState = DiagnosticState.QUESTION
     val showHighlight = MutableLiveData(false)
@@ -148,13 +148,13 @@ class BenchmarkViewModel(
         activeVisible == true && loading == false && !(showDialog?.hideWebView() == true || error != null)
     }
     val showPracticeContainer = combine(webviewVisible, benchmarkState) { webviewVisible, benchmarkState ->
-        webviewVisible == true && benchmarkState == DiagnosticPanelType.QUESTION
+        webviewVisible == true && benchmarkState == DiagnosticPageType.QUESTION
     }
     /**
      * Also hidden while the keyboard shows.
      */
     override val submitButtonVisible = combine(webviewVisible, benchmarkState, keyboardShowing) { webviewVisible, benchmarkState, keyboardShowing ->
-        webviewVisible == true && benchmarkState == DiagnosticPanelType.QUESTION && keyboardShowing == false
+        webviewVisible == true && benchmarkState == DiagnosticPageType.QUESTION && keyboardShowing == false
     }
     override val accessoriesVisible: LiveData<Boolean> = combine(super.accessoriesVisible, webviewVisible) { superVal, webviewVisible -> superVal == true && webviewVisible == true }
     private val _audioTestResponse = MutableLiveData<JsonObject?>(null)
@@ -235,11 +235,11 @@ class BenchmarkViewModel(
                     grade.highlight?.apply {
                         if (csemCTA != null) {
                             firebaseEvent.fireEvent(HighlightTypeEvent(null, DiagnosticTrackingType.PROGRESS))
-                            showHighlightInRealTimeMode(DiagnosticPanelType.CSEM_CTA)
+                            showHighlightInRealTimeMode(DiagnosticPageType.CSEM_CTA)
                         }
                         if (recCTA != null) {
                             firebaseEvent.fireEvent(HighlightTypeEvent(null, DiagnosticTrackingType.RECOMMENDATION))
-                            showHighlightInRealTimeMode(DiagnosticPanelType.RECOMMENDATION_CTA)
+                            showHighlightInRealTimeMode(DiagnosticPageType.RECOMMENDATION_CTA)
                         }
                     }
                     // A completion CTA outranks a pit stop, so the pit-stop flag is cleared and
@@ -279,7 +279,7 @@ class BenchmarkViewModel(
             failure = {
                 retryGuess = guess
                 setErrorFromThrowable(it)
-                benchmarkState.postValue(DiagnosticPanelType.QUESTION)
+                benchmarkState.postValue(DiagnosticPageType.QUESTION)
                 showError(it, DiagnosticEventType.GRADE_QUESTION)
             }
         )
@@ -289,7 +289,7 @@ class BenchmarkViewModel(
         if (!isScheduled()) {
             // Realtime mode only. The flag stays false for at least CRUNCHING_DATA_MIN_TIME_MS, so
             // highlights and the question panel cannot replace this panel sooner.
-            benchmarkState.postValue(DiagnosticPanelType.CRUNCHING_DATA)
+            benchmarkState.postValue(DiagnosticPageType.CRUNCHING_DATA)
             viewModelScope.launch {
                 crunchingDataMinDurationElapsed.postValue(false)
                 delay(CRUNCHING_DATA_MIN_TIME_MS)
@@ -323,7 +323,7 @@ class BenchmarkViewModel(
         _error.postValue(error to eventType)
     }
 
-    private fun showHighlightInRealTimeMode(state: DiagnosticPanelType) {
+    private fun showHighlightInRealTimeMode(state: DiagnosticPageType) {
         if (!isScheduled()) {
             // If both highlights are present, two coroutines run, and whichever posts last decides
             // the panel.
@@ -456,7 +456,7 @@ class BenchmarkViewModel(
             },
             failure = {
                 setErrorFromThrowable(it)
-                benchmarkState.postValue(DiagnosticPanelType.QUESTION)
+                benchmarkState.postValue(DiagnosticPageType.QUESTION)
                 showError(it, DiagnosticEventType.GET_QUESTION)
             })
     }
@@ -593,7 +593,7 @@ class BenchmarkViewModel(
         viewModelScope.launch {
             crunchingDataMinDurationElapsed.asFlow().flowOn(Dispatchers.IO).first{ it == true }
             showHighlight.asFlow().flowOn(Dispatchers.IO).first{ it == false }
-            benchmarkState.postValue(DiagnosticPanelType.QUESTION)
+            benchmarkState.postValue(DiagnosticPageType.QUESTION)
         }
     }
 

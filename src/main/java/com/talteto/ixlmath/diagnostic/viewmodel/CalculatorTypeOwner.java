@@ -1,6 +1,6 @@
 package com.talteto.ixlmath.diagnostic.viewmodel;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CalculatorTypeOwner {
 
-    public @NotNull f0_2 getCalculatorType();
+    public @NotNull MutableLiveData<CalculatorLayoutType> getCalculatorType();
 
-    public void setCalculatorType(@NotNull f0_2 calculatorType);
+    public void setCalculatorType(@NotNull MutableLiveData<CalculatorLayoutType> calculatorType);
 
 }

@@ -28,7 +28,7 @@ class CalculatorViewModel(
   /**
    * This is the repository's own instance, so values set here are seen by the repository too.
    */
-  val calculatorType: MutableLiveData<CalculatorType> = repository.calculatorType
+  val calculatorType: MutableLiveData<CalculatorLayoutType> = repository.calculatorType
 
   val showCalculator = MutableLiveData(false)
   val forceResetCalculator = MutableLiveData(false)
@@ -47,11 +47,11 @@ class CalculatorViewModel(
    */
   val calculatorAvailable: LiveData<Boolean> =
       calculatorLoaded.combine(calculatorType) { loaded, type ->
-        loaded == true && type != CalculatorType.NONE
+        loaded == true && type != CalculatorLayoutType.NONE
       }
 
   private fun isScientific(): Boolean {
-    return calculatorType.value == CalculatorType.SCIENTIFIC
+    return calculatorType.value == CalculatorLayoutType.SCIENTIFIC
   }
 
   private var trackCalculatorToggle = true

@@ -21,7 +21,9 @@ import javax.inject.Inject
 class DiagnosticApiClient @Inject constructor(
     private val rxApiService: ApiRepository, private val sharedPreferencesHelper: UserSettings
 ) : CalculatorTypeOwner {
-    override var calculatorType = MutableLiveData<CalculatorLayoutType?>()
+    private var calculatorType = MutableLiveData<CalculatorLayoutType?>()
+    override fun getCalculatorType() = calculatorType
+    override fun setCalculatorType(calculatorType: MutableLiveData<CalculatorLayoutType>) { this.calculatorType = calculatorType }
 
     fun fetchAudioTest(
         context: Context, onFetchSuccess: Action1<JsonObject>, onError: Action1<Throwable>

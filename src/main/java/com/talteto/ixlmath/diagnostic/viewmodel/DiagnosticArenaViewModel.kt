@@ -29,7 +29,7 @@ import com.talteto.ixlmath.subjectfilter.SubjectFilterViewModel
 import com.talteto.ixlmath.tracking.events.NetworkErrorEvent
 import com.talteto.ixlmath.tracking.events.QCNLUnexpectedErrorEvent
 import com.talteto.ixlmath.tracking.events.UnexpectedNetworkErrorEvent
-import com.talteto.ixlmath.util.LiveDataObserverHolder
+import com.talteto.ixlmath.util.EventLiveData
 import com.talteto.ixlmath.util.TransformLiveData
 import com.talteto.ixlmath.util.combine
 import com.squareup.otto.Bus
@@ -54,15 +54,15 @@ class DiagnosticArenaViewModel @Inject constructor(
     internal var failedSubjectModeUpdate: SubjectMode? = null
     val arenaState = MutableLiveData<DiagnosticState>()
     val subjectFiltersList = MutableLiveData<List<SubjectFilter>>()
-    private val showFiltersBar: LiveData<Boolean> = ShowFiltersBarLiveData()
+    override val showFiltersBar: LiveData<Boolean> = ShowFiltersBarLiveData()
     /**
      * True only when there is more than one filter and the arena is not in SETUP.
      */
-    private val showSubjectFilters = combine(subjectFiltersList, arenaState, showSubjectFiltersCombiner)
-    private val showGradeDropDown = ShowGradeDropDownLiveData()
-    private val showRosterDropDown = ShowRosterDropDownLiveData()
-    private val selectedSubjectFilter = MutableLiveData<SubjectFilter>()
-    private val allSubjectsFilter: DefaultSubjectFilter = AllSubjectsFilter()
+    override val showSubjectFilters = combine(subjectFiltersList, arenaState, showSubjectFiltersCombiner)
+    override val showGradeDropDown = ShowGradeDropDownLiveData()
+    override val showRosterDropDown = ShowRosterDropDownLiveData()
+    override val selectedSubjectFilter = MutableLiveData<SubjectFilter?>()
+    override val allSubjectsFilter: DefaultSubjectFilter = AllSubjectsFilter()
     val subjectMode = TransformLiveData(selectedSubjectFilter, subjectModeMapper)
     /**
      * Gives the mode's subject only while a math or ELA snapshot is active, and null otherwise.
@@ -126,8 +126,10 @@ class DiagnosticArenaViewModel @Inject constructor(
     var stuckMessage = MutableLiveData<Int>()
     var stuckMessageFormatArg = MutableLiveData<Int>()
     var remainInArenaAfterStuckDismiss = MutableLiveData<Boolean>()
-    var exitArenaAndReeneterSubject = LiveDataObserverHolder()
-    override var calculatorType = MutableLiveData<Any?>()
+    var exitArenaAndReeneterSubject = EventLiveData<Subject>()
+    private var calculatorType = MutableLiveData<CalculatorLayoutType?>()
+    override fun getCalculatorType() = calculatorType
+    override fun setCalculatorType(calculatorType: MutableLiveData<CalculatorLayoutType>) { this.calculatorType = calculatorType }
 
     companion object {
         private val CORRECT_ANSWER_RESOURCES = listOf(
@@ -149,32 +151,8 @@ class DiagnosticArenaViewModel @Inject constructor(
         resetRepository()
     }
 
-    override fun getShowFiltersBar(): LiveData<Boolean> {
-        return showFiltersBar
-    }
-
-    override fun getShowSubjectFilters(): LiveData<Boolean> {
-        return showSubjectFilters
-    }
-
-    override fun getShowGradeDropDown(): LiveData<Boolean> {
-        return showGradeDropDown
-    }
-
-    override fun getShowRosterDropDown(): LiveData<Boolean> {
-        return showRosterDropDown
-    }
-
     override fun onSubjectFilterToggled(filter: SubjectFilter, isFiltered: Boolean) {
         selectedSubjectFilter.value = filter
-    }
-
-    override fun getSelectedSubjectFilter(): MutableLiveData<SubjectFilter> {
-        return selectedSubjectFilter
-    }
-
-    override fun getAllSubjectsFilter(): DefaultSubjectFilter {
-        return allSubjectsFilter
     }
 
     fun hasActiveMathSnapshot(): Boolean = hasActiveMathSnapshot
@@ -538,7 +516,7 @@ class DiagnosticArenaViewModel @Inject constructor(
         if (benchmarkSubject == null && allSubjects.size > 1) filters.add(allSubjectsFilter)
         filters.addAll(allSubjects.map { SubjectMode.fromSubject(it) }.map { it?.let { SubjectMode.toFilter(it) } }.filterNotNull())
         val subjectFilterAdapter = SubjectFilterAdapter2(this, null)
-        subjectFilterAdapter.setFilterList(filters)
+        subjectFilterAdapter.filterList = filters
         subjectFiltersList.value = filters
         dropdown.setAdapter(subjectFilterAdapter)
 

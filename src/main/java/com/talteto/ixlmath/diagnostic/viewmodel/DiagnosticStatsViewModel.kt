@@ -12,7 +12,7 @@ import com.squareup.otto.Subscribe
 
 class DiagnosticStatsViewModel constructor(
     private val sharedPreferencesHelper: UserSettings,
-    private val statsRepository: DiagnosticStatsRepository
+    private val statsRepository: DiagnosticViewModel
 ) : ViewModel() {
     companion object {
         const val NON_EMPTY_STAR_NUMBER_THRESHOLD = 1
@@ -42,7 +42,7 @@ class DiagnosticStatsViewModel constructor(
      * Returns math, then language arts, keeping each subject that has a strand score but zero
      * priority assessments. Returns an empty list while strand data is null.
      */
-    fun getAllAssessmentSubjectsWithoutPriorityAssessment(): List<Subject> {
+    val allAssessmentSubjectsWithoutPriorityAssessment: List<Subject> get() {
         val subjectsWithoutPriorityAssessment = mutableListOf<Subject>()
         for (subject in listOf(Subject.MATH, Subject.LANGUAGE_ARTS)) {
             val strandData = statsRepository.strandData.value
@@ -56,9 +56,9 @@ class DiagnosticStatsViewModel constructor(
         return subjectsWithoutPriorityAssessment
     }
 
-    fun getBenchmarkStrandData() = statsRepository.benchmarkStrandData
+    val benchmarkStrandData get() = statsRepository.benchmarkStrandData
 
-    fun getCallToAction() = statsRepository.callToAction
+    val callToAction get() = statsRepository.callToAction
 
     fun getDiagnosticStrandDetailData(strandEnumName: String) =
         statsRepository.getDiagnosticStrandDetailData(strandEnumName)
@@ -66,18 +66,18 @@ class DiagnosticStatsViewModel constructor(
     fun getDiagnosticStrandDetailList(strandEnumName: String) =
         statsRepository.getDiagnosticStrandDetailList(strandEnumName)
 
-    fun getDiagnosticTimeBlocked() = statsRepository.diagnosticTimeBlocked
+    val diagnosticTimeBlocked get() = statsRepository.diagnosticTimeBlocked
 
-    fun getEnableEnterArena() = statsRepository.enableEnterArena
+    val enableEnterArena get() = statsRepository.enableEnterArena
 
-    fun getFirstUserPopoverInformation() = statsRepository.firstUserPopoverInformation
+    val firstUserPopoverInformation get() = statsRepository.firstUserPopoverInformation
 
-    fun getHasPinpointedSubject() = statsRepository.hasPinpointedSubject
+    val hasPinpointedSubject get() = statsRepository.hasPinpointedSubject
 
     /**
      * Counts subjects, not assessments, so the result is 0, 1 or 2.
      */
-    fun getNumPriorityAssessmentSubjects(): Int {
+    val numPriorityAssessmentSubjects: Int get() {
         var count = 0
         if (statsRepository.numPriorityAssessments(setOf(Subject.MATH)) > 0) {
             count++
@@ -88,23 +88,23 @@ class DiagnosticStatsViewModel constructor(
         return count
     }
 
-    fun getPriorityAssessmentData() = statsRepository.priorityAssessmentData
+    val priorityAssessmentData get() = statsRepository.priorityAssessmentData
 
-    fun getRestrictedTimeEnd() = statsRepository.restrictedTimeEnd
+    val restrictedTimeEnd get() = statsRepository.restrictedTimeEnd
 
-    fun getRestrictedTimeStart() = statsRepository.restrictedTimeStart
+    val restrictedTimeStart get() = statsRepository.restrictedTimeStart
 
-    fun getServerDefinedError() = statsRepository.serverDefinedError
+    val serverDefinedError get() = statsRepository.serverDefinedError
 
-    fun getShouldResetPopovers(): LiveData<Boolean> = _shouldResetPopovers
+    val shouldResetPopovers: LiveData<Boolean> get() = _shouldResetPopovers
 
-    fun getShowConnectionError() = statsRepository.showConnectionError
+    val showConnectionError get() = statsRepository.showConnectionError
 
-    fun getShowEnterArenaErrorSubtitle() = statsRepository.showEnterArenaErrorSubtitle
+    val showEnterArenaErrorSubtitle get() = statsRepository.showEnterArenaErrorSubtitle
 
-    fun getSnapshotStrandData() = statsRepository.snapshotStrandData
+    val snapshotStrandData get() = statsRepository.snapshotStrandData
 
-    fun getStrandData() = statsRepository.strandData
+    val strandData get() = statsRepository.strandData
 
     fun hasActiveELASnapshot() = statsRepository.hasActiveSnapshot(Subject.LANGUAGE_ARTS)
 
@@ -115,7 +115,7 @@ class DiagnosticStatsViewModel constructor(
      */
     fun hasActivePriorityAssessment() = statsRepository.numPriorityAssessments() > 0
 
-    fun isDiagnosticRestricted() = statsRepository.isDiagnosticRestricted()
+    fun isDiagnosticRestricted() = statsRepository.isDiagnosticRestricted
 
     fun isUpdatingStats() = _isUpdatingStats
 

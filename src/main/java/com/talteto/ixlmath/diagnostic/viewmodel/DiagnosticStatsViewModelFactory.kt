@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class DiagnosticStatsViewModelFactory @Inject constructor(
     private val sharedPreferencesHelper: UserSettings,
-    private val statsRepository: DiagnosticStatsRepository
+    private val statsRepository: DiagnosticViewModel
 ) : ViewModelProvider.Factory {
     /**
      * Builds only DiagnosticStatsViewModel or a type it can be assigned to. The unchecked cast

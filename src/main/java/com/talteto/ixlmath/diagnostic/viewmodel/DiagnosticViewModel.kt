@@ -404,7 +404,7 @@ class DiagnosticViewModel @Inject constructor(
                     updatingStudentStats.postValue(false)
                     // The restricted-hours flag is stored in settings before any other handling,
                     // including the early return for priority assessments.
-                    sharedPreferencesHelper.setScheduledAssessmentsRestricted(it.isInRestrictedHours)
+                    sharedPreferencesHelper.setScheduledAssessmentsRestricted(it.isInRestrictedHours())
                     isDiagnosticRestricted = it.isDiagnosticRestricted
                     val subjectsStats: MutableMap<Subject, SubjectStatsInfo> = LinkedHashMap()
                     for (subjectStats in it.subjectsInfo) {

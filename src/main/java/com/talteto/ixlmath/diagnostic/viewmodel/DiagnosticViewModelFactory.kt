@@ -16,7 +16,7 @@ class DiagnosticViewModelFactory(
         private val sharedPreferencesHelper: UserSettings,
         private val calculatorWebViewCache: CalculatorWebViewProvider,
         private val benchmarkArenaRepository: DiagnosticApiClient,
-        private val statsRepository: DiagnosticStatsRepository,
+        private val statsRepository: DiagnosticViewModel,
         private val bus: Bus,
         private val crashlytics: FirebaseCrashlytics,
         private val subject: Subject

@@ -13,12 +13,12 @@ import com.talteto.ixlmath.tracking.events.SubjectModeEvent
  * Handles a newly selected subject filter. Depending on state, it ignores the selection, returns
  * the benchmark subject, or switches the arena to the new mode.
  */
-internal class SubjectFilterSelectedHandler(private val dropdown: SubjectFilterDropDown, private val viewModel: DiagnosticArenaViewModel, private val activity: BaseActivity2) : (SubjectFilter) -> Unit {
-    override fun invoke(it: SubjectFilter) {
+internal class SubjectFilterSelectedHandler(private val dropdown: SubjectFilterDropDown, private val viewModel: DiagnosticArenaViewModel, private val activity: BaseActivity2) : (SubjectFilter?) -> Unit {
+    override fun invoke(it: SubjectFilter?) {
         dropdown.hideDropDown()
         when {
             viewModel.arenaState.value == DiagnosticState.SETUP || viewModel.isInSnapshotMode() -> Unit // Nothing to do while setting up or in snapshot mode
-            it.subjects.contains(viewModel.benchmarkSubject) -> { // Return the benchmark subject to the calling activity
+            it!!.subjects.contains(viewModel.benchmarkSubject) -> { // Return the benchmark subject to the calling activity
                 val data = Intent()
                 data.putExtra("subject", viewModel.benchmarkSubject?.name)
                 activity.setResult(10101, data)
