@@ -146,7 +146,7 @@ class AwardDialogFragment2 : AwardFragment<AwardDialogBinding>() {
         val description = category?.name ?: ""
 
         val textView = awardCategory
-            .findViewById<TextView>(R.id.category_text)
+            .findViewById<TextView>(R.id.category_text)!!
 
         textView.text = description
         awardCategory.visibility = View.VISIBLE
@@ -264,7 +264,7 @@ class AwardDialogFragment2 : AwardFragment<AwardDialogBinding>() {
         awardsDialogClose = binding.awardsDialogClose
         awardsDialogLeftArrow = binding.awardsDialogLeftArrow
         awardsDialogRightArrow = binding.awardsDialogRightArrow
-        var fragment: AwardDialogFragment2 by weakReference(this)
+        var fragment: AwardDialogFragment2? by weakReference(this)
         // The layout's click bindings call back into this fragment through binding.fragment.
         binding.fragment = fragment
         return binding

@@ -20,7 +20,6 @@ import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.AbstractSubUserLoginFragment
 import com.talteto.ixlmath.application.MainTab
 import com.talteto.ixlmath.application.error.AppError
-import com.talteto.ixlmath.application.setupActionBarCustomView
 import com.talteto.ixlmath.award.model.AwardSubjects
 import com.talteto.ixlmath.award.viewmodel.AwardsViewModel
 import com.talteto.ixlmath.award.viewmodel.AwardsViewModelFactory
@@ -38,7 +37,7 @@ import com.talteto.ixlmath.util.EmptyStub
 import com.talteto.ixlmath.util.EventHolderViewModel
 import com.talteto.ixlmath.util.EventHolderViewModelFactory
 import com.talteto.ixlmath.util.GradeLevelConfig
-import com.talteto.ixlmath.util.setViewEnabled
+import com.talteto.ixlmath.util.ViewUtils
 import com.squareup.otto.Subscribe
 import app.award.pager.AwardsSubjectPagerAdapter
 import tracking.TrackingSource
@@ -85,7 +84,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
             childFragmentManager,
             sharedPreferencesHelper.isSubscribedTo(Subject.MATH),
             sharedPreferencesHelper.isSubscribedTo(Subject.LANGUAGE_ARTS),
-            actionBarHeight
+            getActionBarHeight()
         )
     }
 
@@ -189,15 +188,15 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
                 // tabLayout is assigned in setupActionBarView from onResume, so an error can
                 // arrive before it exists.
                 if (::tabLayout.isInitialized) {
-                    tabLayout.setViewEnabled(false)
+                    ViewUtils.setViewEnabled(tabLayout, false)
                 }
-                awardsViewPager.setPagingEnabled(false)
+                awardsViewPager.isPagingEnabled = false
             } else {
                 removeWarningFragmentImmediately()
                 if (::tabLayout.isInitialized) {
-                    tabLayout.setViewEnabled(true)
+                    ViewUtils.setViewEnabled(tabLayout, true)
                 }
-                awardsViewPager.setPagingEnabled(true)
+                awardsViewPager.isPagingEnabled = true
             }
         }
     }
@@ -232,7 +231,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
             //hiding tabs and setting title
             tabLayout.visibility = View.INVISIBLE
             val title =
-                view.findViewById<TextView>(R.id.action_bar_awards_title)
+                view.findViewById<TextView>(R.id.action_bar_awards_title)!!
             if (isSubscribedMath) {
                 title.text =
                     getString(
@@ -334,7 +333,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
             )
         }
 
-        val savedGradeLevel = awardsViewModel.getSavedGradeLevel()
+        val savedGradeLevel = awardsViewModel.savedGradeLevel
         gradeSpinner.setSelectedSubjectAndGradeLevel(
             awardsViewModel.selectedSubject,
             savedGradeLevel
@@ -353,7 +352,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
         }
 
         rosterSpinner.setListData(rosterUsers)
-        awardsViewModel.getSelectedUserId()?.let { selectedId ->
+        awardsViewModel.selectedUserId?.let { selectedId ->
             rosterSpinner.setSelectedUser(selectedId.toLong())
         }
         rosterSpinner.setOnRosterUserListItemClickedListener { userId ->
@@ -372,7 +371,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
         eventHolderViewModel.sendPendingEvents()
         // onResume runs on every resume, so this guard keeps the setup to once. The adapter must
         // be set before setupTabs, which reads it through setupWithViewPager.
-        if (!isActionBarSetupAlready()) {
+        if (!isActionBarSetupAlready) {
             setupActionBarView()
             awardsViewPager.adapter = awardsPagerAdapter
             setupTabs()
@@ -396,7 +395,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
                 awardsViewPager.currentItem = sortPosition
             }
             handleDeeplink()
-            setActionBarSetupAlready(true)
+            isActionBarSetupAlready = true
         }
     }
 
@@ -447,7 +446,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
 
             awardsViewModel.updateSelectedGrade(gradeId)
             // The spinner is synced after the view model so it shows the newly saved grade level.
-            gradeSpinner.setSelectedGradeLevel(awardsViewModel.getSavedGradeLevel())
+            gradeSpinner.setSelectedGradeLevel(awardsViewModel.savedGradeLevel)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +30,7 @@ import com.talteto.ixlmath.award.viewmodel.ElaAwardsViewModelFactory
 import com.talteto.ixlmath.dagger.base.InjectingDataBindingFragment
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.ElaAwardsFragmentBinding
-import com.talteto.ixlmath.obveLin.SkillProvider
+import com.talteto.ixlmath.obveLin.SkillRepository
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.obveLin.model.Grade
 import com.talteto.ixlmath.obveLin.model.GradeLevel
@@ -56,7 +56,7 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
     @Inject
     protected lateinit var bus: Bus
     @Inject
-    protected lateinit var skillProvider: SkillProvider
+    protected lateinit var skillProvider: SkillRepository
     @Inject
     protected lateinit var soundUtil: SoundUtil
     @Inject
@@ -168,10 +168,10 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
 
         // Only a changed error is passed on, and null values are ignored, so the shared error is
         // never cleared from here.
-        val errors = Transformations.distinctUntilChanged(elaAwardsViewModel.error)
+        val errors = elaAwardsViewModel.error.distinctUntilChanged()
         errors.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                awardsViewModel.error = it
+                awardsViewModel.setError(it)
             }
         })
 
@@ -206,12 +206,12 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
         // Besides fading the list in, the shared view model records the progress state for other
         // screens.
         ViewUtils.fadeInView(rootLayout)
-        awardsViewModel.shouldShowProgressBar = false
+        awardsViewModel.setShouldShowProgressBar(false)
     }
 
     private fun showProgressBar() {
         ViewUtils.fadeOutView(rootLayout)
-        awardsViewModel.shouldShowProgressBar = true
+        awardsViewModel.setShouldShowProgressBar(true)
     }
 
     companion object {
@@ -262,8 +262,8 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
         // The flag is cleared again in onDialogFragmentDismiss.
         popoverOpen = true
         val elaAwardsDialogFragment = ElaAwardsDialogFragment().apply {
-            elaAwardsActionListener = this@ElaAwardsFragment
-            callback = this@ElaAwardsFragment
+            setElaAwardsActionListener(this@ElaAwardsFragment)
+            setCallback(this@ElaAwardsFragment)
         }
         val dialogArgs = Bundle()
         val elaPopoverEntry = elaAwardsViewModel.getElaPopoverEntryFromAwardEntry(elaAwardsEntry)
@@ -320,7 +320,7 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
         if (elaAwardsEntry.isRevealed && sharedPreferencesHelper.isStudentOrChildAccount) {
             val elaAwardsDialogFragment = AwardDialogFragment.newInstance(elaAwardsEntry.award.elaAwardLevelId, elaAwardsEntry.awardsCategory, elaAwardsEntry.backgroundUrl)
             elaAwardsDialogFragment.apply {
-                elaAwardsActionListener = this@ElaAwardsFragment
+                setElaAwardsActionListener(this@ElaAwardsFragment)
             }.show(childFragmentManager, null)
         }
     }

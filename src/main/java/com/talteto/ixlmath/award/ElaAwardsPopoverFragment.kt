@@ -25,7 +25,6 @@ import com.talteto.ixlmath.practice.util.DrawableCache
 import com.talteto.ixlmath.tracking.events.AwardsCategoryEventOne
 import com.talteto.ixlmath.util.BitmapCache
 import com.talteto.ixlmath.util.SpanUtils
-import com.talteto.ixlmath.util.getAssetAsync
 import com.talteto.ixlmath.util.weakReference
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
@@ -140,7 +139,7 @@ class ElaAwardsPopoverFragment : AwardFragment<ElaDialogAwardBinding>() {
                 }
             }
 
-            override fun onBitmapFailed(errorDrawable: Drawable?) {
+            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
             }
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {

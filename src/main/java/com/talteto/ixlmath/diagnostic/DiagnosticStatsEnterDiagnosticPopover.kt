@@ -53,7 +53,7 @@ class DiagnosticStatsEnterDiagnosticPopover(context: Context?, attrs: AttributeS
         header = binding.header
         enterArenaButton = binding.enterArenaButton
         strandView = binding.strandView
-        val dialog: DiagnosticStatsEnterDiagnosticPopover by weakReference(this)
+        val dialog: DiagnosticStatsEnterDiagnosticPopover? by weakReference(this)
         binding.dialog = dialog
     }
 

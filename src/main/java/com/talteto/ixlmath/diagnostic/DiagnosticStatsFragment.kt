@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.AbstractSubUserLoginFragment
@@ -119,7 +119,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
 
     private fun drawConstellation() {
         if (!ViewUtils.isPhone(context)) {
-            if (statsViewModel.diagnosticStatsType.value?.isSingleLevelUpStrand() != true) {
+            if (statsViewModel.diagnosticStatsType.value?.isSingleLevelUpStrand != true) {
                 // Posting waits until strandView has been laid out, and the second post waits
                 // again before measuring heights for the button adjustment.
                 strandView.post {
@@ -135,7 +135,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
 
     private fun adjustButtonLayoutIfNecessary() {
         if (enterArenaLayout.visibility != View.GONE
-                && !(statsViewModel.diagnosticStatsType.value?.isSingleLevelUpStrand() ?: false)) {
+                && !(statsViewModel.diagnosticStatsType.value?.isSingleLevelUpStrand ?: false)) {
 
             val scrollViewTotalHeight: Int = scrollView.getChildAt(0).height
             val rootLayoutViewTotalHeight = rootLayout.height
@@ -209,7 +209,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
             this@DiagnosticStatsFragment.progressBar = this.progressBar
             // The binding receives the fragment through the weakReference delegate rather than the
             // field itself.
-            val fragment : DiagnosticStatsFragment by weakReference(this@DiagnosticStatsFragment)
+            val fragment : DiagnosticStatsFragment? by weakReference(this@DiagnosticStatsFragment)
             setFragment(fragment)
             viewModel = statsViewModel
             return this
@@ -254,7 +254,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
             // The phone popover appears only for a non-level-up type when the diagnostic is not
             // restricted.
             statsViewModel.diagnosticStatsType.observe(viewLifecycleOwner, Observer<LevelUpMode> {
-                if (it.isNotLevelUp() && !statsViewModel.isDiagnosticRestricted()) {
+                if (it.isNotLevelUp && !statsViewModel.isDiagnosticRestricted()) {
                     removeProgressBarAndConnectionError()
 
                     enterDiagnosticPopover.setUp(this)
@@ -316,7 +316,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
 
         // distinctUntilChanged stops a repeated identical value from re-running the fragment
         // transaction. A null value hides the popover.
-        distinctUntilChanged(statsViewModel.firstUserPopoverInformation).observe(viewLifecycleOwner, Observer {
+        statsViewModel.firstUserPopoverInformation.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             val shouldShowFirstUserRecommendation = it != null
             adjustVisibility(shouldShowFirstUserRecommendation)
             val fragmentTransaction = childFragmentManager.beginTransaction()
@@ -393,14 +393,14 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
                         priorityAssessmentBottomSheet.visibility = View.INVISIBLE
                         // When any strand is level-up, phone entry visibility follows
                         // diagnosticTimeBlocked instead of the enter-diagnostic popover.
-                        if (it.isNotEmpty() && it.any { strandData -> strandData.value.any { it.isLevelUp() } }) {
+                        if (it.isNotEmpty() && it.any { strandData -> strandData.value.any { it.isLevelUp } }) {
                             statsViewModel.diagnosticTimeBlocked.observe(viewLifecycleOwner, EnterArenaButtonVisibilityObserver(statsViewModel.diagnosticTimeBlocked, this))
                         } else {
                             if (enterDiagnosticPopover.visibility != View.VISIBLE) {
                                 // The type is checked once, so later type changes do not fade the
                                 // popover in again.
                                 statsViewModel.diagnosticStatsType.observeOnce(viewLifecycleOwner) { diagnosticDataType ->
-                                    if (diagnosticDataType.isNotLevelUp() && !statsViewModel.isDiagnosticRestricted()) {
+                                    if (diagnosticDataType.isNotLevelUp && !statsViewModel.isDiagnosticRestricted()) {
                                         ViewUtils.fadeInView(enterDiagnosticPopover,
                                                 ViewUtils.FAST_FADE_ANIM_DURATION_DEFAULT)
                                         ViewUtils.fadeOutView(phoneFirstUserPopoverContainer,
@@ -438,7 +438,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
                         if (ViewUtils.isTablet(context)) {
                             // Both subjects subscribed plus a level-up strand gives separate
                             // per-subject buttons. Any other case uses the single combined button.
-                            if (it.any { strandData -> strandData.value.any { it.isLevelUp() } }) {
+                            if (it.any { strandData -> strandData.value.any { it.isLevelUp } }) {
                                 // Throws if no subscribed subject info is stored.
                                 val subscribedSubjectInfo = sharedPreferencesHelper.subscribedSubjectInfo!!
                                 val hasMath = subscribedSubjectInfo.contains(Subject.MATH)
@@ -471,20 +471,20 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
         statsViewModel.hasPinpointedSubject.observe(viewLifecycleOwner,
                 PinpointEventObserver(statsViewModel.hasPinpointedSubject, Ref.BooleanRef().apply { element = showingPinpointed }, this))
 
-        distinctUntilChanged(statsViewModel.serverDefinedError).observe(viewLifecycleOwner, Observer {
+        statsViewModel.serverDefinedError.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 showError(it)
             }
         })
 
-        distinctUntilChanged(statsViewModel.benchmarkStrandData).observe(viewLifecycleOwner, Observer {
+        statsViewModel.benchmarkStrandData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             // A null or empty list leaves any banners already shown unchanged.
             if (it != null && !it.isEmpty()) {
                 strandView.setBenchmarkBanners(it)
             }
         })
 
-        distinctUntilChanged(statsViewModel.snapshotStrandData).observe(viewLifecycleOwner, Observer {
+        statsViewModel.snapshotStrandData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             // Snapshot banners are shown on tablets only.
             if (ViewUtils.isTablet(context) && it != null && !it.isEmpty()) {
                 strandView.setSnapshotBanners(it)
@@ -555,7 +555,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
 
         // A time block on phones hides both the enter-diagnostic popover and the phone enter
         // button.
-        distinctUntilChanged(statsViewModel.diagnosticTimeBlocked).observe(viewLifecycleOwner, Observer {
+        statsViewModel.diagnosticTimeBlocked.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             if(it && ViewUtils.isPhone(context)) {
                 enterDiagnosticPopover.visibility = View.INVISIBLE
                 phoneEnterArenaButton.visibility = View.INVISIBLE
@@ -594,7 +594,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
         // On tablets the constellation is redrawn on resume, except for a single level-up strand.
         if(ViewUtils.isTablet(context)) {
             statsViewModel.diagnosticStatsType.value?.let {
-                if (!it.isSingleLevelUpStrand()) {
+                if (!it.isSingleLevelUpStrand) {
                     drawConstellation()
                 }
             }
@@ -681,7 +681,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
             // With no subject given, the only subject is used when its stats are a benchmark.
             // Otherwise it stays null.
             if ((strandData.value)?.size == 1) {
-                if ((strandData.value)?.isNotEmpty() == true && (strandData.value)?.values?.find { it.isBenchmark() } != null) {
+                if ((strandData.value)?.isNotEmpty() == true && (strandData.value)?.values?.find { it.isBenchmark } != null) {
                     subjectToUse = statsViewModel.subjectStatsData.value?.keys?.first()
                 }
             }
@@ -691,7 +691,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
             val stats = (strandData.value)?.get(subjectToUse)
             // Flex is used when there are no stats, the stats are not a benchmark, or the subject
             // is not subscribed.
-            if (stats == null || !stats.isBenchmark() ||
+            if (stats == null || !stats.isBenchmark ||
                     !(sharedPreferencesHelper.subscribedSubjectInfo.contains(subjectToUse))) {
 
                 onEnterFlexArenaClicked(subjectToUse, false)
@@ -748,7 +748,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
             // The benchmark subject is the first benchmark entry in the map's iteration order. The
             // extra is left out when there is none.
             val benchmarkSubject: Subject? = statsViewModel.subjectStatsData.value?.entries?.firstOrNull {
-                it.value.isBenchmark()
+                it.value.isBenchmark
             }?.key
 
             benchmarkSubject?.shortName?.let { subject ->
@@ -796,7 +796,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
                         }
                 val strandData = statsViewModel.subjectStatsData
                 subject?.let {
-                    if (strandData.value != null && strandData.value?.get(it)?.isBenchmark() == true) {
+                    if (strandData.value != null && strandData.value?.get(it)?.isBenchmark == true) {
                         BenchmarkArenaActivity.start(this, it, null,
                                 statsViewModel.allAssessmentSubjectsWithoutPriorityAssessment)
                     } else {
@@ -835,7 +835,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
             val strandData = statsViewModel.getDiagnosticStrandDetailData(it)
             strandData?.let { data ->
                 bus.post(AssessmentSubmittedEvent(strandData.subject.shortName,
-                        if (data.isLevelUp()) "LevelUp"
+                        if (data.isLevelUp) "LevelUp"
                         else "Flex",
                         "Realtime"))
             }
@@ -845,7 +845,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
                     // A level-up strand always opens the sheet. Otherwise totalRecommendations
                     // must be non-null, because the assertion throws on null, and it opens only
                     // above zero.
-                    if (strandData.isLevelUp() || strandData.totalRecommendations?.let { total -> total > 0 }!!) {
+                    if (strandData.isLevelUp || strandData.totalRecommendations?.let { total -> total > 0 }!!) {
                         // Calculate the available space for the bottom sheet in case it needs to shrink to fit.
                         val margin = resources.getDimensionPixelSize(R.dimen.bottom_sheet_recs_peek_star_vertical_margin)
                         // Space left for the sheet is the root height minus the star row and a
@@ -1017,7 +1017,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
         } else {
             val subjectToUse = if (hasMath) Subject.MATH else Subject.LANGUAGE_ARTS
             val strandData = statsViewModel.subjectStatsData
-            if (strandData.value == null || strandData.value?.get(subjectToUse)?.isBenchmark() != true) {
+            if (strandData.value == null || strandData.value?.get(subjectToUse)?.isBenchmark != true) {
                 onEnterFlexArenaClicked(subjectToUse)
             } else {
                 // This path always uses the level-up arena's default for the benchmark info.

@@ -162,7 +162,7 @@ class RecommendationCardViewHolder(binding: RecommendationBinding) :
                     recommendationCardSnapshotView.displaySnapshot()
                 }
 
-                override fun onError() {
+                override fun onError(e: Exception?) {
                     recommendationCardSnapshotView.hideSnapshot()
                 }
             })

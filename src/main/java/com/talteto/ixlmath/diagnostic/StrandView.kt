@@ -227,7 +227,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
             val maxScoreDelta = max(highestPinpointedScore - overallPinpointedScore, overallPinpointedScore - lowestPinpointedScore)
             val resId =
                 when {
-                    diagnosticStatsType.isSingleLevelUpStrand() -> R.dimen.level_up_single_strand_view_star_margin_bottom
+                    diagnosticStatsType.isSingleLevelUpStrand -> R.dimen.level_up_single_strand_view_star_margin_bottom
                     else -> R.dimen.stats_star_max_translation_y
                 }
 
@@ -297,7 +297,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
                 elaStarRowLayoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_view_star_margin_top)
                 starRow.layoutParams = elaStarRowLayoutParams
             }
-        } else if (diagnosticStatsType.isSingleLevelUpStrandDualSubject() && ViewUtils.isTablet(context)) {
+        } else if (diagnosticStatsType.isSingleLevelUpStrandDualSubject && ViewUtils.isTablet(context)) {
             singleStrandDualSubjectStarsBackground?.visibility = View.VISIBLE
         }
     }
@@ -469,7 +469,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
                 }
             }
             // single level up strand without a score shows the level up subtitle
-            diagnosticStatsType.isSingleLevelUpStrand() -> {
+            diagnosticStatsType.isSingleLevelUpStrand -> {
                 val levelUpStrandTitle = context.getString(R.string.stats_level_up_overall_subtitle,
                     context.getString(overallData.subject.tabDisplayNameRes))
                 // In this branch no title has a score, so the list is passed unfiltered with the
@@ -574,7 +574,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
             overallTitles[subject]?.visibility != View.VISIBLE ||
             starRows[subject]?.visibility != View.VISIBLE){
             // A single subject on phones uses a grid layout for the star row
-            if (ViewUtils.isPhone(context) && totalSubjects == 1 && !diagnosticStatsType.isSingleLevelUpStrand()) {
+            if (ViewUtils.isPhone(context) && totalSubjects == 1 && !diagnosticStatsType.isSingleLevelUpStrand) {
                 // Four or fewer strands use two columns with their own spacing; more strands keep
                 // the current column count.
                 if (totalStrands <= SINGLE_SUBJECT_STRANDS_COMPACT) {
@@ -765,7 +765,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         if (subjectStatsInfo != null) {
             starRowAdapters.forEach { (subject, starRowAdapter) ->
                 // Update single level up strand state for star row adapters
-                starRowAdapter.setLevelUpInfo(subjectStatsInfo[subject]?.isBenchmark() ?: false, diagnosticStatsType.isSingleLevelUpStrand())
+                starRowAdapter.setLevelUpInfo(subjectStatsInfo[subject]?.isBenchmark ?: false, diagnosticStatsType.isSingleLevelUpStrand)
                 starRowAdapter.notifyDataSetChanged()
             }
         }
@@ -773,7 +773,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         // The only subject in the stats info, or null if there is not exactly one
         val levelledUpSubject = subjectStatsInfo?.entries?.singleOrNull()?.key
         // Configure ui for single levelled up strand
-        configureSingleLevelUpStrand(diagnosticStatsType.isSingleLevelUpStrand(), levelledUpSubject)
+        configureSingleLevelUpStrand(diagnosticStatsType.isSingleLevelUpStrand, levelledUpSubject)
     }
 
     fun setStrandData(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>, animateIfPinpointed : Boolean) {

@@ -41,7 +41,7 @@ data class ElaAward(val awardState: Int, val elaAwardLevelId: Long = -1,
     }
 
     // Completed fraction of the award; 0 when nothing is needed
-    fun getTwirlPercent(): Float {
+    val twirlPercent: Float get() {
         if(amountNeeded <= 0) {
             return 0f
         }

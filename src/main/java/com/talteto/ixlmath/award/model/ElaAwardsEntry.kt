@@ -60,7 +60,7 @@ data class ElaAwardsEntry (
          * corrupts every later field.
          */
         override fun createFromParcel(parcel: Parcel): ElaAwardsEntry = ElaAwardsEntry(
-            parcel.readString(),
+            parcel.readString()!!,
             ElaAwardsResources.CREATOR.createFromParcel(parcel),
             ElaAwardsAchievementSection.CREATOR.createFromParcel(parcel),
             parcel.readInt(),

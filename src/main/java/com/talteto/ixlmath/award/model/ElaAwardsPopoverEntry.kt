@@ -315,7 +315,7 @@ data class ElaAwardsPopoverEntry(
      * Returns a fraction, not a percentage. For example, 3 of 4 gives 0.75. It is above 1 when
      * amountCompleted exceeds amountNeeded.
      */
-    fun getTwirlPercent(): Float {
+    val twirlPercent: Float get() {
         // Guards against dividing by zero. A zero or negative target shows no progress.
         return if (amountNeeded <= 0) {
             0f
@@ -327,7 +327,7 @@ data class ElaAwardsPopoverEntry(
     /**
      * Keep this in step with the state 3 branch in getPopoverDescriptionText.
      */
-    fun isRevealed(): Boolean {
+    val isRevealed: Boolean get() {
         return awardState == 3
     }
 

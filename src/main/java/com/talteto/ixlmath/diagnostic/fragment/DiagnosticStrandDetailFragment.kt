@@ -230,7 +230,7 @@ class DiagnosticStrandDetailFragment : SwipeableDialogFragment<StrandDetailBindi
     private fun loadSkillPreview() {
         skill?.also {
             val callback = object : Callback {
-                override fun onError() {
+                override fun onError(e: Exception?) {
                     stopLoadingAnimation()
                     showErrorUI()
                 }
@@ -399,7 +399,7 @@ class DiagnosticStrandDetailFragment : SwipeableDialogFragment<StrandDetailBindi
     private fun setInitialVisibility() {
         // A null stats type counts as not level-up.
         val levelUpMode = statsViewModel.diagnosticStatsType.value
-        if (levelUpMode?.isLevelUp() == true) {
+        if (levelUpMode?.isLevelUp == true) {
             strandDetailEnterArenaButton.visibility = View.GONE
         }
         // The score view is hidden based on headerScore, even though its text comes from
@@ -426,7 +426,7 @@ class DiagnosticStrandDetailFragment : SwipeableDialogFragment<StrandDetailBindi
             strandDetailStarTextLarge.visibility = View.GONE
         } else {
             val levelUpMode = statsViewModel.diagnosticStatsType.value
-            if (levelUpMode?.isLevelUp() == true) {
+            if (levelUpMode?.isLevelUp == true) {
                 strandDetailStarTextSmall.visibility = View.GONE
                 strandDetailStarTextLarge.visibility = View.GONE
             } else {

@@ -66,7 +66,7 @@ class DiagnosticHighlight(
         // Null when there is no new result or no strand in the first subject matches. For example,
         // 8 recommendations shows as 5.
         diagnosticHighlightData.new?.let { diagResult ->
-          val score = diagResult.getSubjectsInfo()[0].strandLevels.firstOrNull { it.enumName == diagnosticHighlightData.highlightStrand }
+          val score = diagResult.subjectsInfo[0].strandLevels.firstOrNull { it.enumName == diagnosticHighlightData.highlightStrand }
           score?.let { min(5, it.recommendations) }
         }
       } else {
@@ -112,7 +112,7 @@ class DiagnosticHighlight(
       ) {
         context.getString(R.string.fully_updated_title_complete)
       } else {
-        context.getString(R.string.fully_updated_title_single_subject, context.getString(it.getSubjectsInfo()[0].statSubject.tabDisplayNameRes))
+        context.getString(R.string.fully_updated_title_single_subject, context.getString(it.subjectsInfo[0].statSubject.tabDisplayNameRes))
       }
     }.orEmpty()
   }
@@ -124,7 +124,7 @@ class DiagnosticHighlight(
         // name is null.
         checkNotNull(
           it
-            .getSubjectsInfo()[0]
+            .subjectsInfo[0]
             .strandLevels
             .firstOrNull { score ->
               score.enumName == diagnosticHighlightData.highlightStrand
@@ -133,7 +133,7 @@ class DiagnosticHighlight(
       } else if (HighlightScope.isReadingHighlight(diagnosticHighlightData.highlightStrand)) {
         context.getString(R.string.stats_highlight_reading_label)
       } else {
-        context.getString(it.getSubjectsInfo()[0].statSubject.tabDisplayNameRes)
+        context.getString(it.subjectsInfo[0].statSubject.tabDisplayNameRes)
       }
     }.orEmpty()
 }

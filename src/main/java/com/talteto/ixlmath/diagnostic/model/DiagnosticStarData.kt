@@ -34,7 +34,7 @@ data class DiagnosticStarData(
     }
 
     private fun initialize() {
-        if (scoreRange != null && scoreRange.isDisplayable()) {
+        if (scoreRange != null && scoreRange.isDisplayable) {
             // Level-up strands are looked up by position within the subject; all others by enum
             // name.
             val diagnosticStrand = if (isLevelUp) DiagnosticStrand.findFromOrdinal(subject, index) else DiagnosticStrand.findFromEnumName(enumName)

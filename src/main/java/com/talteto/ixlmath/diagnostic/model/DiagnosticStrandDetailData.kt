@@ -97,9 +97,9 @@ class DiagnosticStrandDetailData : StrandResult, Parcelable {
         } else {
             when (scoreRangeType) {
                 PINPOINTED_MAX, PINPOINTED ->
-                    strandResData.getLargeStarAndBackgroundPinpointedDrawable()
+                    strandResData.largeStarAndBackgroundPinpointedDrawable
                 NARROWED ->
-                    strandResData.getLargeStarAndBackgroundDrawable()
+                    strandResData.largeStarAndBackgroundDrawable
                 else ->
                     R.drawable.strand_no_data_large
             }
@@ -119,9 +119,9 @@ class DiagnosticStrandDetailData : StrandResult, Parcelable {
         } else {
             when (scoreRangeType) {
                 PINPOINTED_MAX, PINPOINTED ->
-                    strandResData.getSmallStarBackgroundPinpointedDrawable()
+                    strandResData.smallStarBackgroundPinpointedDrawable
                 NARROWED ->
-                    strandResData.getSmallStarBackgroundDrawable()
+                    strandResData.smallStarBackgroundDrawable
                 else ->
                     R.drawable.strand_no_data_star_background_small
             }
@@ -141,9 +141,9 @@ class DiagnosticStrandDetailData : StrandResult, Parcelable {
         } else {
             when (scoreRangeType) {
                 PINPOINTED_MAX, PINPOINTED ->
-                    strandResData.getSmallStarPinpointedDrawable()
+                    strandResData.smallStarPinpointedDrawable
                 NARROWED ->
-                    strandResData.getSmallStarDrawable()
+                    strandResData.smallStarDrawable
                 else ->
                     R.drawable.strand_no_data_star_small
             }

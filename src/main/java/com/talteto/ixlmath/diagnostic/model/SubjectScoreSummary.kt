@@ -20,7 +20,7 @@ class SubjectScoreSummary(
    */
   val titles = overallLevels.map { it.levelTitle }
   val shortTitles = overallLevels.map { it.shortLevelTitle }
-  val scoreRanges: List<ScoreRange> = overallLevels.map { it.scoreRange }
+  val scoreRanges: List<ScoreRange?> = overallLevels.map { it.scoreRange }
 
   // Initialize the pinpointed score to the first level's score, or 0 if there is none.
   var pinpointedScore = scoreRanges.firstOrNull()?.score ?: 0

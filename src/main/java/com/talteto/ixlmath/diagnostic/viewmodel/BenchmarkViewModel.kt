@@ -71,7 +71,7 @@ class BenchmarkViewModel(
      */
     val timeLeftSecondsDisplayed = TransformLiveData(timeLeftSeconds) { (((it / 10) + 1) * 10).coerceIn(10..30) }
     var subjectFirebase = subject.shortName
-    val firebaseEvent = EventLiveData()
+    val firebaseEvent = EventLiveData<Any>()
 
     // Webview state
     val questionJson = combine(
@@ -131,7 +131,7 @@ class BenchmarkViewModel(
     val showTimer = TransformLiveData(_scheduledInfo) { scheduledInfo ->
         scheduledInfo != null
     }
-    val subjectViewModel = SubjectFilterViewModel(subject)
+    val subjectViewModel = DiagnosticSubjectFilterViewModel(subject)
     val showSubjectFilter = combine(showTimer, subjectViewModel.otherSubjects) { showTimer, otherSubjects ->
         showTimer == false && otherSubjects?.isNotEmpty() == true
     }
@@ -205,9 +205,9 @@ class BenchmarkViewModel(
                 val showingWelcomeDialog = showDialog.value == DiagnosticScreen.BENCHMARK_WELCOME
                 firebaseEvent.fireEvent(
                     AssessmentContextFifthEvent(
-                        type =  subject.shortName,
-                        productDivider = "LevelUp",
-                        mode = if (showingWelcomeDialog) "Benchmark" else "Realtime"
+                        subject = subject.shortName,
+                        assessmentType = "LevelUp",
+                        assessmentMode = if (showingWelcomeDialog) "Benchmark" else "Realtime"
                     )
                 )
             }
@@ -226,7 +226,7 @@ class BenchmarkViewModel(
             subject,
             guess,
             questionResponse.value?.questionsKey ?: "",
-            success = { grade ->
+            onFetchSuccess = { grade ->
                 gradeResponse.postValue(grade)
                 if (grade == null) {
                     // A null grade only ends loading; no next question or setup is requested.
@@ -264,6 +264,7 @@ class BenchmarkViewModel(
                                 DiagnosticState.SETUP -> {
                                     setupArena()
                                 }
+                                else -> {}
                             }
                             // With the counter at 1 after the popup, the next consecutive timeout
                             // brings it back to 2 and shows the popup again.
@@ -276,7 +277,7 @@ class BenchmarkViewModel(
                     }
                 }
             },
-            failure = {
+            onError = {
                 retryGuess = guess
                 setErrorFromThrowable(it)
                 benchmarkState.postValue(DiagnosticPageType.QUESTION)
@@ -304,16 +305,16 @@ class BenchmarkViewModel(
         if (isScheduled()) {
             firebaseEvent.fireEvent(
                 AssessmentReviewedEvent(
-                    type = subjectFirebase,
-                    productDivider = "LevelUp",
-                    mode = "Benchmark")
+                    subject = subjectFirebase,
+                    assessmentType = "LevelUp",
+                    assessmentMode = "Benchmark")
             )
         } else {
             firebaseEvent.fireEvent(
                 AssessmentContextThirdEvent(
-                    type = subjectFirebase,
-                    productDivider = "LevelUp",
-                    mode = "Realtime"
+                    subject = subjectFirebase,
+                    assessmentType = "LevelUp",
+                    assessmentMode = "Realtime"
                 )
             )
         }
@@ -358,17 +359,17 @@ class BenchmarkViewModel(
             if (isScheduled()) {
                 firebaseEvent.fireEvent(
                     AssessmentContextEvent(
-                        type = subjectFirebase,
-                        productDivider = "LevelUp",
-                        mode = "Benchmark"
+                        subject = subjectFirebase,
+                        assessmentType = "LevelUp",
+                        assessmentMode = "Benchmark"
                     )
                 )
             } else {
                 firebaseEvent.fireEvent(
                     AssessmentContextEvent(
-                        type = subjectFirebase,
-                        productDivider = "LevelUp",
-                        mode = "Realtime"
+                        subject = subjectFirebase,
+                        assessmentType = "LevelUp",
+                        assessmentMode = "Realtime"
                     )
                 )
             }
@@ -419,6 +420,7 @@ class BenchmarkViewModel(
             DiagnosticState.SETUP -> {
                 setupArena()
             }
+            else -> {}
         }
     }
 
@@ -439,7 +441,7 @@ class BenchmarkViewModel(
         netLoading.postValue(true)
         benchmarkArenaRepository.getBenchmarkQuestion(
             subject,
-            success = { question ->
+            onFetchSuccess = { question ->
 
                 if (question.stuck) {
                     showDialog.postValue(DiagnosticScreen.BENCHMARK_STUCK)
@@ -454,7 +456,7 @@ class BenchmarkViewModel(
                     }
                 }
             },
-            failure = {
+            onError = {
                 setErrorFromThrowable(it)
                 benchmarkState.postValue(DiagnosticPageType.QUESTION)
                 showError(it, DiagnosticEventType.GET_QUESTION)
@@ -487,9 +489,9 @@ class BenchmarkViewModel(
             usedScratchpadInQuestion = true
             launchIn {
                 firebaseEvent.fireEvent(AssessmentContextFourthEvent(
-                    type = subjectFirebase,
-                    productDivider = "LevelUp",
-                    mode = if(isScheduled()) "Benchmark" else "Realtime")
+                    subject = subjectFirebase,
+                    assessmentType = "LevelUp",
+                    assessmentMode = if(isScheduled()) "Benchmark" else "Realtime")
                 )
             }
         }
@@ -539,7 +541,7 @@ class BenchmarkViewModel(
         // The request carries the current toggle, but the language the server returns wins. A null
         // or unknown value falls back to English.
         benchmarkArenaRepository.setupArena(subject,languageOrDefault.toString(),
-            success = {
+            onFetchSuccess = {
                 netLoading.postValue(false)
                 _translateButtonAvailable.postValue(it.isSpanishToggleAvailable)
                 val actualLanguage = try {
@@ -559,7 +561,7 @@ class BenchmarkViewModel(
                     }
                 }
             },
-            failure = {
+            onError = {
                 setErrorFromThrowable(it)
                 showError(it, DiagnosticEventType.SETUP_ARENA)
             })

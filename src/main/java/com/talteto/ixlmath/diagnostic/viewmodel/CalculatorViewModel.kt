@@ -72,7 +72,7 @@ class CalculatorViewModel(
   }
 
   fun getCalculatorWebView(): CalculatorWebView {
-    val cache = calculatorWebViewCache.calculatorWebviewCache
+    val cache = calculatorWebViewCache.getCalculatorWebviewCache()
     // Reuses the cached view when there is one and creates one only when the cache is null.
     return cache ?: calculatorWebViewCache.createCalculatorWebView()
   }
@@ -111,13 +111,13 @@ class CalculatorViewModel(
 
   init {
     calculatorFailedToLoadError.observe(this) {
-      if (it) {
+      if (it == true) {
         bus.post(NamedScientificEvent("Calculator_Error_Expected", isScientific()))
       }
     }
 
     calculatorCrashedError.observe(this) {
-      if (it) {
+      if (it == true) {
         bus.post(NamedScientificEvent("Calculator_Crashed", isScientific()))
         // Logged before recordException so this line is attached to the crash report.
         crashlytics.log("Calculator type: ${if (isScientific()) "scientific" else "basic"}")

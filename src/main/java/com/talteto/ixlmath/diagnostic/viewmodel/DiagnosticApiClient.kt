@@ -23,7 +23,7 @@ class DiagnosticApiClient @Inject constructor(
 ) : CalculatorTypeOwner {
     private var calculatorType = MutableLiveData<CalculatorLayoutType?>()
     override fun getCalculatorType() = calculatorType
-    override fun setCalculatorType(calculatorType: MutableLiveData<CalculatorLayoutType>) { this.calculatorType = calculatorType }
+    override fun setCalculatorType(calculatorType: MutableLiveData<CalculatorLayoutType?>) { this.calculatorType = calculatorType }
 
     fun fetchAudioTest(
         context: Context, onFetchSuccess: Action1<JsonObject>, onError: Action1<Throwable>

@@ -59,8 +59,8 @@ class DiagnosticArenaViewModel @Inject constructor(
      * True only when there is more than one filter and the arena is not in SETUP.
      */
     override val showSubjectFilters = combine(subjectFiltersList, arenaState, showSubjectFiltersCombiner)
-    override val showGradeDropDown = ShowGradeDropDownLiveData()
-    override val showRosterDropDown = ShowRosterDropDownLiveData()
+    override val showGradeDropDown: LiveData<Boolean> = ShowGradeDropDownLiveData()
+    override val showRosterDropDown: LiveData<Boolean> = ShowRosterDropDownLiveData()
     override val selectedSubjectFilter = MutableLiveData<SubjectFilter?>()
     override val allSubjectsFilter: DefaultSubjectFilter = AllSubjectsFilter()
     val subjectMode = TransformLiveData(selectedSubjectFilter, subjectModeMapper)
@@ -129,7 +129,7 @@ class DiagnosticArenaViewModel @Inject constructor(
     var exitArenaAndReeneterSubject = EventLiveData<Subject>()
     private var calculatorType = MutableLiveData<CalculatorLayoutType?>()
     override fun getCalculatorType() = calculatorType
-    override fun setCalculatorType(calculatorType: MutableLiveData<CalculatorLayoutType>) { this.calculatorType = calculatorType }
+    override fun setCalculatorType(calculatorType: MutableLiveData<CalculatorLayoutType?>) { this.calculatorType = calculatorType }
 
     companion object {
         private val CORRECT_ANSWER_RESOURCES = listOf(

@@ -34,5 +34,9 @@ enum class DiagnosticScreen : DialogConfig {
         override fun create(): BenchmarkStuckDialog = BenchmarkStuckDialog()
         override fun hideWebView(): Boolean = false
         override fun shouldDimStatusBar(): Boolean = false
-    }
+    };
+
+    override fun getName(): String = name
+    override fun hideWebView(): Boolean = true
+    override fun shouldDimStatusBar(): Boolean = true
 }

@@ -14,7 +14,7 @@ class PracticeQuestionViewModel(private val arenaRepository: DiagnosticArenaView
     val practiceJson: LiveData<JsonObject?>
         get() = arenaRepository.practiceJson
 
-    val practiceJsonError: LiveData<Boolean?>
+    val practiceJsonError: LiveData<Throwable?>
         get() = arenaRepository.practiceJsonError
 
     var shouldFadeInQuestionWebView: Boolean = false
@@ -42,11 +42,11 @@ class PracticeQuestionViewModel(private val arenaRepository: DiagnosticArenaView
     }
 
     private fun moveToCrunchingData() {
-        arenaRepository.isQuestionChoiceFirstScreen().postValue(false)
+        arenaRepository.isQuestionChoiceFirstScreen.postValue(false)
         arenaRepository.arenaState.postValue(DiagnosticState.CRUNCHING_DATA)
     }
 
-    fun isMyscriptEnabled() = arenaRepository.isMyscriptEnabled
+    val isMyscriptEnabled get() = arenaRepository.isMyscriptEnabled
 
     //Retry
     fun hasPracticeRetryData(): Boolean {

@@ -6,7 +6,7 @@ import com.talteto.ixlmath.diagnostic.model.StrandQuestionData
 
 class
 QuestionChoiceViewModel(private val arenaRepository: DiagnosticArenaViewModel) : ViewModel() {
-    val questionChoiceMap: LiveData<Map<StrandQuestionData.Side?, StrandQuestionData?>?>
+    val questionChoiceMap: LiveData<Map<StrandQuestionData.Side, StrandQuestionData>?>
         get() = arenaRepository.questionChoiceMap
 
     var lastQuestionChoiceMap: Map<StrandQuestionData.Side?, StrandQuestionData?>? = null
@@ -14,7 +14,7 @@ QuestionChoiceViewModel(private val arenaRepository: DiagnosticArenaViewModel) :
     // Returns the repository's LiveData itself, so the practice screen's writes to it show up
     // here.
     fun isQuestionChoiceFirstScreen(): LiveData<Boolean?> {
-        return arenaRepository.isQuestionChoiceFirstScreen()
+        return arenaRepository.isQuestionChoiceFirstScreen
     }
 
     fun onQuestionChoiceSelected(index: StrandQuestionData.Side) {

@@ -2,6 +2,7 @@ package com.talteto.ixlmath.diagnostic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import com.talteto.ixlmath.diagnostic.model.DiagnosticHighlight
 
 class StatsHighlightViewModel(private val arenaRepository: DiagnosticArenaViewModel) : ViewModel() {
 
@@ -11,7 +12,7 @@ class StatsHighlightViewModel(private val arenaRepository: DiagnosticArenaViewMo
     /**
      * Read through from arenaRepository on each access.
      */
-    val highlightViewInfo: LiveData<@JvmSuppressWildcards String>
+    val highlightViewInfo: LiveData<DiagnosticHighlight?>
         get() = arenaRepository.highlightViewInfo
 
     fun onContinueDiagnosingPressed() {
