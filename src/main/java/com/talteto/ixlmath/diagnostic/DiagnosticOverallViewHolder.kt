@@ -114,7 +114,7 @@ class DiagnosticOverallViewHolder (binding: OverallTitleItemBinding) : RecyclerV
         } else {
             View.VISIBLE
         }
-        title.text = overallData.first.toCamelCase()
+        title.text = toCamelCase(overallData.first)
         score.text = overallData.second
         // Tablet is checked first, so compact tablets take the tablet path. Non-compact phones get
         // no background set here.

@@ -317,18 +317,18 @@ class DiagnosticStarViewHolder(
         })
     }
 
-    override fun getContainingView(): View {
+    override val containingView: View get() {
         return starContainerLayout
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return starContainerLayout.height
     }
 
     /**
      * Returns a colour resource id, not a resolved colour.
      */
-    override fun getStarNameColor(): Int =
+    override val starNameColor: Int get() =
         if (isSingleLevelUpStrand) R.color.sky_70 else
             if (isScoreAvailable) starData.secondaryColor else starData.textColor
 

@@ -62,16 +62,16 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
     EnterArenaClickedListener, BackgroundAnimationView, RecommendationClickListener,
     DiagnosticStarClickListener {
 
-    protected lateinit var strandView : StrandView
-    protected lateinit var enterDiagnosticPopover : DiagnosticStatsEnterDiagnosticPopover
+    internal lateinit var strandView : StrandView
+    internal lateinit var enterDiagnosticPopover : DiagnosticStatsEnterDiagnosticPopover
     protected lateinit var enterArenaButton: Button
     protected lateinit var mathEnterArenaButton: LinearLayout
     protected lateinit var elaEnterArenaButton: LinearLayout
     protected lateinit var mathEnterArenaButtonText: TextView
     protected lateinit var elaEnterArenaButtonText: TextView
-    protected lateinit var scrollView: NestedScrollView
+    internal lateinit var scrollView: NestedScrollView
     protected lateinit var connectionErrorMsg: TextViewWithTypeface
-    protected lateinit var enterArenaLayout : LinearLayout
+    internal lateinit var enterArenaLayout : LinearLayout
     protected lateinit var rootLayout: ConstraintLayout
     protected lateinit var popoverContainer: FrameLayout
     protected lateinit var dimStatsView: View
@@ -79,7 +79,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
     protected lateinit var dismissibleBackgroundView: View
     protected lateinit var recommendationsBottomSheetView: RecommendationsBottomSheetView
     protected lateinit var phoneFirstUserPopoverContainer: PhoneFirstUserPopoverContainer
-    protected lateinit var phoneEnterArenaButton: View
+    internal lateinit var phoneEnterArenaButton: View
     protected lateinit var priorityAssessmentBottomSheet: PriorityAssessmentBottomSheetView
 
     @Inject
@@ -240,7 +240,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
                 // The listener removes itself, so parentHeight takes only the first laid-out root
                 // height.
                 v.removeOnLayoutChangeListener(this)
-                strandView.parentHeight = rootLayout.height
+                strandView.setParentHeight(rootLayout.height)
             }
         })
 

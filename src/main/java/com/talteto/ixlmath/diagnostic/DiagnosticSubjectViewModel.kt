@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
-import com.talteto.ixlmath.obveLin.model.AssessmentType
+import com.talteto.ixlmath.obveLin.model.AssessmentType2
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.util.LifecycleViewModel
 import com.talteto.ixlmath.util.LocaleEditionManager
@@ -48,9 +48,9 @@ class DiagnosticSubjectViewModel(private val localizationUtil : LocaleEditionMan
         //Set strings/drawables
         subjectNameText.value = when (benchmarkInfo.scheduledBenchmarkType) {
             // Any other assessment type falls back to the ELA subject name.
-            AssessmentType.MATH_BENCHMARK -> R.string.tab_subject_name_math
-            AssessmentType.ELA_READING_BENCHMARK -> R.string.tab_subject_name_reading
-            AssessmentType.ELA_WRITING_BENCHMARK -> R.string.tab_subject_name_writing
+            AssessmentType2.MATH_BENCHMARK -> R.string.tab_subject_name_math
+            AssessmentType2.ELA_READING_BENCHMARK -> R.string.tab_subject_name_reading
+            AssessmentType2.ELA_WRITING_BENCHMARK -> R.string.tab_subject_name_writing
             else -> R.string.tab_subject_name_ela
         }
         completedViewImage.value = R.drawable.priority_assessment_completed_mini_icon

@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 // Shows the phone enter arena button once the enter arena button is reported
 // hidden, dismisses the background and then stops observing
 internal class EnterArenaButtonVisibilityObserver(
-        private val enterArenaButtonVisibleLiveData: LiveData<Any>,
+        private val enterArenaButtonVisibleLiveData: LiveData<*>,
         private val fragment : DiagnosticStatsFragment
-): Observer<Any> {
+): Observer<Any?> {
 
     /**
      * A null or non-Boolean value throws ClassCastException.

@@ -10,9 +10,9 @@ import com.talteto.ixlmath.viewbinding.updateMarginsFromRes
  * then stops observing.
  */
 internal class LevelUpStrandObserver(
-        private val liveData : LiveData<Any>,
+        private val liveData : LiveData<*>,
         private val fragment : DiagnosticStatsFragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * A value that is not a LevelUpMode, including null, throws ClassCastException. The observer

@@ -6,10 +6,10 @@ import com.talteto.ixlmath.tracking.events.ListScrollEvent
 import kotlin.jvm.internal.Ref
 
 internal class PinpointEventObserver(
-        private val pinpointLiveData : LiveData<Any>,
+        private val pinpointLiveData : LiveData<*>,
         private val wasPinpointed: Ref.BooleanRef,
         private val fragment : DiagnosticStatsFragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * A null or non-Boolean value throws ClassCastException. The shared flag suppresses the scroll

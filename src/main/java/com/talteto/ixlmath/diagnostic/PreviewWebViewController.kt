@@ -19,7 +19,7 @@ class PreviewWebViewController(val contentWebView: ContentWebView) : WebViewCall
 
     init {
         // A null injectedObject leaves this unregistered, so webViewFinishedRendering never fires.
-        contentWebView.injectedObject?.viewCallback = this
+        contentWebView.injectedObject?.setViewCallback(this)
 
         contentWebView.isVerticalScrollBarEnabled = false
         contentWebView.isHorizontalScrollBarEnabled = false

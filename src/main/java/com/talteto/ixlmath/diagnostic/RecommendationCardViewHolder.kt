@@ -44,11 +44,11 @@ class RecommendationCardViewHolder(binding: RecommendationBinding) :
      * Looked up once on first use and then reused by every later bind of this holder.
      */
     private val snapshotView by lazy {
-        recommendationCardSnapshotView.getSnapshotView()
+        recommendationCardSnapshotView.snapshotView
     }
 
     private val placeholderIcon by lazy {
-        recommendationCardSnapshotView.getPlaceholderIcon()
+        recommendationCardSnapshotView.placeholderIcon
     }
 
     private var skill: Skill? = null
@@ -84,7 +84,7 @@ class RecommendationCardViewHolder(binding: RecommendationBinding) :
 
         recommendationTitle.setTitleTextColor(data.getSecondaryColor(itemView.context))
         recommendationTitle.setTitleTextSize(
-            itemView.context.resources.getDimensionPixelSize(R.dimen.bottom_sheet_recs_recyclerview_title_text_size)
+            itemView.context.resources.getDimensionPixelSize(R.dimen.bottom_sheet_recs_recyclerview_title_text_size).toFloat()
         )
 
         // These casts require each view's parent to be a RelativeLayout. Reassigning layoutParams
@@ -131,7 +131,7 @@ class RecommendationCardViewHolder(binding: RecommendationBinding) :
     private fun setupCardText(data: DiagnosticStrandDetail, sharedPreferenceHelper: UserSettings) {
         recommendationSubjectGradeInfo.text = data.gradeText
 
-        recommendationTitle.setTitle(data.title)
+        recommendationTitle.title = data.title
     }
 
     private fun setupCardViews(data: DiagnosticStrandDetail, picassoHelper: PicassoHelper) {

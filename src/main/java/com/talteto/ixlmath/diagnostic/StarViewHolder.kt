@@ -19,7 +19,7 @@ import com.talteto.ixlmath.util.ViewUtils
  * Star in the diagnostic constellation that can hover, pulse and slide to a per-star vertical
  * offset.
  */
-class StarViewHolder(
+open class StarViewHolder(
     binding: StarItemBinding,
     starClickListener: DiagnosticStarClickListener?,
     private val isLevelUp: Boolean = false,
@@ -139,11 +139,11 @@ class StarViewHolder(
         }
     }
 
-    override fun getContainingView(): View = starContainerLayout
+    override val containingView: View get() = starContainerLayout
 
-    override fun getHeight(): Int = starContainerLayout.height
+    override val height: Int get() = starContainerLayout.height
 
-    override fun getStarNameColor(): Int = starData.textColor
+    override val starNameColor: Int get() = starData.textColor
 
     override fun release() {
         // Cancel leaves the star at its current offset.

@@ -2,11 +2,13 @@ package com.talteto.ixlmath.diagnostic
 
 import android.view.View
 import android.view.ViewTreeObserver
+import com.talteto.ixlmath.diagnostic.model.DiagnosticStarData
+import com.talteto.ixlmath.diagnostic.model.SubjectScoreSummary
 
 internal class StrandDataGlobalLayoutListener(
         private val waitForLayout: View,
         private val fragment: DiagnosticStatsFragment,
-        private val strandData: LinkedHashMap<Strand, StrandProgressState>
+        private val strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     /**

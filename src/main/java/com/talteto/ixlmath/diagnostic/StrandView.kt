@@ -200,7 +200,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
     private fun adjustStarData(overallData: SubjectScoreSummary, starData: List<DiagnosticStarData>,
                                shouldAnimate: Boolean, subjectNumber: Int) {
         // Runs before the phone return, so the single-subject flag is set on every device.
-        starData.forEach { it.setSingleSubject(subjectNumber == 1) }
+        starData.forEach { it.isSingleSubject = (subjectNumber == 1) }
 
         // For a single subject on a seven inch tablet in landscape, use the spread chain style for the title
         if (subjectNumber == 1 && displayUtil.isSevenInchTablet && !resources.getBoolean(R.bool.is_portrait))
@@ -286,7 +286,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
             val starRow = if (onlySubject == Subject.MATH) mathStarRow else elaStarRow
 
             if (ViewUtils.isTablet(context)) {
-                drawableStart(subjectHeader, R.drawable.icon_ela_level_up_single_strand)
+                subjectHeader.drawableStart(R.drawable.icon_ela_level_up_single_strand)
                 subjectHeader.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_ela_icon_padding)
             } else {
                 val elaHeaderLayoutParams = subjectHeader.layoutParams as MarginLayoutParams
@@ -487,7 +487,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         }
     }
 
-    private fun setStarRows(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>) {
+    private fun setStarRows(strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>) {
         val starRowFadeIns: MutableList<Boolean> = ArrayList(strandData.size)
         strandData.forEach {
             val starRowAdapter = starRowAdapters.getValue(it.key.subject)
@@ -563,7 +563,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
             // Uses attached child count as adapter positions; every position must have a bound
             // TabletStarViewHolder, since a null holder fails this cast. The same holds for the
             // pulse loop below.
-            val animA = (starAdapter.findViewHolderForAdapterPosition(index) as TabletStarViewHolder).animateConstellationPosition()
+            val animA = (starAdapter.findViewHolderForAdapterPosition(index) as StarViewHolder).animateConstellationPosition()
             animatorSet.play(animA)
         }
     }
@@ -693,11 +693,11 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         // Pulses are staggered by PULSE_ANIM_START_DELAY per star: the fourth star starts at 150
         // ms.
         for (index in 0 until numItems) {
-            (starRow.findViewHolderForAdapterPosition(index) as TabletStarViewHolder).animatePulse(index * PULSE_ANIM_START_DELAY)
+            (starRow.findViewHolderForAdapterPosition(index) as StarViewHolder).animatePulse(index * PULSE_ANIM_START_DELAY)
         }
     }
 
-    fun setBenchmarkBanners(benchmarkData: LinkedHashMap<Subject, ScheduledBenchmarkInfo>) {
+    fun setBenchmarkBanners(benchmarkData: Map<Subject, ScheduledBenchmarkInfo>) {
         benchmarkData.forEach {
             val banner = assessmentCompletedBanners[it.key]
             val date = BannerDateHelper.getBenchmarkBannerDate(it.value)
@@ -728,7 +728,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         starRowAdapters.values.forEach { it.setOnDiagnosticStarClickedListener(listener) }
     }
 
-    fun setSnapshotBanners(snapshotData: LinkedHashMap<Subject, SnapshotSubjectInfo>) {
+    fun setSnapshotBanners(snapshotData: Map<Subject, SnapshotSubjectInfo>) {
         snapshotData.forEach {
             val banner = assessmentCompletedBanners[it.key]
             val date = BannerDateHelper.getSnapshotBannerDate(it.value)
@@ -776,7 +776,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         configureSingleLevelUpStrand(diagnosticStatsType.isSingleLevelUpStrand, levelledUpSubject)
     }
 
-    fun setStrandData(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>, animateIfPinpointed : Boolean) {
+    fun setStrandData(strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>, animateIfPinpointed : Boolean) {
         adjustMarginsAndPadding(strandData.size)
         strandData.forEach {
             adjustStarData(it.key, it.value, animateIfPinpointed, strandData.size)

@@ -27,7 +27,7 @@ import com.talteto.ixlmath.tracking.events.AssessmentClosedEvent
 import com.talteto.ixlmath.tracking.events.AssessmentOpenedEvent
 import com.squareup.otto.Bus
 import tracking.TrackingSource
-import adapter.StrandDetailPagerAdapter
+import com.talteto.ixlmath.diagnostic.adapter.StrandDetailPagerAdapter
 import javax.inject.Inject
 
 /**
