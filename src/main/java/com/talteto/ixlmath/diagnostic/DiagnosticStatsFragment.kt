@@ -337,7 +337,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
                     // not null.
                     firstUserPopover = FirstPopoverFragment.newInstance(it!!)
                 }
-                firstUserPopover?.setEnterArenaClickedListener(this)
+                firstUserPopover?.enterArenaClickedListener = this
                 removeProgressBarAndConnectionError()
                 if (ViewUtils.isPhone(context)) {
                     // On phones a restored popover is already inside its container, so only a new
@@ -499,7 +499,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
                 // Each true value creates a new popover. On tablets, replace swaps out whatever
                 // the container already holds.
                 priorityAssessmentPopover = PriorityAssessmentFragment.newInstance()
-                priorityAssessmentPopover?.setEnterArenaClickedListener(this)
+                priorityAssessmentPopover?.enterArenaClickedListener = this
 
                 if (ViewUtils.isPhone(context)) {
                     adjustVisibilityForBottomSheet("PHONE_PRIORITY_ASSESSMENT")

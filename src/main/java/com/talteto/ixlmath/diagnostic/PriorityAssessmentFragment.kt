@@ -35,7 +35,7 @@ class PriorityAssessmentFragment : DataBindingFragment<PriorityAssessmentPopover
     /**
      * The listener is held weakly, so it can read as null once its owner is gone.
      */
-    var enterArenaClickedListener: OnEnterArenaClickedListener? by weakReference(null)
+    var enterArenaClickedListener: EnterArenaClickedListener? by weakReference(null)
 
     private val eventHolderViewModel: EventHolderViewModel by lazy {
         ViewModelProvider(this, eventHolderViewModelFactory)
@@ -83,7 +83,7 @@ class PriorityAssessmentFragment : DataBindingFragment<PriorityAssessmentPopover
 
         // Notify the view of enterArenaClickedListener. It will be null if the listener is not set.
         for (priorityAssessmentSubjectView in priorityAssessmentSubjectMap.values) {
-            priorityAssessmentSubjectView.setEnterArenaClickedListener(enterArenaClickedListener)
+            priorityAssessmentSubjectView.enterArenaClickedListener = enterArenaClickedListener
         }
 
         statsViewModel.isUpdatingStats().observe(this) { isUpdatingStats ->

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.dagger.base.InjectingRelativeLayout
 import com.talteto.ixlmath.dagger.component.ActivityComponent
@@ -24,7 +24,7 @@ import com.talteto.ixlmath.databinding.PriorityAssessmentSubjectViewBinding
 import com.talteto.ixlmath.diagnostic.model.AssessmentType
 import com.talteto.ixlmath.diagnostic.model.PriorityAssessmentInfo
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
-import com.talteto.ixlmath.obveLin.model.ScheduledBenchmarkType
+import com.talteto.ixlmath.obveLin.model.AssessmentType2
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.network.BrowserLauncher
 import com.talteto.ixlmath.tracking.events.AssessmentDetails
@@ -66,7 +66,7 @@ class PriorityAssessmentSubjectView : InjectingRelativeLayout {
      * the same id share one.
      */
     private val viewModel by lazy {
-        val owner = ViewTreeViewModelStoreOwner.get(this) ?: error("PriorityAssessmentSubjectView ViewTreeLifecycleOwner not found")
+        val owner = findViewTreeViewModelStoreOwner() ?: error("PriorityAssessmentSubjectView ViewTreeLifecycleOwner not found")
         val viewModelProvider = ViewModelProvider(owner, viewModelFactory)
         viewModelProvider.get(id.toString(), DiagnosticSubjectViewModel::class.java)
     }
@@ -230,8 +230,8 @@ class PriorityAssessmentSubjectView : InjectingRelativeLayout {
         // type or a missing benchmark falls back to the subject's short name.
         subjectFirebase = assessmentInfo.scheduledBenchmarkInfo?.scheduledBenchmarkType?.let {
             when (it) {
-                ScheduledBenchmarkType.ELA_WRITING_BENCHMARK -> "Writing"
-                ScheduledBenchmarkType.ELA_READING_BENCHMARK -> "Reading"
+                AssessmentType2.ELA_WRITING_BENCHMARK -> "Writing"
+                AssessmentType2.ELA_READING_BENCHMARK -> "Reading"
                 else -> assessmentInfo.subject.shortName
             }
         } ?: assessmentInfo.subject.shortName

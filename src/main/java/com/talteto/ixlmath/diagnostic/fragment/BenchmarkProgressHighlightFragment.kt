@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.airbnb.lottie.LottieAnimationView
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.dagger.base.InjectingDataBindingFragment
@@ -44,7 +44,7 @@ class BenchmarkProgressHighlightFragment : InjectingDataBindingFragment<Benchmar
         // Animates the bar's "progress" property. It starts after 100 ms and runs for 2500 ms.
         ObjectAnimator.ofInt(highlightProgressBar, "progress", from, to).apply {
             duration = 2500
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             startDelay = 100
         }.start()
     }

@@ -274,8 +274,8 @@ class DiagnosticStrandDetailFragment : SwipeableDialogFragment<StrandDetailBindi
         if (strandDetailData.isOverview || strandDetailData.totalRecommendations <= 1) {
             strandDetailMultipartIndicator.visibility = View.GONE
         } else {
-            strandDetailMultipartIndicator.numParts = strandDetailData.totalRecommendations
-            strandDetailMultipartIndicator.partNumber = strandDetailData.recommendationIndex + 1
+            strandDetailMultipartIndicator.setNumParts(strandDetailData.totalRecommendations)
+            strandDetailMultipartIndicator.setPartNumber(strandDetailData.recommendationIndex + 1)
         }
     }
 

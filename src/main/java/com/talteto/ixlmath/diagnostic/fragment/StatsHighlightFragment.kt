@@ -66,9 +66,9 @@ class StatsHighlightFragment : InjectingDataBindingFragment<StatsHighlightBindin
         // The child class and its tag both follow isFullyUpToDate(), so the tag tells which card
         // is showing.
         fragmentTransaction.replace(R.id.stats_highlight_fragment_container,
-            if (highlightViewInfo.isFullyUpToDate()) FullyUpdatedHighlightFragment.newInstance()
+            if (highlightViewInfo.isFullyUpToDate) FullyUpdatedHighlightFragment.newInstance()
             else StatsCardFragment.newInstance(),
-            if (highlightViewInfo.isFullyUpToDate()) FULLY_UP_TO_DATE_TAG else STATS_CARD_TAG)
+            if (highlightViewInfo.isFullyUpToDate) FULLY_UP_TO_DATE_TAG else STATS_CARD_TAG)
         fragmentTransaction.commit()
     }
 

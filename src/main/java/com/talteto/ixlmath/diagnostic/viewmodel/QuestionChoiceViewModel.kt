@@ -9,7 +9,7 @@ QuestionChoiceViewModel(private val arenaRepository: DiagnosticArenaViewModel) :
     val questionChoiceMap: LiveData<Map<StrandQuestionData.Side, StrandQuestionData>?>
         get() = arenaRepository.questionChoiceMap
 
-    var lastQuestionChoiceMap: Map<StrandQuestionData.Side?, StrandQuestionData?>? = null
+    var lastQuestionChoiceMap: Map<StrandQuestionData.Side, StrandQuestionData>? = null
 
     // Returns the repository's LiveData itself, so the practice screen's writes to it show up
     // here.
@@ -24,8 +24,8 @@ QuestionChoiceViewModel(private val arenaRepository: DiagnosticArenaViewModel) :
     //Web View Config Handling
     var isQuestionChoiceRevealed: Boolean = false
     // LinkedHashMap keeps the sides in the order they were put in.
-    var strandText: Map<StrandQuestionData.Side?, String?> = LinkedHashMap()
-    var strandTextColor: Map<StrandQuestionData.Side?, Int?> = LinkedHashMap()
+    var strandText: MutableMap<StrandQuestionData.Side?, String?> = LinkedHashMap()
+    var strandTextColor: MutableMap<StrandQuestionData.Side?, Int?> = LinkedHashMap()
 
     //Loading Config handling
     private val loadedQuestions: MutableSet<StrandQuestionData.Side?> = LinkedHashSet()
