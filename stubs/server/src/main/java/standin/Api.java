@@ -1,0 +1,1197 @@
+// Stands in for the app server's HTTP API: the endpoints the app's jobs call (see README.md), each reply computed
+// from the request and the Store; reply shapes follow the app's Gson models. Also the stand-in's teacher endpoints.
+package standin;
+
+import static standin.Server.on;
+
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.time.*;
+import java.util.*;
+import java.util.stream.*;
+import standin.Server.Reply;
+import standin.Server.Req;
+import standin.Store.*;
+
+final class Api {
+  private final Store db;
+  private final PubSub pubsub;
+  private final String base, www;
+  private final Map<Integer, Room> rooms = new LinkedHashMap<>();
+  private final List<Map<String, Object>> supportTickets = new ArrayList<>();
+
+  Api(Store db, PubSub pubsub, String tld, int port) {
+    this.db = db; this.pubsub = pubsub;
+    base = "https://api." + tld + ".example:" + port + "/";
+    www = "https://www." + tld + ".example:" + port + "/";
+  }
+
+  static Map<String, Object> o(Object... kv) {
+    Map<String, Object> m = new LinkedHashMap<>();
+    for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+    return m;
+  }
+  /** The app's error body (network.model.ErrorResponse). */
+  static Object err(String msg) { return o("actionErrors", o("error", msg), "fieldErrors", o()); }
+  static Reply fail(int status, String msg) { return new Reply(status, err(msg)); }
+  private static final String OK = "ok";
+
+  void register() {
+    loginEndpoints(); settingsEndpoints(); navEndpoints(); practiceEndpoints(); diagnosticEndpoints();
+    quizEndpoints(); awardEndpoints(); messageEndpoints(); jamEndpoints(); pageEndpoints();
+    // internal ("universal link") sign-in: P api{path}?token&uuid, with a one-time sign-in token; registered last
+    on("POST", "api/v1/.+", true, r -> { if (r.q("token") == null) throw fail(404, "No such endpoint: /" + r.path); return signIn(spend(r.q("token"))); });
+  }
+
+  // ================= sign-in =================
+  private Reply signIn(Acct a) {
+    String t = db.openSession(a);
+    return new Reply(200, accountInfo(a)).header("Set-Cookie", "auth_token=" + t + "; Path=/; Secure; HttpOnly");
+  }
+  private Acct spend(String token) {
+    Acct a = db.spendLoginToken(token);
+    if (a == null) throw fail(401, "This sign-in link or code is not valid any more.");
+    return a;
+  }
+
+  Map<String, Object> accountInfo(Acct a) {
+    return o("userId", a.id, "accountType", a.type(), "customDomain", Objects.requireNonNullElse(a.s("customDomain"), ""),
+        "debugId", "standin-" + a.id, "firstName", a.s("firstName"), "lastName", a.s("lastName"), "avatarUrl", avatar(a),
+        "subAccounts", subAccounts(a));
+  }
+  private String avatar(Acct a) { return Objects.requireNonNullElse(a.s("avatarUrl"), "assets/android/avatars/avatar-" + Math.floorMod(a.id, 6) + ".png"); }
+  private Acct family(Acct a) { return a.type() == 10 ? a : a.s("familyId") == null ? null : db.accounts.get(Long.parseLong(a.s("familyId"))); }
+  private List<Map<String, Object>> subAccounts(Acct a) {
+    Acct fam = family(a);
+    if (fam == null) return null;
+    List<Map<String, Object>> l = new ArrayList<>();
+    for (long id : fam.ids("members")) {
+      Acct m = db.accounts.get(id);
+      l.add(o("userId", id, "nameForDisplay", m.display(), "avatarUrl", avatar(m), "smallAvatarUrl", avatar(m),
+          "requireSecretWord", m.s("secretWord") != null, "isParentUser", m.type() == 11));
+    }
+    return l;
+  }
+
+  private void loginEndpoints() {
+    // body: network.model.LoginCredentials {"username", "password", "uuid"}
+    on("POST", "api/v1/login/user", true, r -> {
+      JsonObject b = r.json();
+      Acct a = db.byUsername(str(b, "username"));
+      String domain = r.q("customDomain");
+      if (a == null || a.s("password") == null || !a.s("password").equals(str(b, "password"))
+          || (domain != null && !domain.isEmpty() && !domain.equalsIgnoreCase(a.s("customDomain"))))
+        throw fail(401, "Sorry, that username or password is incorrect.");
+      return signIn(a);
+    });
+    on("POST", "api/v1/login/guest", true, r -> signIn(db.newGuest(str(r.json(), "uuid"))));
+    // body: UserSecretWordInfo {"userId", "uuid", "secretWord"}; the family's session picks one of its members
+    on("POST", "api/v1/login/sub", false, r -> {
+      JsonObject b = r.json();
+      Acct fam = family(r.user), m = db.accounts.get(b.has("userId") ? b.get("userId").getAsLong() : 0L);
+      if (fam == null || m == null || !fam.ids("members").contains(m.id)) throw fail(403, "That user is not part of this account.");
+      if (m.s("secretWord") != null && !m.s("secretWord").equalsIgnoreCase(Objects.requireNonNullElse(str(b, "secretWord"), "").trim()))
+        throw fail(401, "That secret word is incorrect.");
+      return signIn(m);
+    });
+    on("POST", "api/v1/subaccounts", false, r -> accountInfo(r.user));
+    // body: ServiceToken {"uuid", "tokenId", "state", "serviceName"}: tokenId is a code from the stand-in's SSO page
+    on("POST", "api/v1/login/oauth2", true, r -> signIn(spend(str(r.json(), "tokenId"))));
+    on("POST", "api/v1/login/ltitoken", true, r -> signIn(spend(r.q("loginToken"))));
+    on("POST", "api/v1/login/qrcode", true, r -> signIn(spend(r.q("token"))));
+    on("GET", "api/v1/login/qrcodeAvailable", true, r -> school(null) != null);
+    on("POST", "api/v1/login/custom", true, r -> {
+      JsonObject s = school(r.q("customDomain"));
+      if (s == null) throw fail(404, "No school uses that sign-in domain.");
+      return o("oauthUrl", base + "sso/login?domain=" + s.get("customDomain").getAsString(), "isGoogleSsoEnabled", s.get("google").getAsBoolean(),
+          "isClassLinkSsoSetup", s.get("classlink").getAsBoolean(), "isCleverSsoEnabled", s.get("clever").getAsBoolean(),
+          "isQRCodeEnabled", s.get("qrcode").getAsBoolean());
+    });
+    on("GET", "api/v1/login/strictPrivacy", true, r -> r.user == null || r.user.student());
+    on("POST", "api/v1/logout", true, r -> { db.closeSession(r.token); return OK; });
+    on("POST", "api/v1/installDate/record", true, r -> {
+      if (r.user != null) db.state(r.user).settings.put("installDate", r.q("appInstallDate"));
+      return OK;
+    });
+    on("POST", "api/v1/userinfo/username", true, r -> {
+      String email = r.q("email", "");
+      if (db.accounts.values().stream().noneMatch(a -> email.equalsIgnoreCase(a.s("email")))) throw fail(403, "No account uses that e-mail address.");
+      return OK;
+    });
+    on("POST", "api/v1/userinfo/password", true, r -> {
+      Acct a = db.byUsername(r.q("username"));
+      if (a == null || a.s("email") == null || a.s("email").isEmpty() || !a.s("email").equalsIgnoreCase(r.q("email", "")))
+        throw fail(403, "That username and e-mail address do not match.");
+      return OK;
+    });
+    on("POST", "api/v1/userinfo/secretword", false, r -> {
+      if (family(r.user) == null) throw fail(403, "This account has no secret words.");
+      return OK;
+    });
+    on("GET", "api/v1/editions", true, r -> {
+      List<String> supported = r.qs("supportedEditions");
+      List<Map<String, Object>> all = new ArrayList<>(), mine = new ArrayList<>();
+      for (JsonElement e : db.data.getAsJsonArray("editions")) {
+        JsonObject ed = e.getAsJsonObject();
+        String code = ed.get("edition").getAsString();
+        if (!supported.isEmpty() && !supported.contains(code)) continue;
+        Map<String, Object> info = o("edition", code, "editionName", ed.get("editionName").getAsString(),
+            "flagImageURL", "assets/android/flags/" + code + ".png", "retinaFlagImageURL", "assets/android/flags/" + code + "@2x.png");
+        all.add(info);
+        if (ed.get("countries").toString().contains("\"" + r.q("countryCode", "") + "\"")) mine.add(info);
+      }
+      return mine.isEmpty() ? all : mine;
+    });
+    // where a saved site link points (deeplink.LoginResult)
+    on("POST", "api/v1/url-translate", false, r -> {
+      String url = r.q("siteUrl", "");
+      long skill = num(url, "skill"), plan = num(url, "skill-plans"), quiz = num(url, "quizzes");
+      Skill k = db.skills.get(skill);
+      return o("skillId", k == null ? -1 : k.id, "gradeId", k == null ? -1 : k.grade().id, "subject", k == null ? null : k.subj().name(),
+          "isSkillPlan", plan > 0, "skillPlanId", plan, "isQuiz", quiz > 0, "quizId", quiz, "showVideoDirectly", url.contains("video"));
+    });
+  }
+
+  private JsonObject school(String domain) {
+    for (JsonElement e : db.data.getAsJsonArray("schools")) {
+      JsonObject s = e.getAsJsonObject();
+      if (domain == null ? s.get("qrcode").getAsBoolean() : s.get("customDomain").getAsString().equalsIgnoreCase(domain)) return s;
+    }
+    return null;
+  }
+  private static long num(String url, String key) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile(key + "(?:Id)?[/=](\\d+)").matcher(url);
+    return m.find() ? Long.parseLong(m.group(1)) : -1;
+  }
+  private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
+
+  // ================= settings, profile, resources =================
+  private Map<String, Object> subjectNames(Acct a) {
+    Map<String, Object> m = new LinkedHashMap<>();
+    for (String s : a.subjects()) m.put(s, db.subject(s).title());
+    return m;
+  }
+  private Map<String, Object> translation(State st) {
+    Object lang = st.settings.get("translationLanguage");
+    for (JsonElement e : db.data.getAsJsonArray("translationLanguages")) {
+      JsonObject l = e.getAsJsonObject();
+      if (lang != null && l.get("languageDbInt").getAsInt() == (Integer) lang)
+        return o("isManualTranslationEnabled", true, "isRtl", l.has("isRtl"), "tapToTranslateText", "Tap to translate",
+            "englishName", l.get("englishName").getAsString(), "languageDbInt", lang, "isTranslationTarget", true, "language", l.get("language").getAsString());
+    }
+    return o("isManualTranslationEnabled", false, "languageDbInt", 0, "language", "en", "englishName", "English");
+  }
+  private boolean setting(State st, String k, boolean def) { return (Boolean) st.settings.getOrDefault(k, def); }
+
+  private void settingsEndpoints() {
+    on("POST", "api/v1/settings", false, r -> {
+      Acct a = r.user; State st = db.state(a);
+      String av = avatar(a);
+      return o("ixlEdition", r.q("defaultEdition", "US"),
+          "accountInfo", o("canEditPassword", a.s("password") != null, "accountFamily", "WEB", "subscriptionStatus", a.type() == -1 ? "EXPIRED" : "ACTIVE", "isSsoOnly", false),
+          "userInfo", o("contactFirstName", a.s("firstName"), "contactLastName", a.s("lastName"), "contactFullName", a.display(),
+              "avatarInfo", o("smallAvatarUrl", av, "avatarUrl", av), "email", a.s("email"), "displayName", a.display(), "username", a.s("username"),
+              "studentGrade", a.j.has("grade") ? a.j.get("grade").getAsInt() : null, "phone", "", "subAccounts", subAccounts(a),
+              "subscriptionInfo", a.subjects()),
+          "practiceSettings", o("isShowPracticeTimer", !setting(st, "hideTimer", false), "isAllowedPractice", true, "isScratchpadEnabled", true,
+              "isEnableOptionalAudio", setting(st, "enableSound", false), "isSpanishTranslationEnabled", setting(st, "enableMathInSpanish", false),
+              "isShowGradeLevels", setting(st, "showGradeLevels", true), "visibleSubjects", subjectNames(a)),
+          "skillSearchSettings", o("canSearchGrades", true, "canSearchLevels", false, "ixlEdition", r.q("defaultEdition", "US"), "searchableSubjects", subjectNames(a)),
+          "translationSettings", translation(st));
+    });
+    on("POST", "api/v1/userProfileSettings/profile", false, r -> {
+      synchronized (r.user) {
+        for (String[] kv : new String[][] {{"firstName", "firstName"}, {"lastName", "lastName"}, {"emailAddress", "email"}, {"displayName", "displayName"}, {"avatarUrl", "avatarUrl"}})
+          if (r.q(kv[0]) != null) r.user.j.addProperty(kv[1], r.q(kv[0]));
+      }
+      return OK;
+    });
+    // body: PasswordChangeRequest {"oldPassword", "password", "confirmPassword", "isAccount"}; isAccount=false changes the secret word
+    on("POST", "api/v1/userProfileSettings/password", false, r -> {
+      JsonObject b = r.json();
+      String field = b.has("isAccount") && !b.get("isAccount").getAsBoolean() ? "secretWord" : "password";
+      String pw = str(b, "password");
+      if (r.user.s(field) != null && !r.user.s(field).equals(str(b, "oldPassword"))) throw fail(403, "The current " + (field.equals("password") ? "password" : "secret word") + " is incorrect.");
+      if (pw == null || pw.length() < 4 || !pw.equals(str(b, "confirmPassword"))) throw fail(403, "The new value must have 4 or more characters and match its confirmation.");
+      synchronized (r.user) { r.user.j.addProperty(field, pw); }
+      return OK;
+    });
+    // body: SubUserList {"subuserInfo": [{"userId", "secretWord", "nameForDisplay", "oldAvatarPath"}]}
+    on("POST", "api/v1/userProfileSettings/subusers", false, r -> {
+      Acct fam = family(r.user);
+      if (fam == null) throw fail(403, "This account has no children.");
+      for (JsonElement e : r.json().getAsJsonArray("subuserInfo")) {
+        JsonObject s = e.getAsJsonObject();
+        Acct m = db.accounts.get(s.get("userId").getAsLong());
+        if (m == null || !fam.ids("members").contains(m.id)) throw fail(403, "That user is not part of this account.");
+        synchronized (m) {
+          if (str(s, "secretWord") != null && !str(s, "secretWord").isBlank()) m.j.addProperty("secretWord", str(s, "secretWord").trim());
+          if (str(s, "nameForDisplay") != null && !str(s, "nameForDisplay").isBlank()) m.j.addProperty("displayName", str(s, "nameForDisplay").trim());
+        }
+      }
+      return OK;
+    });
+    for (String[] s : new String[][] {{"hideTimer", "hideTimer"}, {"showGradeLevels", "showGradeLevels"}, {"enableMathInSpanish", "enableMathInSpanish"}, {"enableSoundForHigherGrades", "enableSound"}})
+      on("POST", "api/v1/userPracticeSettings/" + s[0], false, r -> { db.state(r.user).settings.put(s[1], r.qb(s[1])); return OK; });
+    on("POST", "api/v1/userPracticeSettings/setTranslationLanguage", false, r -> {
+      int lang = (int) r.ql("languageDbInt", 0);
+      db.state(r.user).settings.put("translationLanguage", lang);
+      return o("languageDbInt", lang);
+    });
+    on("GET", "api/v1/resources/getTranslationLanguages", true, r -> {
+      List<Object> l = new ArrayList<>();
+      for (JsonElement e : db.data.getAsJsonArray("translationLanguages")) {
+        JsonObject t = e.getAsJsonObject();
+        l.add(o("isManualTranslationEnabled", true, "isRtl", t.has("isRtl"), "englishName", t.get("englishName").getAsString(),
+            "languageDbInt", t.get("languageDbInt").getAsInt(), "isTranslationTarget", true, "language", t.get("language").getAsString()));
+      }
+      return l;
+    });
+    on("POST", "api/v1/resources/avatars", true, r -> IntStream.range(0, 6).mapToObj(i -> {
+      String p = "assets/android/avatars/avatar-" + i + ".png";
+      return o("smallAvatarUrl", p, "oldPath", p, "avatarUrl", p, "regularFilePath", p, "largeFilePath", p);
+    }).collect(Collectors.toList()));
+    on("GET", "api/v1/resources", true, r -> o("webFont", "/assets/android/fonts/web-font.ttf"));
+    on("POST", "api/v1/support/submit", true, r -> {
+      Map<String, Object> t = new LinkedHashMap<>();
+      r.query.forEach((k, v) -> t.put(k, String.join(",", v)));
+      if (r.q("problemDescription", "").isBlank()) throw fail(403, "Please describe the problem.");
+      synchronized (supportTickets) { supportTickets.add(t); return o("ticket", supportTickets.size()); }
+    });
+  }
+
+  // ================= skill tree, scores, plans, recommendations, search =================
+  private Map<String, Object> skillJson(Skill k) {
+    return o("skillId", k.id, "skillNumber", k.code, "skillName", k.name, "order", k.order, "minimumAndroidBuildNumber", 1,
+        "permacode", "SK" + k.id, "screenShotUrlPath", "assets/android/screenshots/skill-" + k.id + ".png", "screenShotWidth", 640,
+        "screenShotHeight", 400, "edition", 0, "hasVideo", false, "scoringType", 1);
+  }
+  private Map<String, Object> gradeJson(Grade g, boolean spo) {
+    Map<String, Object> names = o("name", g.name, "shortName", g.shortName, "shortNavTitle", g.shortName, "abbrNavTitle", g.shortName, "letterName", g.letter);
+    List<Object> cats = new ArrayList<>();
+    for (Cat c : g.cats) {
+      int color = Integer.parseInt(g.color.substring(1), 16);
+      cats.add(o("nodeId", c.id, "categoryLetter", c.letter, "name", c.name, "color", color, "order", c.order,
+          "skills", c.skills.stream().map(this::skillJson).collect(Collectors.toList())));
+    }
+    Map<String, Object> m = o("gradeId", g.id, "gradeColor", g.color, "gameboardDisabled", false, "order", g.grade, "gradeNames", names,
+        "levelNames", names, "subject", g.subj.name(), "categories", spo ? List.of() : cats);
+    if (spo) m.put("spoSkills", List.of());
+    return m;
+  }
+  private static String hash(Object o) { return Integer.toHexString(Server.GSON.toJson(o).hashCode()); }
+  private Map<String, Object> scoreJson(Skill k, Score sc) { return o("skillId", k.id, "score", sc.score, "attempt", sc.attempts, "timestampForScore", sc.ts); }
+  private Score score(State st, Skill k) { synchronized (st) { return st.scores.get(k.id); } }
+
+  private void navEndpoints() {
+    on("GET", "api/v1/nav/([^/]+)/grades/([^/]+)", false, r -> {
+      Subj s = db.subject(r.p(1));
+      if (s == null) throw fail(404, "No such subject.");
+      Map<String, Object> tree = o("grades", s.grades().stream().map(g -> gradeJson(g, false)).collect(Collectors.toList()),
+          "gradesName", "Grades", "levelsName", "Levels", "hasSupercategories", false, "hasUnits", false, "subject", s.name());
+      return new Reply(200, tree).header("GRADE-TREE-HASH", hash(tree));
+    });
+    // SPO (single-page) skills: the data set has none, so each asked subject maps to its grades without skills
+    on("GET", "api/v1/nav/spoSkills/([^/]+)", false, r -> {
+      Map<String, Object> bySubject = new LinkedHashMap<>();
+      for (String name : r.qs("subjects")) {
+        Subj s = db.subject(name);
+        if (s != null) bySubject.put(s.name(), List.of());
+      }
+      Map<String, Object> d = o("edition", r.p(1), "spoSkillGradesBySubject", bySubject);
+      return new Reply(200, d).header("SPO-SKILLS-HASH", hash(d));
+    });
+    on("GET", "api/v1/nav/([^/]+)/skillscores/([^/]+)", false, r -> {
+      State st = db.state(r.user);
+      List<Object> l = new ArrayList<>();
+      for (Skill k : db.skillsOf(db.subject(r.p(1)) == null ? "" : db.subject(r.p(1)).name())) {
+        Score sc = score(st, k);
+        if (sc != null) l.add(scoreJson(k, sc));
+      }
+      return l;
+    });
+    on("GET", "api/v1/nav/suggestedskills", false, r -> {
+      List<Object> sug = new ArrayList<>();
+      for (Acct t : teachersOf(r.user))
+        for (long id : t.ids("suggests"))
+          sug.add(o("suggestedSkillId", id, "teachers", List.of(o("userId", t.id, "name", t.display())), "seen", score(db.state(r.user), db.skills.get(id)) != null,
+              "assignedDate", LocalDate.now().minusDays(3).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
+      return o("suggestedSkills", sug, "assignedQuizModels", assignedQuizzes(r.user), "showRealTimeDiagnosticView", false, "suggestedAssessments", List.of());
+    });
+    on("POST", "api/v1/skillPlans", false, r -> {
+      List<Object> plans = new ArrayList<>();
+      for (String name : subjectsAsked(r)) {
+        Subj s = db.subject(name);
+        List<Object> sections = new ArrayList<>();
+        for (Grade g : s.grades())
+          for (Cat c : g.cats)
+            sections.add(o("primaryText", g.name + ": " + c.name, "level", 1, "isSubtopicHeader", false, "isAlsoConsiderSection", false,
+                "isSectionLink", false, "isTextOnlySection", false, "childSkillNodes", c.skills.stream().map(k -> o("skillNumber", k.code, "skillId", k.id,
+                    "subject", s == db.subjects.get(0) ? 0 : 1, "displayName", k.name, "skillVideosHighlighted", false)).collect(Collectors.toList())));
+        plans.add(o("skillPlanId", 900 + db.subjects.indexOf(s), "childSkillPlanSectionNodes", sections, "programAndPlanName", s.title() + " step by step",
+            "subject", db.subjects.indexOf(s), "programName", s.title() + " step by step", "gradeText", s.grades().get(0).shortName + "\u2013" + s.grades().get(s.grades().size() - 1).shortName,
+            "imageFilePathUrl", "assets/android/plans/" + s.shortName() + ".png"));
+      }
+      return plans;
+    });
+    on("POST", "api/v1/recommendations", false, r -> recommend(r, null));
+    on("POST", "api/v1/recommendations/gradeEntry", false, r -> recommend(r, r.ql("grade", 0)));
+    on("POST", "api/v1/search/recent", false, r -> {
+      State st = db.state(r.user);
+      List<Map.Entry<Long, Score>> l;
+      synchronized (st) { l = new ArrayList<>(st.scores.entrySet()); }
+      l.sort((a, b) -> Long.compare(b.getValue().ts, a.getValue().ts));
+      return o("recentSkills", l.stream().limit(10).map(e -> {
+        Skill k = db.skills.get(e.getKey());
+        return o("skillId", k.id, "formattedName", k.name, "grade", k.grade().shortName, "skillNumber", k.code, "score", e.getValue().score,
+            "lastPracticedDate", LocalDate.ofInstant(Instant.ofEpochMilli(e.getValue().ts), ZoneOffset.UTC).toString());
+      }).collect(Collectors.toList()));
+    });
+    // body: SkillSearchSettings; q: the typed text
+    on("POST", "api/v1/search", false, r -> {
+      String q = r.q("q", "").trim().toLowerCase();
+      JsonObject settings = r.json();
+      JsonObject subs = settings.has("searchableSubjects") && settings.get("searchableSubjects").isJsonObject() ? settings.getAsJsonObject("searchableSubjects") : null;
+      List<Object> hits = new ArrayList<>();
+      String[] words = q.split("\\s+");
+      for (Skill k : db.skills.values()) {
+        if (q.length() < 2 || (subs != null && !subs.has(k.subj().name()))) continue;
+        boolean codeMatch = (k.grade().shortName + "-" + k.code).equalsIgnoreCase(q) || k.code.equalsIgnoreCase(q);
+        String name = k.name;
+        boolean all = true;
+        for (String w : words) {
+          int i = name.toLowerCase().indexOf(w);
+          if (i < 0) { all = false; break; }
+          name = name.substring(0, i) + "<span class='skill-search-token-match'>" + name.substring(i, i + w.length()) + "</span>" + name.substring(i + w.length());
+        }
+        if (all || codeMatch)
+          hits.add(o("formattedName", name, "skillNumber", k.code, "grade", k.grade().shortName, "tag", k.grade().name, "skillid", k.id,
+              "subject", k.subj().title(), "subjectNumber", db.subjects.indexOf(k.subj()), "edition", 0, "permacodeMatch", false, "skillCodeMatch", codeMatch));
+      }
+      return o("skills", hits);
+    });
+  }
+
+  private List<String> subjectsAsked(Req r) {
+    List<String> l = new ArrayList<>();
+    for (String s : r.qs("subjects")) if (db.subject(s) != null && r.user.subjects().contains(db.subject(s).name())) l.add(db.subject(s).name());
+    return l.isEmpty() ? r.user.subjects() : l;
+  }
+  private List<Acct> teachersOf(Acct a) {
+    return db.accounts.values().stream().filter(t -> t.type() == 0 && t.ids("students").contains(a.id)).collect(Collectors.toList());
+  }
+  private int userGrade(Acct a) { return a.j.has("grade") ? a.j.get("grade").getAsInt() : 1; }
+
+  /** Recommendations from what was practised: go for 100, keep practising, get help, move on, try something new. */
+  private List<Object> recommend(Req r, Long gradeEntry) {
+    Set<Long> seen = r.qs("alreadyRecommended").stream().map(Long::parseLong).collect(Collectors.toSet());
+    State st = db.state(r.user);
+    List<Object> out = new ArrayList<>();
+    for (String subject : subjectsAsked(r)) {
+      List<Skill> all = db.skillsOf(subject);
+      for (Skill k : all) {
+        if (seen.contains(k.id) || out.size() >= 8) continue;
+        Score sc = score(st, k);
+        String type = null, why = null;
+        if (gradeEntry != null) {
+          if (sc == null && k.grade().grade == gradeEntry) { type = "TRY_SOMETHING_NEW"; why = "A skill of " + k.grade().name.toLowerCase(); }
+        } else if (sc != null && sc.score >= 80 && sc.score < 100) { type = "GO_FOR_100"; why = "Your SmartScore is " + sc.score; }
+        else if (sc != null && sc.score < 80 && sc.answered >= 4 && sc.correct * 2 < sc.answered) { type = "GET_HELP"; why = sc.correct + " of " + sc.answered + " correct so far"; }
+        else if (sc != null && sc.score < 80) { type = "KEEP_PRACTICING"; why = "Your SmartScore is " + sc.score; }
+        else if (sc == null) {
+          int i = k.cat.skills.indexOf(k);
+          Score prev = i > 0 ? score(st, k.cat.skills.get(i - 1)) : null;
+          if (prev != null && prev.score >= 80) { type = "MOVE_ON"; why = "Next after " + k.cat.skills.get(i - 1).code; }
+          else if (i == 0 && k.grade().grade == userGrade(r.user)) { type = "TRY_SOMETHING_NEW"; why = k.cat.name; }
+        }
+        if (type != null)
+          out.add(o("type", type, "name", k.name, "grade", k.grade().shortName, "skillId", k.id, "code", k.code, "originCode", k.code,
+              "originTimestamp", sc == null ? null : sc.ts, "displayedType", why, "strandName", k.cat.name));
+      }
+    }
+    return out;
+  }
+
+  // ================= practice =================
+  private Practice practice(Req r) {
+    Practice p = db.practices.get(r.q("pesId", ""));
+    if (p == null || p.userId != r.user.id) throw fail(404, "No such practice session.");
+    return p;
+  }
+  private Map<String, Object> stats(Acct a, Practice p, Score sc, boolean lastCorrect) {
+    State st = db.state(a);
+    int pts = 0, n = 0;
+    for (Cat c : p.skill.grade().cats) for (Skill k : c.skills) { Score s = score(st, k); pts += s == null ? 0 : s.score; n++; }
+    return o("problemsAttempted", p.asked, "score", sc == null ? 0 : sc.score, "highScore", sc == null ? 0 : sc.high, "totalPtsForGrade", pts,
+        "totalPossiblePtsForGrade", 100 * n, "updateTotalPtsWhenScoreChanges", true, "lastCorrect", lastCorrect,
+        "prizesToReveal", squares(a, p.skill.grade()).stream().anyMatch(q -> (int) q.get("squareState") == 2));
+  }
+  private Map<String, Object> review(Q q, String guess, boolean ok) {
+    return o("question", Store.cargo(q).get("question"), "disabledQuestion", Store.cargo(q).get("question"), "studentGuess", guess,
+        "answer", q.answer, "explanation", q.explanation, "responseStatus", ok ? "CORRECT" : "INCORRECT");
+  }
+
+  private void practiceEndpoints() {
+    on("GET", "api/v1/practice/start/(\\d+)", false, r -> {
+      Skill k = db.skills.get(Long.parseLong(r.p(1)));
+      if (k == null) throw fail(404, "No such skill.");
+      Practice p = new Practice();
+      p.pesId = "pes-" + db.token().substring(0, 12); p.userId = r.user.id; p.skill = k; p.start = System.currentTimeMillis();
+      Score sc = score(db.state(r.user), k);
+      p.startScore = sc == null ? 0 : sc.score;
+      db.practices.put(p.pesId, p);
+      boolean allowed = r.user.subjects().contains(k.subj().name());
+      return o("pesId", p.pesId, "currentQuestionKey", null, "initialMillis", sc == null ? 0 : sc.ms, "maxMillisPerQuestion", 0,
+          "numberOfMedals", db.state(r.user).scores.values().stream().filter(s -> s.score == 100).count(), "practiceStats", stats(r.user, p, sc, false),
+          "subject", k.subj().name(), "audioEnabled", setting(db.state(r.user), "enableSound", false), "practiceAllowed", allowed,
+          "practiceLimitReached", false, "removedStudent", false);
+    });
+    // a new question, or the same one again while it is still unanswered
+    on("POST", "api/v1/practice/pose", false, r -> {
+      Practice p = practice(r);
+      synchronized (p) {
+        if (p.current == null || p.answered || !p.current.key.equals(r.q("questionKey", p.current.key))) {
+          p.current = db.pose(p.skill); p.answered = false; p.asked++;
+        }
+        p.ms = System.currentTimeMillis();
+        return Store.cargo(p.current);
+      }
+    });
+    // body: the page's guess {"answer", "guessedStatus", "questionKey"}
+    on("POST", "api/v1/practice/tally", false, r -> {
+      Practice p = practice(r);
+      JsonObject g = r.json();
+      synchronized (p) {
+        Q q = p.current;
+        if (q == null || p.answered || !q.key.equals(Objects.requireNonNullElse(str(g, "questionKey"), q.key)))
+          return o("error", "SmartScore", "body", "This question was already answered. Your SmartScore did not change.");
+        String guess = Store.guessOf(g);
+        boolean ok = Store.check(q, guess);
+        long ms = Math.min(300_000, System.currentTimeMillis() - p.ms);
+        Score sc = db.record(r.user, p.skill, ok, ms);
+        p.answered = true; p.correct += ok ? 1 : 0; p.wrongInRow = ok ? 0 : p.wrongInRow + 1;
+        State st = db.state(r.user);
+        String accolade = ok && st.streak > 0 && st.streak % 5 == 0 ? st.streak + " in a row!" : ok && sc.score == 100 ? "You mastered this skill!" : null;
+        Map<String, Object> fb = o("correct", ok, "accolades", accolade, "questionKey", q.key, "practiceStats", stats(r.user, p, sc, ok),
+            "correctAnswerExplanation", ok ? null : review(q, guess, false));
+        if (!ok) fb.putAll(review(q, guess, false));
+        return fb;
+      }
+    });
+    // moving on from a reviewed (missed) question
+    on("POST", "api/v1/practice/cease", false, r -> {
+      Practice p = practice(r);
+      synchronized (p) {
+        if (p.current != null && !p.answered && p.current.key.equals(r.q("questionKey", p.current.key))) {
+          db.record(r.user, p.skill, false, Math.min(300_000, System.currentTimeMillis() - p.ms)); // skipped counts as missed
+          p.answered = true;
+        }
+        return o("body", "Score " + score(db.state(r.user), p.skill).score, "error", null);
+      }
+    });
+    on("GET", "api/v1/practice/summary", false, r -> {
+      Practice p = practice(r);
+      Score sc = score(db.state(r.user), p.skill);
+      boolean prize = (boolean) stats(r.user, p, sc, false).get("prizesToReveal");
+      return o("prizeText", prize ? "You won a prize! Reveal it on your awards board." : null, "practiceStats", stats(r.user, p, sc, false),
+          "masteryMessage", sc != null && sc.score == 100 ? "You mastered " + p.skill.name + "!" : "SmartScore " + p.startScore + " \u2192 " + (sc == null ? 0 : sc.score),
+          "problemsCorrect", p.correct, "timeSpentMS", System.currentTimeMillis() - p.start);
+    });
+    // in-skill recommendations: easier skills after misses, the next skills when the score is high
+    on("GET", "api/v1/practice/recommend", false, r -> {
+      Practice p = practice(r);
+      Score sc = score(db.state(r.user), p.skill);
+      List<Skill> same = p.skill.cat.skills;
+      int i = same.indexOf(p.skill);
+      boolean struggling = p.wrongInRow >= 2;
+      List<Long> ids = new ArrayList<>();
+      if (struggling) for (int j = i - 1; j >= 0; j--) ids.add(same.get(j).id);
+      else for (int j = i + 1; j < same.size(); j++) ids.add(same.get(j).id);
+      if (ids.isEmpty()) for (Cat c : p.skill.grade().cats) if (c != p.skill.cat) ids.add(c.skills.get(0).id);
+      return o("skillIds", ids, "encouragementText", struggling ? "Stuck? Try an easier skill first." : sc != null && sc.score >= 90 ? "Almost there! What's next:" : "Keep going! Related skills:",
+          "actionText", struggling ? "Practice an easier skill" : "See related skills");
+    });
+    // a worked example of the session's skill
+    on("POST", "api/v1/practice/sample", false, r -> {
+      Q q = db.pose(practice(r).skill);
+      return o("instanceOf", "SampleFeedbackResponse", "disabledQuestion", Store.cargo(q).get("question"), "answer", q.answer,
+          "explanation", q.explanation, "remember", "Check your answer before you submit it.");
+    });
+    on("GET", "api/v1/practice/videoInfo", false, r -> {
+      Skill k = db.skills.get(r.ql("skillId", -1));
+      if (k == null) throw fail(404, "No such skill.");
+      return o("videoURL", k.j.has("video") ? base + k.j.get("video").getAsString() : "", "ixlWebURL", www + "skill/" + k.id, "relatedVideosURL", "");
+    });
+    on("POST", "api/v1/practice/videoOpen", false, r -> o("opened", practice(r).pesId));
+    on("POST", "api/v1/practice/videoClose", false, r -> {
+      Practice p = practice(r);
+      synchronized (db.state(r.user)) { db.state(r.user).ms += r.ql("timeSpent", 0); }
+      return o("closed", p.pesId, "timeSpent", r.ql("timeSpent", 0));
+    });
+    on("GET", "api/v1/practice/audioComponent", true, r -> o("questionKey", "audio-test", "question",
+        o("prompt", r.q("message", "Can you hear this?"), "inputType", "choice", "choices", List.of("Yes", "No"), "audioText", r.q("message", ""))));
+  }
+
+  // ================= diagnostic and benchmark =================
+  private List<String> strands(String subject) {
+    return db.skillsOf(subject).stream().map(k -> k.cat.strand).distinct().collect(Collectors.toList());
+  }
+  /** A strand's level: from diagnostic answers, raised by skills practised to 70 or more. */
+  private Integer strandScore(State st, String subject, String strand) {
+    Integer lvl;
+    synchronized (st) { lvl = st.strandLevel.get(strand); }
+    for (Skill k : db.skillsOf(subject)) {
+      Score sc = score(st, k);
+      if (k.cat.strand.equals(strand) && sc != null && sc.score >= 70) lvl = Math.max(lvl == null ? 0 : lvl, k.grade().grade * 100 + (sc.score - 70) * 3);
+    }
+    return lvl;
+  }
+  private Map<String, Object> range(Integer s) { return s == null ? null : o("score", s, "min", Math.max(0, s - 25), "max", s + 25, "isDisplayable", true); }
+  private List<Object> previewRecs(State st, String subject, String strand, Integer level) {
+    List<Object> l = new ArrayList<>();
+    for (Skill k : db.skillsOf(subject)) {
+      Score sc = score(st, k);
+      if (k.cat.strand.equals(strand) && (sc == null || sc.score < 80) && (level == null || k.grade().grade * 100 <= level + 100) && l.size() < 3)
+        l.add(o("name", k.name, "code", k.grade().shortName + "-" + k.code, "skillId", k.id));
+    }
+    return l;
+  }
+  private Map<String, Object> studentStats(Acct a) {
+    State st = db.state(a);
+    List<Object> subjects = new ArrayList<>();
+    for (String subject : a.subjects()) {
+      List<Object> strandLevels = new ArrayList<>();
+      int sum = 0, n = 0;
+      for (String strand : strands(subject)) {
+        Integer s = strandScore(st, subject, strand);
+        if (s != null) { sum += s; n++; }
+        List<Object> recs = previewRecs(st, subject, strand, s);
+        String names = db.skillsOf(subject).stream().filter(k -> k.cat.strand.equals(strand)).map(k -> k.cat.name).distinct().collect(Collectors.joining(", "));
+        strandLevels.add(o("minPossibleScore", 0, "maxPossibleScore", 1300, "scoreRange", range(s), "enumName", strand, "displayName", names,
+            "recommendations", recs.size(), "isAboveMax", false, "isBelowMin", false, "previewRecs", recs));
+      }
+      Integer overall = n == 0 ? null : sum / n;
+      subjects.add(o("subject", db.subject(subject).shortName(), "overallLevels", List.of(o("minPossibleScore", 0, "maxPossibleScore", 1300,
+          "scoreRange", range(overall), "levelTitle", overall == null ? "Not yet diagnosed" : "Level " + overall,
+          "shortLevelTitle", overall == null ? "\u2013" : "" + overall, "levelId", "OVERALL")),
+          "strandLevels", strandLevels, "isBenchmark", false));
+    }
+    int left = Math.max(0, 10 - st.diagAnswered);
+    return o("hasDiagnosed", st.diagAnswered > 0, "subjectsInfo", subjects,
+        "callToAction", left > 0 ? "Answer " + left + " more questions in the diagnostic arena to see your levels." : "Keep your levels up to date in the diagnostic arena.",
+        "isDiagnosticRestricted", false, "hasOpenScreener", false, "hasBenchmarkAccess", a.student(), "diagnosticWindowStart", null, "diagnosticWindowEnd", null);
+  }
+  private String modeSubject(State st) { return "DUAL".equals(st.subjectMode) ? (st.diagAnswered % 2 == 0 ? "MATH" : "LANGUAGE_ARTS") : st.subjectMode; }
+  /** A question of a strand, from the skill whose grade is nearest the strand's level. */
+  private Q strandQuestion(State st, String subject, String strand) {
+    Integer lvl = strandScore(st, subject, strand);
+    Skill best = null;
+    for (Skill k : db.skillsOf(subject))
+      if (k.cat.strand.equals(strand) && (best == null || Math.abs(k.grade().grade * 100 - (lvl == null ? 150 : lvl)) < Math.abs(best.grade().grade * 100 - (lvl == null ? 150 : lvl)))) best = k;
+    return db.pose(best);
+  }
+  private String nextStrand(State st, String subject) {
+    String best = null;
+    synchronized (st) {
+      for (String s : strands(subject)) if (best == null || st.strandAnswered.getOrDefault(s, 0) < st.strandAnswered.getOrDefault(best, 0)) best = s;
+    }
+    return best;
+  }
+  private boolean grade(State st, Q q, String guessJson, boolean gaveUp) {
+    String guess;
+    try { guess = Store.guessOf(JsonParser.parseString(guessJson).getAsJsonObject()); } catch (Exception e) { guess = guessJson; }
+    boolean ok = !gaveUp && Store.check(q, guess);
+    String strand = q.skill.cat.strand;
+    synchronized (st) {
+      int lvl = st.strandLevel.getOrDefault(strand, q.skill.grade().grade * 100);
+      st.strandLevel.put(strand, Math.max(0, Math.min(1300, lvl + (ok ? 40 : -40))));
+      st.strandAnswered.merge(strand, 1, Integer::sum);
+      st.diagAnswered++; st.diagSinceHighlight++;
+    }
+    return ok;
+  }
+  private Map<String, Object> screenState(Acct a, String next) {
+    State st = db.state(a);
+    return o("nextAction", next, "subjectMode", st.subjectMode, "canDiagnose", a.student(), "isDiagnosticRestricted", false,
+        "isSpanishToggleAvailable", false, "hasOpenScreener", false, "language", "en");
+  }
+  private Map<String, Object> diagQuestion(State st, Q q) {
+    return o("question", Store.cargo(q).get("question"), "disabled", false, "outdated", false, "stuck", false, "subjectMode", st.subjectMode,
+        "completeSnapshotEarly", false, "questionsKey", q.key, "calculatorType", "NONE", "isMyScriptEnabled", false);
+  }
+
+  private void diagnosticEndpoints() {
+    on("POST", "api/v1/diagnostic/stats", false, r -> studentStats(r.user));
+    on("POST", "api/v1/diagnostic/activeSnapshot", false, r -> o("hasActiveSnapshot", false));
+    on("GET", "api/v1/diagnostic/switch-subject", false, r -> {
+      String mode = r.q("subjectMode", "MATH").toUpperCase();
+      if (!List.of("MATH", "LANGUAGE_ARTS", "DUAL").contains(mode)) throw fail(400, "Unknown subject mode.");
+      db.state(r.user).subjectMode = mode;
+      return OK;
+    });
+    on("GET", "api/v1/diagnostic/setupArena", false, r -> {
+      State st = db.state(r.user);
+      Subj s = db.subject(r.q("subject", ""));
+      if (s != null) st.subjectMode = s.name();
+      if (st.lastStats == null) st.lastStats = Server.GSON.toJsonTree(studentStats(r.user)).getAsJsonObject();
+      return screenState(r.user, st.diagSinceHighlight >= 5 ? "HIGHLIGHTING" : st.diagQuestion != null ? "POSING" : "OFFERING");
+    });
+    on("GET", "api/v1/diagnostic/offer", false, r -> {
+      State st = db.state(r.user);
+      String subject = modeSubject(st);
+      st.diagQuestion = strandQuestion(st, subject, nextStrand(st, subject));
+      return o("questionsKey", st.diagQuestion.key, "stuck", false, "completeSnapshotEarly", false);
+    });
+    // two questions of different strands to choose from (LEFT = 0, RIGHT = 1)
+    on("POST", "api/v1/diagnostic/option", false, r -> {
+      State st = db.state(r.user);
+      String subject = modeSubject(st);
+      List<String> ss = strands(subject);
+      int index = (int) r.ql("index", 0);
+      String strand = ss.get(Math.floorMod(st.diagAnswered + index, ss.size()));
+      Q q = strandQuestion(st, subject, strand);
+      st.diagChoices.put("" + index, q);
+      Map<String, Object> m = diagQuestion(st, q);
+      m.put("strandName", q.skill.cat.name);
+      return m;
+    });
+    on("GET", "api/v1/diagnostic/pose", false, r -> {
+      State st = db.state(r.user);
+      Q q = r.q("index") != null ? st.diagChoices.get(r.q("index")) : db.questions.get(r.q("questionsKey", ""));
+      if (q == null) q = st.diagQuestion;
+      if (q == null) throw fail(404, "No diagnostic question is waiting; ask for an offer first.");
+      st.diagQuestion = q;
+      return diagQuestion(st, q);
+    });
+    on("POST", "api/v1/diagnostic/grade", false, r -> {
+      State st = db.state(r.user);
+      Q q = db.questions.get(r.q("questionsKey", ""));
+      if (q == null || q != st.diagQuestion) return o("next", "OFFERING", "outdated", true, "correct", false);
+      boolean ok = grade(st, q, r.q("guesses", ""), r.qb("gaveUp"));
+      st.diagQuestion = null; st.diagChoices.clear();
+      return o("next", st.diagSinceHighlight >= 5 ? "HIGHLIGHTING" : "OFFERING", "outdated", false, "correct", ok);
+    });
+    on("GET", "api/v1/diagnostic/stats-highlight", false, r -> {
+      State st = db.state(r.user);
+      JsonObject now = Server.GSON.toJsonTree(studentStats(r.user)).getAsJsonObject(), old = st.lastStats;
+      String best = "OVERALL"; int gain = 0, recs = 0;
+      for (String subject : r.user.subjects())
+        for (String strand : strands(subject)) {
+          Integer s = strandScore(st, subject, strand);
+          int before = scoreIn(old, strand);
+          if (s != null && s - before > gain) { gain = s - before; best = strand; recs = previewRecs(st, subject, strand, s).size(); }
+        }
+      st.lastStats = now; st.diagSinceHighlight = 0;
+      return o("old", old, "new", now, "next", "OFFERING", "highlightType", recs > 0 ? "NEW_RECOMMENDATION" : "FULLY_UPDATED",
+          "highlightStrand", best, "recsCount", recs);
+    });
+    on("GET", "api/v1/benchmark/setup", false, r -> {
+      State st = db.state(r.user);
+      Subj s = db.subject(r.q("subject", "math"));
+      if (s == null) throw fail(404, "No such subject.");
+      synchronized (st) { if (st.benchAnswered >= 10) { st.benchAnswered = 0; st.benchCorrect = 0; } st.subjectMode = s.name(); }
+      return screenState(r.user, "POSING");
+    });
+    on("GET", "api/v1/benchmark/pose", false, r -> {
+      State st = db.state(r.user);
+      Subj s = db.subject(r.q("subject", "math"));
+      if (st.benchQuestion == null) st.benchQuestion = strandQuestion(st, s.name(), strands(s.name()).get(st.benchAnswered % strands(s.name()).size()));
+      Q q = st.benchQuestion;
+      return o("question", Store.cargo(q).get("question"), "translatedQuestion", null, "completionCta", null, "stuck", false, "outdated", false,
+          "timeRemaining", 120, "isMyScriptEnabled", false, "calculatorType", null, "questionsKey", q.key);
+    });
+    on("POST", "api/v1/benchmark/grade", false, r -> {
+      State st = db.state(r.user);
+      Q q = st.benchQuestion;
+      if (q == null || !q.key.equals(r.q("questionsKey"))) return o("nextAction", "POSING", "isPaused", false, "correct", false, "outdated", true, "pitStopCta", false);
+      boolean ok = grade(st, q, r.q("guesses", ""), r.qb("timedOut"));
+      synchronized (st) { st.benchQuestion = null; st.benchAnswered++; if (ok) st.benchCorrect++; }
+      boolean done = st.benchAnswered >= 10;
+      return o("nextAction", done ? "HIGHLIGHTING" : "POSING", "isPaused", false, "correct", ok, "outdated", false, "pitStopCta", st.benchAnswered == 5,
+          "completionCta", done ? "You finished the benchmark: " + st.benchCorrect + " of 10 correct." : null, "highlight", null);
+    });
+  }
+  private static int scoreIn(JsonObject stats, String strand) {
+    if (stats == null) return 0;
+    for (JsonElement s : stats.getAsJsonArray("subjectsInfo"))
+      for (JsonElement l : s.getAsJsonObject().getAsJsonArray("strandLevels")) {
+        JsonObject lo = l.getAsJsonObject();
+        if (lo.get("enumName").getAsString().equals(strand) && lo.has("scoreRange")) return lo.getAsJsonObject("scoreRange").get("score").getAsInt();
+      }
+    return 0;
+  }
+
+  // ================= quizzes =================
+  private List<JsonObject> quizzesOf(Acct a) {
+    List<JsonObject> l = new ArrayList<>();
+    for (JsonElement e : db.data.getAsJsonArray("quizzes")) if (e.getAsJsonObject().get("students").toString().matches(".*\\b" + a.id + "\\b.*")) l.add(e.getAsJsonObject());
+    return l;
+  }
+  private JsonObject quiz(Acct a, long id) {
+    for (JsonObject q : quizzesOf(a)) if (q.get("quizId").getAsLong() == id) return q;
+    throw fail(404, "No such quiz.");
+  }
+  private List<Object> assignedQuizzes(Acct a) {
+    State st = db.state(a);
+    List<Object> l = new ArrayList<>();
+    for (JsonObject q : quizzesOf(a)) {
+      long id = q.get("quizId").getAsLong();
+      if (st.quizResults.containsKey(id)) continue;
+      Acct t = db.accounts.get(q.get("teacherId").getAsLong());
+      l.add(o("name", q.get("name").getAsString(), "quizId", id, "teacherName", t.display(), "teacherId", t.id, "assignedDate", q.get("assigned").getAsLong(),
+          "status", st.quizGuesses.containsKey(id) ? "IN_PROGRESS" : "NOT_YET_STARTED", "subjectEnumName", q.get("subject").getAsString(),
+          "score", null, "quizDisplayType", "TEACHER_QUIZ"));
+    }
+    return l;
+  }
+  /** The quiz's questions: one per listed skill, made the same way each time from the quiz id. */
+  private List<Q> quizQuestions(JsonObject quiz) {
+    long id = quiz.get("quizId").getAsLong();
+    List<Q> l = new ArrayList<>();
+    int n = 0;
+    for (JsonElement e : quiz.getAsJsonArray("skills")) {
+      Q q = db.pose(db.skills.get(e.getAsLong()), new Random(id * 1000 + n));
+      db.questions.remove(q.key);
+      q.key = "quiz-" + id + "-" + (++n);
+      db.questions.put(q.key, q);
+      l.add(q);
+    }
+    return l;
+  }
+
+  private void quizEndpoints() {
+    on("GET", "api/v1/quizzes/homepage", false, r -> {
+      State st = db.state(r.user);
+      List<Object> done = new ArrayList<>();
+      for (JsonObject q : quizzesOf(r.user)) {
+        long[] res = st.quizResults.get(q.get("quizId").getAsLong());
+        if (res != null)
+          done.add(o("name", q.get("name").getAsString(), "quizId", q.get("quizId").getAsLong(), "teacherName", db.accounts.get(q.get("teacherId").getAsLong()).display(),
+              "correctnessPhrase", res[0] + " of " + res[1] + " correct", "endOfQuizCorrectnessPhrase", "You got " + res[0] + " of " + res[1] + " correct.",
+              "completedDate", res[2], "quizDisplayType", "TEACHER_QUIZ"));
+      }
+      return o("assignedQuizzes", assignedQuizzes(r.user), "completedQuizzes", done);
+    });
+    on("GET", "api/v1/quizzes/(\\d+)", false, r -> {
+      JsonObject quiz = quiz(r.user, Long.parseLong(r.p(1)));
+      long id = quiz.get("quizId").getAsLong();
+      Map<Long, JsonObject> saved = db.state(r.user).quizGuesses.getOrDefault(id, Map.of());
+      List<Object> qs = new ArrayList<>();
+      int n = 0;
+      for (Q q : quizQuestions(quiz)) {
+        long qid = id * 100 + (++n);
+        JsonObject s = saved.get(qid);
+        qs.add(o("quizQuestionId", qid, "orderNumber", n, "skillInfo", o("skillName", q.skill.name, "level", q.skill.grade().grade, "myScriptEnabled", false, "skillId", q.skill.id),
+            "skillName", q.skill.name, "level", q.skill.grade().grade, "savedQuestionResultModel", s == null ? null : savedQuestion(s),
+            "posedQuestion", Store.cargo(q).toString(), "translationsEnabled", false, "isBroken", false));
+      }
+      return o("quizId", id, "quizName", quiz.get("name").getAsString(), "quizQuestions", qs, "enableScratchpad", true, "quizDisplayType", "TEACHER_QUIZ");
+    });
+    // body: the page's guess plus quizId, quizQuestionId, guessWasComplete, recordedSecondsSpent
+    on("POST", "api/v1/quizzes/save", false, r -> {
+      JsonObject g = r.json();
+      long id = g.get("quizId").getAsLong();
+      quiz(r.user, id);
+      State st = db.state(r.user);
+      if (st.quizResults.containsKey(id)) throw fail(409, "This quiz was already submitted.");
+      synchronized (st) { st.quizGuesses.computeIfAbsent(id, k -> new HashMap<>()).put(g.get("quizQuestionId").getAsLong(), g); }
+      return savedQuestion(g);
+    });
+    on("POST", "api/v1/quizzes/submit", false, r -> {
+      long id = r.ql("quizId", -1);
+      JsonObject quiz = quiz(r.user, id);
+      State st = db.state(r.user);
+      if (st.quizResults.containsKey(id)) throw fail(409, "This quiz was already submitted.");
+      List<Q> qs = quizQuestions(quiz);
+      Map<Long, JsonObject> saved = st.quizGuesses.getOrDefault(id, Map.of());
+      int right = 0;
+      for (int i = 0; i < qs.size(); i++) {
+        JsonObject g = saved.get(id * 100 + i + 1);
+        if (g != null && Store.check(qs.get(i), Store.guessOf(g))) right++;
+      }
+      long now = System.currentTimeMillis();
+      st.quizResults.put(id, new long[] {right, qs.size(), now});
+      return o("result", o("earnedScore", right, "totalScore", qs.size(), "reportLink", www + "quizzes/" + id + "/report",
+          "endOfQuizCorrectnessPhrase", "You got " + right + " of " + qs.size() + " correct."), "submissionDate", o("seconds", now / 1000, "nanos", 0));
+    });
+  }
+  private Map<String, Object> savedQuestion(JsonObject g) {
+    return o("guessWasComplete", g.has("guessWasComplete") && g.get("guessWasComplete").getAsBoolean(),
+        "recordedSecondsSpent", g.has("recordedSecondsSpent") ? g.get("recordedSecondsSpent").getAsLong() : 0, "storedAnswer", g.toString());
+  }
+
+  // ================= awards =================
+  private static final String[] PRIZES = {"Rocket", "Kite", "Robot", "Drum", "Star", "Yo-yo", "Puzzle", "Trophy", "Crown", "Balloon", "Medal", "Treasure chest"};
+
+  /** The math board of a grade: 4 x 3 squares, each won by questions answered in the grade or by a skill's SmartScore. */
+  private List<Map<String, Object>> squares(Acct a, Grade g) {
+    State st = db.state(a);
+    List<Skill> ks = g.cats.stream().flatMap(c -> c.skills.stream()).collect(Collectors.toList());
+    int answered = ks.stream().map(k -> score(st, k)).filter(Objects::nonNull).mapToInt(s -> s.answered).sum();
+    List<Map<String, Object>> l = new ArrayList<>();
+    boolean unlockedOne = false;
+    for (int i = 0; i < 12; i++) {
+      int x = i % 4, y = i / 4;
+      boolean mastery = i % 4 == 3;
+      Skill k = ks.get((i / 4) % ks.size());
+      Score sc = score(st, k);
+      boolean won = mastery ? sc != null && sc.score >= 80 : answered >= 5 * (i + 1);
+      boolean revealed;
+      synchronized (st) { revealed = st.revealed.contains("m" + g.id + ":" + x + "," + y); }
+      int state = revealed ? 3 : won ? 2 : unlockedOne ? 0 : 1;
+      if (state == 1) unlockedOne = true;
+      String icon = "assets/android/awards/prize-" + i + ".png";
+      l.add(o("xPos", x, "yPos", y, "squareState", state, "isBonus", i == 11,
+          "awardsPrize", o("name", PRIZES[i], "iconPath", icon, "retinaIconPath", icon, "smallIconPath", icon, "smallRetinaIconPath", icon, "isSpecial", i == 11),
+          "awardsChallenge", o("type", mastery ? "SMART_SCORE" : "QUESTIONS",
+              "untilNextWinText", mastery ? "Reach a SmartScore of 80 in " + k.code + " " + k.name : (Math.max(0, 5 * (i + 1) - answered)) + " more questions",
+              "descriptionData", o("title", mastery ? k.name : "Answer " + 5 * (i + 1) + " questions in " + g.name.toLowerCase() + " " + g.subj.title().toLowerCase(),
+                  "categoryId", k.cat.id, "challengeSkillList", mastery ? List.of(o("skillId", k.id, "isMastered", sc != null && sc.score == 100)) : List.of()))));
+    }
+    return l;
+  }
+  private Map<String, Object> gameboard(Acct a, Grade g) {
+    State st = db.state(a);
+    List<Map<String, Object>> sq = squares(a, g);
+    List<Skill> ks = g.cats.stream().flatMap(c -> c.skills.stream()).collect(Collectors.toList());
+    List<Score> scs = ks.stream().map(k -> score(st, k)).filter(Objects::nonNull).collect(Collectors.toList());
+    int answered = scs.stream().mapToInt(s -> s.answered).sum();
+    long mastered = scs.stream().filter(s -> s.score == 100).count();
+    int toNext = sq.stream().filter(s -> (int) s.get("squareState") == 1).findFirst().map(s -> {
+      int i = (int) s.get("xPos") + 4 * (int) s.get("yPos"); return Math.max(0, 5 * (i + 1) - answered); }).orElse(0);
+    return o("awardsMetadata", o("numMedalsEarned", mastered, "numPrizesRevealed", sq.stream().filter(s -> (int) s.get("squareState") == 3).count(),
+            "numQuestionsAnswered", answered, "numSkillsMastered", mastered, "milisPracticed", scs.stream().mapToLong(s -> s.ms).sum(),
+            "untilNextWinStats", o("numQuestionsText", toNext + " questions", "numMinutesText", (toNext / 2 + 1) + " minutes", "numSkillsText", "1 skill")),
+        "awardsSquares", sq, "gameboardHeight", 3, "gameboardWidth", 4);
+  }
+  private static final int[][] ELA_LEVELS = {{3, 10, 25, 50}, {4, 3, 5, 10}, {7, 1, 2, 3}}; // category id, then amounts needed
+  private static final String[] ELA_TITLES = {"Questions Answered", "Questions Correct in a Row", "Skills Mastered"};
+
+  private Map<String, Object> elaAward(Acct a, int cat, int level) {
+    State st = db.state(a);
+    int done;
+    synchronized (st) {
+      done = cat == 3 ? db.skillsOf("LANGUAGE_ARTS").stream().map(k -> st.scores.get(k.id)).filter(Objects::nonNull).mapToInt(s -> s.answered).sum()
+          : cat == 4 ? st.bestStreak : (int) db.skillsOf("LANGUAGE_ARTS").stream().map(k -> st.scores.get(k.id)).filter(s -> s != null && s.score == 100).count();
+    }
+    int[] row = Arrays.stream(ELA_LEVELS).filter(r -> r[0] == cat).findFirst().orElseThrow();
+    int need = row[level];
+    long id = cat * 100L + level;
+    boolean revealed;
+    synchronized (st) { revealed = st.revealed.contains("e" + id); }
+    boolean prevWon = level == 1 || done >= row[level - 1];
+    int state = revealed ? 3 : done >= need ? 2 : prevWon ? 1 : 0;
+    return o("awardState", state, "elaAwardLevelId", id, "level", "" + level, "achievementTypeId", cat, "order", level, "amountNeeded", need,
+        "amountCompleted", Math.min(done, need), "displayName", ELA_TITLES[Arrays.asList(3, 4, 7).indexOf(cat)] + ": " + need,
+        "imageSrc", "assets/android/awards/ela-" + id + ".png");
+  }
+
+  private void awardEndpoints() {
+    on("POST", "api/v1/awards/fetch", false, r -> gameboard(r.user, db.grade("MATH", r.ql("gradeOption.grade", 1))));
+    on("POST", "api/v1/awards/reveal", false, r -> {
+      Grade g = db.grade("MATH", r.ql("gradeOption.grade", 1));
+      int x = (int) r.ql("xPos", -1), y = (int) r.ql("yPos", -1);
+      Map<String, Object> sq = squares(r.user, g).stream().filter(s -> (int) s.get("xPos") == x && (int) s.get("yPos") == y).findFirst()
+          .orElseThrow(() -> fail(404, "No such square."));
+      if ((int) sq.get("squareState") != 2) throw fail(403, "That prize is not won yet.");
+      State st = db.state(r.user);
+      synchronized (st) { st.revealed.add("m" + g.id + ":" + x + "," + y); }
+      long bonuses = squares(r.user, g).stream().filter(s -> (boolean) s.get("isBonus") && (int) s.get("squareState") == 2).count();
+      return o("numNewBonuses", bonuses, "updatedAwardsData", gameboard(r.user, g));
+    });
+    on("POST", "api/v1/awards/resources", false, r -> {
+      Grade g = db.grade("MATH", r.ql("gradeOption.grade", 1));
+      String p = "assets/android/awards/";
+      return o("gameboardResources", o("bonusSquareIconUrl", p + "bonus.png", "lockedSquareBorderColor", "#9e9e9e", "lockedSquareFillColor", "#e0e0e0",
+              "lockedSquareIconUrl", p + "locked.png", "retinaBonusSquareIconUrl", p + "bonus.png", "retinaLockedSquareIconUrl", p + "locked.png",
+              "revealedSquareBorderColor", g.color, "retinaUnlockedSquareIconUrl", p + "unlocked.png", "retinaWonSquareIconUrl", p + "won.png",
+              "squareBorderWidth", 2, "squareCornerRadius", 6, "squareSpacing", 4, "unlockedSquareBorderColor", g.color, "unlockedSquareIconUrl", p + "unlocked.png",
+              "wonSquareBorderColor", "#f5a623", "wonSquareFillColor", "#fff3d6", "wonSquareIconUrl", p + "won.png"),
+          "progressboardResources", o("backgroundLandscapeLargeUrl", p + "bg-grade-" + g.id + ".png", "backgroundLandscapeSmallUrl", p + "bg-grade-" + g.id + ".png",
+              "backgroundPortraitLargeUrl", p + "bg-grade-" + g.id + ".png", "backgroundPortraitSmallUrl", p + "bg-grade-" + g.id + ".png",
+              "bannerColor", g.color, "bannerTextColor", "#ffffff", "foregroundLandscapeLargeUrl", p + "fg.png", "foregroundLandscapeSmallUrl", p + "fg.png",
+              "foregroundPortraitLargeUrl", p + "fg.png", "foregroundPortraitSmallUrl", p + "fg.png", "progressDescriptionTextColor", "#333333",
+              "progressStatsTextColor", "#000000"));
+    });
+    on("POST", "api/v1/awards/avatar", false, r -> {
+      Grade g = db.grade("MATH", r.ql("gradeOption.grade", 1));
+      Map<String, Object> sq = squares(r.user, g).stream().filter(s -> (int) s.get("xPos") == r.ql("xPos", -1) && (int) s.get("yPos") == r.ql("yPos", -1))
+          .findFirst().orElseThrow(() -> fail(404, "No such square."));
+      if ((int) sq.get("squareState") != 3) throw fail(403, "Reveal that prize first.");
+      String icon = (String) ((Map<?, ?>) sq.get("awardsPrize")).get("iconPath");
+      synchronized (r.user) { r.user.j.addProperty("avatarUrl", icon); }
+      return o("smallAvatarUrl", icon, "avatarUrl", icon);
+    });
+    on("GET", "api/v1/elaAwards/fetch", false, r -> {
+      List<Object> sections = new ArrayList<>();
+      for (int i = 0; i < ELA_LEVELS.length; i++) {
+        int cat = ELA_LEVELS[i][0];
+        List<Object> unlocked = new ArrayList<>();
+        for (int lv = 1; lv < ELA_LEVELS[i].length; lv++) { Map<String, Object> aw = elaAward(r.user, cat, lv); if ((int) aw.get("awardState") > 0) unlocked.add(aw); }
+        sections.add(o("numAchievements", ELA_LEVELS[i].length - 1, "userUnlockedAchievements", unlocked, "title", ELA_TITLES[i], "achievementTypeId", cat));
+      }
+      return o("achievementSections", sections, "prizeType", "ELA_AWARDS");
+    });
+    on("GET", "api/v1/elaAwards/resources", false, r -> {
+      String p = "awards/ela/";
+      Map<String, Object> byCat = new LinkedHashMap<>();
+      for (int[] row : ELA_LEVELS)
+        byCat.put("" + row[0], o("headerURL", p + "header-" + row[0] + ".png", "unlockedURL", p + "unlocked-" + row[0] + ".png",
+            "unlockedPopoverURL", p + "popover-" + row[0] + ".png", "wonURL", p + "won-" + row[0] + ".png"));
+      Map<String, Object> shadows = o("challengeShadow", p + "shadow-challenge.png", "wonShadow", p + "shadow-won.png", "revealedShadow", p + "shadow-revealed.png");
+      return o("resourcesByCategoryId", byCat, "particlesAnimURL", p + "particles.png", "poofAnimURL", p + "poof.png", "glitterAnimURL", p + "glitter.png",
+          "confettiAnimURL", p + "confetti.png", "unlockedQuestionMarkURL", p + "question-mark.png", "unlockedQuestionMarkPopoverURL", p + "question-mark.png",
+          "wonStarURL", p + "star.png", "greenCheckmarkURL", p + "check-green.png", "grayCheckmarkURL", p + "check-gray.png",
+          "landingShadowImages", shadows, "popoverShadowImages", shadows);
+    });
+    on("POST", "api/v1/elaAwards/reveal", false, r -> {
+      long id = r.ql("elaAwardLevelId", -1);
+      Map<String, Object> aw = elaAward(r.user, (int) (id / 100), (int) (id % 100));
+      if ((int) aw.get("awardState") != 2) throw fail(403, "That award is not won yet.");
+      State st = db.state(r.user);
+      synchronized (st) { st.revealed.add("e" + id); }
+      return elaAward(r.user, (int) (id / 100), (int) (id % 100));
+    });
+    on("POST", "api/v1/elaAwards/avatar", false, r -> {
+      long id = r.ql("awardId", -1);
+      Map<String, Object> aw = elaAward(r.user, (int) (id / 100), (int) (id % 100));
+      if ((int) aw.get("awardState") != 3) throw fail(403, "Reveal that award first.");
+      String icon = (String) aw.get("imageSrc");
+      synchronized (r.user) { r.user.j.addProperty("avatarUrl", icon); }
+      return o("smallAvatarUrl", icon, "avatarUrl", icon);
+    });
+  }
+
+  // ================= live messages =================
+  private void messageEndpoints() {
+    on("POST", "api/v1/liveMessage/fetchMessages", false, r -> {
+      Set<String> loaded = new HashSet<>(r.qs("loadedMessageIds"));
+      State st = db.state(r.user);
+      synchronized (st) {
+        Set<String> ids = st.messages.stream().map(m -> m.id).collect(Collectors.toSet());
+        return o("liveMessages", st.messages.stream().filter(m -> !loaded.contains(m.id)).map(m -> o("message", m.text, "teacherName", m.teacher,
+                "teacherId", m.teacherId, "messageId", m.id, "acknowledgementStatus", m.status)).collect(Collectors.toList()),
+            "deletedMessageIds", loaded.stream().filter(id -> !ids.contains(id)).collect(Collectors.toList()));
+      }
+    });
+    on("POST", "api/v1/liveMessage/acknowledgeMessage", false, r -> {
+      State st = db.state(r.user);
+      int response = (int) r.ql("response", 1);
+      synchronized (st) {
+        for (Msg m : st.messages) if (m.id.equals(r.q("messageId")) && response >= 1 && response <= 5) { m.status = response; return true; }
+      }
+      return false;
+    });
+    // stand-in only: a teacher sends a live message to one of their students
+    on("POST", "api/v1/teacher/liveMessage", false, r -> {
+      Acct student = studentOf(r);
+      Msg m = new Msg();
+      m.id = "msg-" + db.token().substring(0, 8); m.text = r.q("message", "").trim(); m.teacher = r.user.display(); m.teacherId = r.user.id;
+      if (m.text.isEmpty()) throw fail(400, "The message is empty.");
+      State st = db.state(student);
+      synchronized (st) { st.messages.add(m); }
+      pubsub.send("user:" + student.id, PubSub.LIVE_MESSAGE_TYPE);
+      return o("messageId", m.id, "studentId", student.id);
+    });
+    on("POST", "api/v1/teacher/loginToken", false, r -> {
+      Acct student = studentOf(r);
+      String t = db.issueLoginToken(student);
+      return o("token", t, "qrCodeUrl", base + "qr?token=" + t, "ltiLink", base + "lti/tokenlogin?loginToken=" + t + "&role=Student");
+    });
+    on("GET", "api/v1/pubsub/general", false, r -> o("publicURL", pubsub.publicUrl, "channelToken", pubsub.tokenFor("user:" + r.user.id, db),
+        "groupJamNotificationType", PubSub.JAM_TYPE, "liveMessageNotificationType", PubSub.LIVE_MESSAGE_TYPE));
+  }
+  private Acct studentOf(Req r) {
+    if (r.user.type() != 0) throw fail(403, "Only a teacher can do that.");
+    Acct s = db.accounts.get(r.ql("studentId", -1));
+    if (s == null || !r.user.ids("students").contains(s.id)) throw fail(404, "That student is not in your class.");
+    return s;
+  }
+
+  // ================= group sessions ("jams") =================
+  static final class Room {
+    int id; Acct teacher; Skill skill; Q q; int number = 1; String status = "SAME_QUESTION"; boolean ended; long created;
+    final Set<Long> invited = new LinkedHashSet<>(), joined = new LinkedHashSet<>();
+    final Map<Long, String> responses = new LinkedHashMap<>();
+  }
+  private static final long JAM_LIFETIME = 30 * 60_000;
+
+  private Room room(int id) {
+    synchronized (rooms) {
+      Room rm = rooms.get(id);
+      if (rm == null) throw fail(404, "No such group session.");
+      return rm;
+    }
+  }
+  private Room myRoom(Req r) {
+    Integer id = db.state(r.user).jamRoom;
+    if (id == null) throw fail(404, "You are not in a group session.");
+    return room(id);
+  }
+  private Map<String, Object> roomJson(Room rm) {
+    List<Object> people = new ArrayList<>();
+    for (long id : rm.joined) {
+      Acct a = db.accounts.get(id);
+      people.add(o("userIconPath", avatar(a), "username", a.display(), "userId", id, "studentResponseStatus", rm.responses.get(id), "joined", true));
+    }
+    return o("roomId", rm.id, "questionNumber", rm.number, "questionKey", rm.q.key, "roomStatus", rm.status, "sameQuestionUserInfoList", people,
+        "correctAnswerCount", rm.responses.values().stream().filter("CORRECT"::equals).count(),
+        "incorrectAnswerCount", rm.responses.values().stream().filter("INCORRECT"::equals).count(),
+        "skillInfo", o("skillId", rm.skill.id, "skillName", rm.skill.name, "skillCode", rm.skill.code, "subject", rm.skill.subj().name()), "anonymitySetting", "NONE");
+  }
+  private void event(Room rm, String event, long userId, Boolean correct) {
+    pubsub.send("jam:" + rm.id, Server.GSON.toJson(o("event", event, "userId", userId, "isCorrect", correct, "studentResponseStatus", rm.responses.get(userId))));
+  }
+  private boolean expired(Room rm) { return rm.ended || System.currentTimeMillis() - rm.created > JAM_LIFETIME; }
+
+  private void jamEndpoints() {
+    // stand-in only: a teacher starts a group session on a skill and invites students
+    on("POST", "api/v1/teacher/groupJam", false, r -> {
+      if (r.user.type() != 0) throw fail(403, "Only a teacher can do that.");
+      Skill k = db.skills.get(r.ql("skillId", -1));
+      if (k == null) throw fail(404, "No such skill.");
+      Room rm = new Room();
+      rm.teacher = r.user; rm.skill = k; rm.q = db.pose(k); rm.created = System.currentTimeMillis();
+      for (String s : r.qs("studentIds")) if (r.user.ids("students").contains(Long.parseLong(s))) rm.invited.add(Long.parseLong(s));
+      if (rm.invited.isEmpty()) rm.invited.addAll(r.user.ids("students"));
+      synchronized (rooms) { rm.id = 7000 + rooms.size() + 1; rooms.put(rm.id, rm); }
+      for (long id : rm.invited) pubsub.send("user:" + id, PubSub.JAM_TYPE);
+      return roomJson(rm);
+    });
+    on("POST", "api/v1/teacher/groupJam/next", false, r -> {
+      Room rm = room((int) r.ql("roomId", -1));
+      if (rm.teacher != r.user) throw fail(403, "Not your group session.");
+      synchronized (rm) {
+        Skill k = db.skills.get(r.ql("skillId", rm.skill.id));
+        boolean newSkill = k != null && k != rm.skill;
+        if (k != null) rm.skill = k;
+        rm.q = db.pose(rm.skill); rm.number++; rm.status = "SAME_QUESTION";
+        rm.joined.forEach(id -> rm.responses.put(id, "NOT_ANSWERED"));
+        event(rm, newSkill ? "MOVE_TO_NEW_SKILL" : "QUESTION_UPDATED", r.user.id, null);
+        return roomJson(rm);
+      }
+    });
+    on("POST", "api/v1/teacher/groupJam/end", false, r -> {
+      Room rm = room((int) r.ql("roomId", -1));
+      if (rm.teacher != r.user) throw fail(403, "Not your group session.");
+      rm.ended = true;
+      event(rm, "SAME_QUESTION_MODE_ENDED", r.user.id, null);
+      return roomJson(rm);
+    });
+    on("GET", "api/v1/groupJams/getStudentInvitations", false, r -> {
+      List<Object> inv = new ArrayList<>();
+      synchronized (rooms) {
+        for (Room rm : rooms.values())
+          if (rm.invited.contains(r.user.id) && !expired(rm))
+            inv.add(o("roomId", rm.id, "teacherLastName", rm.teacher.s("lastName"), "teacherDisplayName", rm.teacher.display(),
+                "initialMsElapsed", System.currentTimeMillis() - rm.created));
+      }
+      return o("invitations", inv, "timerDurationMs", JAM_LIFETIME);
+    });
+    on("GET", "api/v1/groupJams/checkExpiration", false, r -> {
+      Room rm = room((int) r.ql("roomId", -1));
+      return o("isExpired", expired(rm), "timeoutMs", Math.max(0, rm.created + JAM_LIFETIME - System.currentTimeMillis()));
+    });
+    on("POST", "api/v1/groupJams/room", false, r -> {
+      Room rm = room((int) r.ql("roomId", -1));
+      if (!rm.invited.contains(r.user.id)) throw fail(403, "You were not invited to this group session.");
+      if (expired(rm)) throw fail(410, "This group session has ended.");
+      synchronized (rm) {
+        rm.joined.add(r.user.id); rm.responses.putIfAbsent(r.user.id, "NOT_ANSWERED");
+        db.state(r.user).jamRoom = rm.id;
+        event(rm, "CLASSMATE_JOINED", r.user.id, null);
+        return o("pubsubUrl", pubsub.publicUrl, "pubsubToken", pubsub.tokenFor("jam:" + rm.id, db), "roomInfo", roomJson(rm));
+      }
+    });
+    on("POST", "api/v1/groupJams/sync", false, r -> roomJson(room((int) r.ql("roomId", -1))));
+    on("GET", "api/v1/groupJams/fetchQuestion", false, r -> Store.cargo(room((int) r.ql("roomId", -1)).q));
+    on("GET", "api/v1/groupJams/explanation", false, r -> {
+      Room rm = room((int) r.ql("roomId", -1));
+      Q q = db.questions.get(r.q("questionKey", rm.q.key));
+      if (q == null) throw fail(404, "No such question.");
+      if (q == rm.q && !"REVIEW".equals(rm.status) && "NOT_ANSWERED".equals(rm.responses.get(r.user.id))) throw fail(403, "Answer the question first.");
+      return review(q, null, "CORRECT".equals(rm.responses.get(r.user.id)));
+    });
+    // body: the page's guess for the room's current question
+    on("POST", "api/v1/groupJams/submit", false, r -> {
+      Room rm = myRoom(r);
+      synchronized (rm) {
+        String guess = Store.guessOf(r.json());
+        boolean ok = Store.check(rm.q, guess);
+        rm.responses.put(r.user.id, ok ? "CORRECT" : "INCORRECT");
+        db.record(r.user, rm.skill, ok, 0);
+        event(rm, "CLASSMATE_RESPONDED", r.user.id, ok);
+        if (rm.joined.stream().noneMatch(id -> "NOT_ANSWERED".equals(rm.responses.get(id)))) {
+          rm.status = "REVIEW";
+          event(rm, "MOVED_TO_REVIEW", r.user.id, null);
+        }
+        Map<String, Object> m = review(rm.q, guess, ok);
+        m.put("correct", ok); m.put("questionKey", rm.q.key);
+        return m;
+      }
+    });
+    on("POST", "api/v1/groupJams/exit", false, r -> {
+      Room rm = myRoom(r);
+      synchronized (rm) { rm.joined.remove(r.user.id); }
+      db.state(r.user).jamRoom = null;
+      event(rm, "CLASSMATE_EXITED", r.user.id, null);
+      return OK;
+    });
+  }
+
+  // ================= pages, documents, files =================
+  private static String resource(String name) throws IOException {
+    try (InputStream in = Api.class.getResourceAsStream(name)) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+  }
+  private static String page(String title, String body) {
+    return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + title
+        + "</title></head><body style=\"font-family:sans-serif;margin:1em\"><h1>" + title + "</h1>" + body + "</body></html>";
+  }
+
+  private void pageEndpoints() {
+    for (String p : List.of("practice-view-v5", "cae-view-v5", "quiz-view"))
+      on("GET", "api/v1/practice/android/" + p, true, r -> resource("practice.html").replace("{{PAGE}}", p));
+    on("GET", "api/v1/calculator", true, r -> resource("calculator.html"));
+    on("GET", "api/v1/documents/(tos|privacypolicy)", true, r -> r.p(1).equals("tos")
+        ? page("Terms of service", "<p>This is the local stand-in server. Accounts and practice exist only in its memory while it runs; nothing is sent anywhere.</p>")
+        : page("Privacy policy", "<p>The stand-in keeps what you practise in memory only, and forgets it when it stops. It keeps no logs of you.</p>"));
+    // the stand-in's single sign-on page (custom domain, Clever/ClassLink buttons): a form that hands back ?code=&state=
+    on("GET", "sso/login", true, r -> page("School sign-in", "<form method=\"post\" action=\"/sso/login\"><input type=\"hidden\" name=\"state\" value=\""
+        + esc(r.q("state", "standin")) + "\"><p><input name=\"username\" placeholder=\"Username\"></p><p><input name=\"password\" type=\"password\" placeholder=\"Password\"></p>"
+        + "<p><button>Sign in</button></p></form>"));
+    on("POST", "sso/login", true, r -> {
+      Acct a = db.byUsername(r.q("username"));
+      if (a == null || a.s("password") == null || !a.s("password").equals(r.q("password")))
+        return new Reply(401, page("School sign-in", "<p>Wrong username or password. <a href=\"/sso/login\">Try again</a></p>"));
+      return new Reply(302, null).header("Location", base + "sso/done?code=" + db.issueLoginToken(a) + "&state=" + java.net.URLEncoder.encode(r.q("state", "standin"), StandardCharsets.UTF_8));
+    });
+    on("GET", "sso/done", true, r -> page("Signed in", "<p>You can go back to the app.</p>"));
+    on("GET", "assets/android/(.+)", true, r -> file(r.p(1)));
+    on("GET", "(?:api/v1/)?audio/(.+)", true, r -> { throw fail(404, "The stand-in has no recorded audio."); });
+  }
+  private static String esc(String s) { return s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;"); }
+
+  /** Images are drawn on request (a coloured tile with the file's name); the web font is the machine's DejaVu Sans if present. */
+  private static Reply file(String path) throws IOException {
+    if (path.endsWith(".ttf")) {
+      Path f = Path.of("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
+      if (!Files.exists(f)) throw fail(404, "No font on this machine.");
+      return new Reply(200, Files.readAllBytes(f), "font/ttf");
+    }
+    if (!path.matches(".+\\.(png|jpg|jpeg|gif)")) throw fail(404, "No such asset.");
+    int size = path.contains("bg-") ? 256 : 96;
+    java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+    java.awt.Graphics2D g = img.createGraphics();
+    g.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.45f, 0.95f)));
+    g.fillRoundRect(0, 0, size, size, size / 6, size / 6);
+    g.setColor(java.awt.Color.DARK_GRAY);
+    String label = path.replaceAll(".*/", "").replaceAll("\\.\\w+$", "");
+    g.drawString(label.length() > 14 ? label.substring(0, 14) : label, 4, size / 2);
+    g.dispose();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    javax.imageio.ImageIO.write(img, "png", out);
+    return new Reply(200, out.toByteArray(), "image/png");
+  }
+}
