@@ -272,7 +272,7 @@ final class Api {
     Map<String, Object> names = o("name", g.name, "shortName", g.shortName, "shortNavTitle", g.shortName, "abbrNavTitle", g.shortName, "letterName", g.letter);
     List<Object> cats = new ArrayList<>();
     for (Cat c : g.cats) {
-      int color = Integer.parseInt(g.color.substring(1), 16);
+      int color = 0xff000000 | Integer.parseInt(g.color.substring(1), 16);
       cats.add(o("nodeId", c.id, "categoryLetter", c.letter, "name", c.name, "color", color, "order", c.order,
           "skills", c.skills.stream().map(this::skillJson).collect(Collectors.toList())));
     }
@@ -846,7 +846,7 @@ final class Api {
       l.add(o("xPos", x, "yPos", y, "squareState", state, "isBonus", i == 11,
           "awardsPrize", o("name", PRIZES[i], "iconPath", icon, "retinaIconPath", icon, "smallIconPath", icon, "smallRetinaIconPath", icon, "isSpecial", i == 11),
           "awardsChallenge", o("type", mastery ? "SMART_SCORE" : "QUESTIONS",
-              "untilNextWinText", mastery ? "Reach a SmartScore of 80 in " + k.code + " " + k.name : (Math.max(0, 5 * (i + 1) - answered)) + " more questions",
+              "untilNextWinText", mastery ? "Reach a SmartScore of 80 in " + k.code + " " + k.name : "Answer " + Math.max(0, 5 * (i + 1) - answered) + " more",
               "descriptionData", o("title", mastery ? k.name : "Answer " + 5 * (i + 1) + " questions in " + g.name.toLowerCase() + " " + g.subj.title().toLowerCase(),
                   "categoryId", k.cat.id, "challengeSkillList", mastery ? List.of(o("skillId", k.id, "isMastered", sc != null && sc.score == 100)) : List.of()))));
     }
@@ -863,29 +863,31 @@ final class Api {
       int i = (int) s.get("xPos") + 4 * (int) s.get("yPos"); return Math.max(0, 5 * (i + 1) - answered); }).orElse(0);
     return o("awardsMetadata", o("numMedalsEarned", mastered, "numPrizesRevealed", sq.stream().filter(s -> (int) s.get("squareState") == 3).count(),
             "numQuestionsAnswered", answered, "numSkillsMastered", mastered, "milisPracticed", scs.stream().mapToLong(s -> s.ms).sum(),
-            "untilNextWinStats", o("numQuestionsText", toNext + " questions", "numMinutesText", (toNext / 2 + 1) + " minutes", "numSkillsText", "1 skill")),
+            "untilNextWinStats", o("numQuestionsText", toNext + (toNext == 1 ? " question" : " questions"), "numMinutesText", (toNext / 2 + 1) + " min", "numSkillsText", "1 skill")),
         "awardsSquares", sq, "gameboardHeight", 3, "gameboardWidth", 4);
   }
   private static final int[][] ELA_LEVELS = {{3, 10, 25, 50}, {4, 3, 5, 10}, {7, 1, 2, 3}}; // category id, then amounts needed
   private static final String[] ELA_TITLES = {"Questions Answered", "Questions Correct in a Row", "Skills Mastered"};
 
-  private Map<String, Object> elaAward(Acct a, int cat, int level) {
+  /** An ELA award of a grade: questions answered and skills mastered in the grade, or the best run of correct answers. */
+  private Map<String, Object> elaAward(Acct a, Grade g, int cat, int level) {
     State st = db.state(a);
+    List<Skill> ks = g.cats.stream().flatMap(c -> c.skills.stream()).collect(Collectors.toList());
     int done;
     synchronized (st) {
-      done = cat == 3 ? db.skillsOf("LANGUAGE_ARTS").stream().map(k -> st.scores.get(k.id)).filter(Objects::nonNull).mapToInt(s -> s.answered).sum()
-          : cat == 4 ? st.bestStreak : (int) db.skillsOf("LANGUAGE_ARTS").stream().map(k -> st.scores.get(k.id)).filter(s -> s != null && s.score == 100).count();
+      done = cat == 3 ? ks.stream().map(k -> st.scores.get(k.id)).filter(Objects::nonNull).mapToInt(s -> s.answered).sum()
+          : cat == 4 ? st.bestStreak : (int) ks.stream().map(k -> st.scores.get(k.id)).filter(s -> s != null && s.score == 100).count();
     }
     int[] row = Arrays.stream(ELA_LEVELS).filter(r -> r[0] == cat).findFirst().orElseThrow();
     int need = row[level];
     long id = cat * 100L + level;
     boolean revealed;
-    synchronized (st) { revealed = st.revealed.contains("e" + id); }
+    synchronized (st) { revealed = st.revealed.contains("e" + g.id + ":" + id); }
     boolean prevWon = level == 1 || done >= row[level - 1];
     int state = revealed ? 3 : done >= need ? 2 : prevWon ? 1 : 0;
     return o("awardState", state, "elaAwardLevelId", id, "level", "" + level, "achievementTypeId", cat, "order", level, "amountNeeded", need,
         "amountCompleted", Math.min(done, need), "displayName", ELA_TITLES[Arrays.asList(3, 4, 7).indexOf(cat)] + ": " + need,
-        "imageSrc", "assets/android/awards/ela-" + id + ".png");
+        "imageSrc", "awards/ela/prize-" + g.id + "-" + id + ".png");
   }
 
   private void awardEndpoints() {
@@ -929,7 +931,7 @@ final class Api {
       for (int i = 0; i < ELA_LEVELS.length; i++) {
         int cat = ELA_LEVELS[i][0];
         List<Object> unlocked = new ArrayList<>();
-        for (int lv = 1; lv < ELA_LEVELS[i].length; lv++) { Map<String, Object> aw = elaAward(r.user, cat, lv); if ((int) aw.get("awardState") > 0) unlocked.add(aw); }
+        for (int lv = 1; lv < ELA_LEVELS[i].length; lv++) { Map<String, Object> aw = elaAward(r.user, db.grade("LANGUAGE_ARTS", r.ql("grade", 2)), cat, lv); if ((int) aw.get("awardState") > 0) unlocked.add(aw); }
         sections.add(o("numAchievements", ELA_LEVELS[i].length - 1, "userUnlockedAchievements", unlocked, "title", ELA_TITLES[i], "achievementTypeId", cat));
       }
       return o("achievementSections", sections, "prizeType", "ELA_AWARDS");
@@ -948,17 +950,18 @@ final class Api {
     });
     on("POST", "api/v1/elaAwards/reveal", false, r -> {
       long id = r.ql("elaAwardLevelId", -1);
-      Map<String, Object> aw = elaAward(r.user, (int) (id / 100), (int) (id % 100));
+      Grade g = db.grade("LANGUAGE_ARTS", r.ql("grade", 2));
+      Map<String, Object> aw = elaAward(r.user, g, (int) (id / 100), (int) (id % 100));
       if ((int) aw.get("awardState") != 2) throw fail(403, "That award is not won yet.");
       State st = db.state(r.user);
-      synchronized (st) { st.revealed.add("e" + id); }
-      return elaAward(r.user, (int) (id / 100), (int) (id % 100));
+      synchronized (st) { st.revealed.add("e" + g.id + ":" + id); }
+      return elaAward(r.user, g, (int) (id / 100), (int) (id % 100));
     });
     on("POST", "api/v1/elaAwards/avatar", false, r -> {
       long id = r.ql("awardId", -1);
-      Map<String, Object> aw = elaAward(r.user, (int) (id / 100), (int) (id % 100));
-      if ((int) aw.get("awardState") != 3) throw fail(403, "Reveal that award first.");
-      String icon = (String) aw.get("imageSrc");
+      Map<String, Object> aw = db.subject("ela").grades().stream().map(g -> elaAward(r.user, g, (int) (id / 100), (int) (id % 100)))
+          .filter(x -> (int) x.get("awardState") == 3).findFirst().orElseThrow(() -> fail(403, "Reveal that award first."));
+      String icon = "assets/android/" + aw.get("imageSrc");
       synchronized (r.user) { r.user.j.addProperty("avatarUrl", icon); }
       return o("smallAvatarUrl", icon, "avatarUrl", icon);
     });
