@@ -1001,7 +1001,7 @@ final class Api {
     on("POST", "api/v1/teacher/loginToken", false, r -> {
       Acct student = studentOf(r);
       String t = db.issueLoginToken(student);
-      return o("token", t, "qrCodeUrl", base + "qr?token=" + t, "ltiLink", base + "lti/tokenlogin?loginToken=" + t + "&role=Student");
+      return o("token", t, "ltiLink", base + "lti/tokenlogin?loginToken=" + t + "&role=Student");
     });
     on("GET", "api/v1/pubsub/general", false, r -> o("publicURL", pubsub.publicUrl, "channelToken", pubsub.tokenFor("user:" + r.user.id, db),
         "groupJamNotificationType", PubSub.JAM_TYPE, "liveMessageNotificationType", PubSub.LIVE_MESSAGE_TYPE));
@@ -1172,7 +1172,6 @@ final class Api {
     });
     on("GET", "sso/done", true, r -> page("Signed in", "<p>You can go back to the app.</p>"));
     on("GET", "assets/android/(.+)", true, r -> file(r.p(1)));
-    on("GET", "(?:api/v1/)?audio/(.+)", true, r -> { throw fail(404, "The stand-in has no recorded audio."); });
   }
   private static String esc(String s) { return s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;"); }
 
