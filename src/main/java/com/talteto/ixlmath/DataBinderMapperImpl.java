@@ -1,7 +1,286 @@
 package com.talteto.ixlmath;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.View;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.talteto.ixlmath.databinding.AccoladeBinding;
+import com.talteto.ixlmath.databinding.AccoladeLayoutBinding;
+import com.talteto.ixlmath.databinding.ActionBarAwardsBinding;
+import com.talteto.ixlmath.databinding.ActionBarLwaeBinding;
+import com.talteto.ixlmath.databinding.ActionBarMidaRoBinding;
+import com.talteto.ixlmath.databinding.ActionBarPracticeTabsBinding;
+import com.talteto.ixlmath.databinding.ActionBarSpinnerBinding;
+import com.talteto.ixlmath.databinding.ActionbarSpinnerBinding;
+import com.talteto.ixlmath.databinding.ActionbarSpinnerUsernameBinding;
+import com.talteto.ixlmath.databinding.ActivityAboutUsBinding;
+import com.talteto.ixlmath.databinding.AllSkillsBinding;
+import com.talteto.ixlmath.databinding.ArenaActionBarBinding2;
+import com.talteto.ixlmath.databinding.ArenaChoiceActivityBinding;
+import com.talteto.ixlmath.databinding.ArenaPracticeBinding;
+import com.talteto.ixlmath.databinding.AssessmentCompletedBannerBinding2;
+import com.talteto.ixlmath.databinding.AssessmentCompletedBannerBindingImpl;
+import com.talteto.ixlmath.databinding.AudioTestBinding;
+import com.talteto.ixlmath.databinding.AvatarSelectionBindingImpl;
+import com.talteto.ixlmath.databinding.AwardDialogBinding2;
+import com.talteto.ixlmath.databinding.AwardDialogBindingImpl;
+import com.talteto.ixlmath.databinding.AwardsBinding;
+import com.talteto.ixlmath.databinding.AwardsBindingImpl;
+import com.talteto.ixlmath.databinding.AwardsGridBinding;
+import com.talteto.ixlmath.databinding.AwardsLayoutBinding;
+import com.talteto.ixlmath.databinding.AwardsMetadataBinding;
+import com.talteto.ixlmath.databinding.AwardsMetadataBinding2;
+import com.talteto.ixlmath.databinding.BenchmarkArenaBinding;
+import com.talteto.ixlmath.databinding.BenchmarkCompletedBinding;
+import com.talteto.ixlmath.databinding.BenchmarkPausedBinding;
+import com.talteto.ixlmath.databinding.BenchmarkProgressBindingImpl;
+import com.talteto.ixlmath.databinding.BenchmarkRecsHighlightBindingImpl;
+import com.talteto.ixlmath.databinding.BenchmarkWelcomeBinding;
+import com.talteto.ixlmath.databinding.BottomNavigationBindingImpl;
+import com.talteto.ixlmath.databinding.CalculatorWebviewBinding2;
+import com.talteto.ixlmath.databinding.CameraScanBinding;
+import com.talteto.ixlmath.databinding.ChallengeSkillBinding;
+import com.talteto.ixlmath.databinding.ChallengeSkillBindingImpl;
+import com.talteto.ixlmath.databinding.ChallengeSkillBindingImpl2;
+import com.talteto.ixlmath.databinding.ChangePasswordBindingImpl;
+import com.talteto.ixlmath.databinding.ChooseEditionCountryBinding;
+import com.talteto.ixlmath.databinding.ChooseEditionGridBinding;
+import com.talteto.ixlmath.databinding.ChooseRoleDialogBindingImpl;
+import com.talteto.ixlmath.databinding.ChronometerBinding;
+import com.talteto.ixlmath.databinding.ChronometerIconBindingImpl;
+import com.talteto.ixlmath.databinding.ClassContainerBinding;
+import com.talteto.ixlmath.databinding.CompletedQuizItemBindingImpl;
+import com.talteto.ixlmath.databinding.ContactUsBindingImpl;
+import com.talteto.ixlmath.databinding.ContactUsDialogBinding2;
+import com.talteto.ixlmath.databinding.ContactUsSpinnerBinding;
+import com.talteto.ixlmath.databinding.ContentRecyclerBinding;
+import com.talteto.ixlmath.databinding.ContentRecyclerViewBinding;
+import com.talteto.ixlmath.databinding.CrunchDataScreenBinding;
+import com.talteto.ixlmath.databinding.CustomToolbarWrapperBindingImpl;
+import com.talteto.ixlmath.databinding.DebugButtonBinding2;
+import com.talteto.ixlmath.databinding.DebugMenuBindingImpl;
+import com.talteto.ixlmath.databinding.DebugSwitchBinding;
+import com.talteto.ixlmath.databinding.DevSettingsDialogBinding;
+import com.talteto.ixlmath.databinding.DiagnosticBannerBinding;
+import com.talteto.ixlmath.databinding.DiagnosticBannerBindingImpl;
+import com.talteto.ixlmath.databinding.DiagnosticEnterArenaBindingImpl;
+import com.talteto.ixlmath.databinding.DiagnosticPopoverBinding;
+import com.talteto.ixlmath.databinding.DialogDevSettingsBinding2;
+import com.talteto.ixlmath.databinding.DialogTwoFingerScrollBinding2;
+import com.talteto.ixlmath.databinding.DialogViewPagerBindingImpl;
+import com.talteto.ixlmath.databinding.DropDownListItemBinding;
+import com.talteto.ixlmath.databinding.EditTextWithBackEventBinding;
+import com.talteto.ixlmath.databinding.ElaAwardCategoryHeaderBinding;
+import com.talteto.ixlmath.databinding.ElaAwardsBinding;
+import com.talteto.ixlmath.databinding.ElaAwardsGridBinding;
+import com.talteto.ixlmath.databinding.EncouragementBinding;
+import com.talteto.ixlmath.databinding.EnterDiagnosticPopoverBinding2;
+import com.talteto.ixlmath.databinding.EnterDiagnosticPopoverBinding3;
+import com.talteto.ixlmath.databinding.EsButtonBinding;
+import com.talteto.ixlmath.databinding.FilterButtonBinding;
+import com.talteto.ixlmath.databinding.FirstPopoverBinding;
+import com.talteto.ixlmath.databinding.FirstPopoverBindingImpl;
+import com.talteto.ixlmath.databinding.FlipItemBinding;
+import com.talteto.ixlmath.databinding.ForgotSecretWordButtonsBinding;
+import com.talteto.ixlmath.databinding.FrameLayoutBinding;
+import com.talteto.ixlmath.databinding.FromYourTeacherBinding;
+import com.talteto.ixlmath.databinding.FromYourTeacherQuizCardBindingImpl;
+import com.talteto.ixlmath.databinding.FromYourTeacherSkillCardBindingImpl;
+import com.talteto.ixlmath.databinding.FtupContainerBinding;
+import com.talteto.ixlmath.databinding.GridViewBinding;
+import com.talteto.ixlmath.databinding.GroupJamBannerBinding;
+import com.talteto.ixlmath.databinding.GroupJamPracticeBinding;
+import com.talteto.ixlmath.databinding.GuestAwardsBinding;
+import com.talteto.ixlmath.databinding.IconNameBinding;
+import com.talteto.ixlmath.databinding.IconNameItemBinding;
+import com.talteto.ixlmath.databinding.ImageBinding;
+import com.talteto.ixlmath.databinding.ImageOnlyBinding;
+import com.talteto.ixlmath.databinding.ItemMidaRoPopupBindingImpl;
+import com.talteto.ixlmath.databinding.JamButtonBinding;
+import com.talteto.ixlmath.databinding.JamInviteBannerBinding;
+import com.talteto.ixlmath.databinding.KeyboardButtonBinding;
+import com.talteto.ixlmath.databinding.LaunchCardBinding;
+import com.talteto.ixlmath.databinding.LaunchCardBinding2;
+import com.talteto.ixlmath.databinding.LearnWithExampleBindingImpl;
+import com.talteto.ixlmath.databinding.LimitReachedBinding;
+import com.talteto.ixlmath.databinding.LinearContainerBinding;
+import com.talteto.ixlmath.databinding.LinearLayoutBinding;
+import com.talteto.ixlmath.databinding.LinearLayoutBindingImpl;
+import com.talteto.ixlmath.databinding.LinearLayoutNameBinding;
+import com.talteto.ixlmath.databinding.ListItemActionBinding;
+import com.talteto.ixlmath.databinding.ListItemActionBinding2;
+import com.talteto.ixlmath.databinding.ListItemActionBinding3;
+import com.talteto.ixlmath.databinding.ListItemActionIconBinding;
+import com.talteto.ixlmath.databinding.LiveMessageBinding;
+import com.talteto.ixlmath.databinding.LiveMessageBinding2;
+import com.talteto.ixlmath.databinding.LiveMessageButtonBinding;
+import com.talteto.ixlmath.databinding.LiveMessageButtonBinding2;
+import com.talteto.ixlmath.databinding.LiveMessageWindowBinding;
+import com.talteto.ixlmath.databinding.LoginFragmentBindingImpl;
+import com.talteto.ixlmath.databinding.MenuItemsDialogBinding;
+import com.talteto.ixlmath.databinding.MidaRoParticipantBinding;
+import com.talteto.ixlmath.databinding.MidaRoQuestionBinding;
+import com.talteto.ixlmath.databinding.MyscriptLayoutBinding2;
+import com.talteto.ixlmath.databinding.OnboardingBinding;
+import com.talteto.ixlmath.databinding.OnboardingBinding2;
+import com.talteto.ixlmath.databinding.OnboardingBindingImpl;
+import com.talteto.ixlmath.databinding.OpenVideoPlayerBindingImpl;
+import com.talteto.ixlmath.databinding.PhonePopoverBinding;
+import com.talteto.ixlmath.databinding.PlaygroundBinding;
+import com.talteto.ixlmath.databinding.PracticeBindingImpl;
+import com.talteto.ixlmath.databinding.PracticeBindingImpl2;
+import com.talteto.ixlmath.databinding.PracticeBindingImpl3;
+import com.talteto.ixlmath.databinding.PracticeCountdownBindingImpl;
+import com.talteto.ixlmath.databinding.PracticeFooterBinding;
+import com.talteto.ixlmath.databinding.PracticeInspectorBinding;
+import com.talteto.ixlmath.databinding.PracticeNowPopoverBinding;
+import com.talteto.ixlmath.databinding.PracticeScreenBinding;
+import com.talteto.ixlmath.databinding.PracticeToolsBinding;
+import com.talteto.ixlmath.databinding.PracticeTopBarBinding;
+import com.talteto.ixlmath.databinding.PreferenceAvatarGridBindingImpl;
+import com.talteto.ixlmath.databinding.PreferenceBindingImpl;
+import com.talteto.ixlmath.databinding.PreferenceDialogBindingImpl;
+import com.talteto.ixlmath.databinding.PreferenceItemBinding;
+import com.talteto.ixlmath.databinding.PreferenceLayoutBinding;
+import com.talteto.ixlmath.databinding.PreferenceWidgetFrameBinding;
+import com.talteto.ixlmath.databinding.PreferencesBindingImpl;
+import com.talteto.ixlmath.databinding.PreviewSkillBinding;
+import com.talteto.ixlmath.databinding.PriorityAssessmentBinding;
+import com.talteto.ixlmath.databinding.PriorityAssessmentBinding2;
+import com.talteto.ixlmath.databinding.PriorityAssessmentSubjectBinding;
+import com.talteto.ixlmath.databinding.PriorityAssessmentViewBinding;
+import com.talteto.ixlmath.databinding.ProgressBarBindingImpl;
+import com.talteto.ixlmath.databinding.ProgressBarLayoutBinding;
+import com.talteto.ixlmath.databinding.PromotionBannerBinding;
+import com.talteto.ixlmath.databinding.QrConfirmationBinding;
+import com.talteto.ixlmath.databinding.QuestionChoiceBinding;
+import com.talteto.ixlmath.databinding.QuizActionBarBindingImpl;
+import com.talteto.ixlmath.databinding.QuizBindingImpl;
+import com.talteto.ixlmath.databinding.QuizEndPopupBinding2;
+import com.talteto.ixlmath.databinding.QuizFooterBinding;
+import com.talteto.ixlmath.databinding.QuizHomeItemBinding;
+import com.talteto.ixlmath.databinding.QuizKeyboardBinding;
+import com.talteto.ixlmath.databinding.QuizQuestionItemBindingImpl;
+import com.talteto.ixlmath.databinding.QuizzesFragmentBindingImpl;
+import com.talteto.ixlmath.databinding.RaisedHandBinding;
+import com.talteto.ixlmath.databinding.RecommendationBinding2;
+import com.talteto.ixlmath.databinding.RecommendationCardBinding;
+import com.talteto.ixlmath.databinding.RecommendationCardBindingImpl2;
+import com.talteto.ixlmath.databinding.RecommendationInfoBinding;
+import com.talteto.ixlmath.databinding.RecommendationsBinding;
+import com.talteto.ixlmath.databinding.RecommendationsBottomSheetBinding2;
+import com.talteto.ixlmath.databinding.RecommendationsGuestHeaderBinding;
+import com.talteto.ixlmath.databinding.RecommendationsHeaderBindingImpl;
+import com.talteto.ixlmath.databinding.RelativeLayoutBinding;
+import com.talteto.ixlmath.databinding.RelativeLayoutPairBindingImpl;
+import com.talteto.ixlmath.databinding.RequestInfoBinding;
+import com.talteto.ixlmath.databinding.RequestInfoEmailBindingImpl;
+import com.talteto.ixlmath.databinding.ScoreDividerItemBinding;
+import com.talteto.ixlmath.databinding.ScratchpadToolsBindingImpl;
+import com.talteto.ixlmath.databinding.SearchBinding;
+import com.talteto.ixlmath.databinding.SearchSkillBindingImpl;
+import com.talteto.ixlmath.databinding.SearchSkillBindingImpl2;
+import com.talteto.ixlmath.databinding.SearchSubjectHeaderBindingImpl;
+import com.talteto.ixlmath.databinding.SearchViewBinding;
+import com.talteto.ixlmath.databinding.SecretWordErrorForgotBinding;
+import com.talteto.ixlmath.databinding.SecretWordErrorTryAgainBinding;
+import com.talteto.ixlmath.databinding.SecretWordTextFieldBinding;
+import com.talteto.ixlmath.databinding.SectionHeaderBindingImpl;
+import com.talteto.ixlmath.databinding.SettingsAvatarNameBinding;
+import com.talteto.ixlmath.databinding.SettingsProfileBindingImpl;
+import com.talteto.ixlmath.databinding.SettingsWebviewBindingImpl;
+import com.talteto.ixlmath.databinding.SingleLayoutBinding;
+import com.talteto.ixlmath.databinding.SingleLinearLayoutBinding;
+import com.talteto.ixlmath.databinding.SingleTextViewBinding;
+import com.talteto.ixlmath.databinding.SkillCategoryCardBinding;
+import com.talteto.ixlmath.databinding.SkillItemBinding;
+import com.talteto.ixlmath.databinding.SkillPlanDisclaimerBinding;
+import com.talteto.ixlmath.databinding.SkillPlanTitleBinding;
+import com.talteto.ixlmath.databinding.SkillPlanTitleBinding2;
+import com.talteto.ixlmath.databinding.SkillPlansBindingImpl;
+import com.talteto.ixlmath.databinding.SkillPlansHomeBinding;
+import com.talteto.ixlmath.databinding.SkillPlansItemBindingImpl;
+import com.talteto.ixlmath.databinding.SkillPlansLevelBinding;
+import com.talteto.ixlmath.databinding.SkillPlansLevelDividerBinding2;
+import com.talteto.ixlmath.databinding.SkillPreviewBinding;
+import com.talteto.ixlmath.databinding.SkillPreviewBinding2;
+import com.talteto.ixlmath.databinding.SkillSummaryBinding;
+import com.talteto.ixlmath.databinding.SkillSummaryMasteryBinding;
+import com.talteto.ixlmath.databinding.SkillSummaryStatBinding2;
+import com.talteto.ixlmath.databinding.SkillSummaryStatsBinding2;
+import com.talteto.ixlmath.databinding.SkillSummaryTestToolBinding2;
+import com.talteto.ixlmath.databinding.SnapshotBinding;
+import com.talteto.ixlmath.databinding.SnapshotHeaderBinding;
+import com.talteto.ixlmath.databinding.SnapshotStarBinding;
+import com.talteto.ixlmath.databinding.SnapshotStrandBinding2;
+import com.talteto.ixlmath.databinding.SnapshotStrandViewBinding;
+import com.talteto.ixlmath.databinding.SnapshotSubjectsBinding;
+import com.talteto.ixlmath.databinding.SnapshotSubjectsBinding2;
+import com.talteto.ixlmath.databinding.SoftKeyboardBinding;
+import com.talteto.ixlmath.databinding.SoftKeyboardFocusBinding;
+import com.talteto.ixlmath.databinding.SpinnerBinding;
+import com.talteto.ixlmath.databinding.SpinnerDialogBackgroundBinding;
+import com.talteto.ixlmath.databinding.StageInfoBinding;
+import com.talteto.ixlmath.databinding.StageInfoBindingImpl;
+import com.talteto.ixlmath.databinding.StageStatusBinding;
+import com.talteto.ixlmath.databinding.StageViewBinding;
+import com.talteto.ixlmath.databinding.StarCardBinding;
+import com.talteto.ixlmath.databinding.StarViewHolderBinding;
+import com.talteto.ixlmath.databinding.StatsHighlightBinding;
+import com.talteto.ixlmath.databinding.StatsHighlightBindingImpl;
+import com.talteto.ixlmath.databinding.StatsHighlightFragmentBindingImpl;
+import com.talteto.ixlmath.databinding.StrandDetailBindingImpl;
+import com.talteto.ixlmath.databinding.StreakProgressBarBinding;
+import com.talteto.ixlmath.databinding.SubjectFilterBarBindingImpl;
+import com.talteto.ixlmath.databinding.SubjectFilterItemBinding;
+import com.talteto.ixlmath.databinding.SubloginBindingImpl;
+import com.talteto.ixlmath.databinding.SubuserActionbarBinding;
+import com.talteto.ixlmath.databinding.SubuserItemBinding;
+import com.talteto.ixlmath.databinding.SuggestedAssessmentsBannerBindingImpl;
+import com.talteto.ixlmath.databinding.SuggestedSkillsActionBarBindingImpl;
+import com.talteto.ixlmath.databinding.SuggestedSkillsBinding;
+import com.talteto.ixlmath.databinding.SuggestedSkillsFilterHeaderBinding;
+import com.talteto.ixlmath.databinding.SuggestedSkillsFilterItemBinding2;
+import com.talteto.ixlmath.databinding.SupercategoryHeaderBinding2;
+import com.talteto.ixlmath.databinding.SwitchUserBinding;
+import com.talteto.ixlmath.databinding.SwitchUserBinding2;
+import com.talteto.ixlmath.databinding.TextViewListItemBinding;
+import com.talteto.ixlmath.databinding.TextViewListItemBindingImpl;
+import com.talteto.ixlmath.databinding.TextViewListItemBindingImpl2;
+import com.talteto.ixlmath.databinding.TimerProblemsBinding;
+import com.talteto.ixlmath.databinding.TitleAndSkillsBindingImpl;
+import com.talteto.ixlmath.databinding.TitleTextBinding;
+import com.talteto.ixlmath.databinding.TokenInspectorBinding;
+import com.talteto.ixlmath.databinding.TokenNameProgressBindingImpl;
+import com.talteto.ixlmath.databinding.ToolbarTabsBinding3;
+import com.talteto.ixlmath.databinding.ToolbarTabsBindingImpl;
+import com.talteto.ixlmath.databinding.ToolbarTabsFixedSizeBinding;
+import com.talteto.ixlmath.databinding.TranslationBannerBinding;
+import com.talteto.ixlmath.databinding.TranslationBannerBinding2;
+import com.talteto.ixlmath.databinding.UnitCardBinding;
+import com.talteto.ixlmath.databinding.UnitFooterListItemBinding;
+import com.talteto.ixlmath.databinding.UnitHeaderListItemBinding;
+import com.talteto.ixlmath.databinding.UserTypeSelectionBinding;
+import com.talteto.ixlmath.databinding.UserViewBinding;
+import com.talteto.ixlmath.databinding.UserViewItemBinding2;
+import com.talteto.ixlmath.databinding.VideoTutorialPreviewBindingImpl;
+import com.talteto.ixlmath.databinding.ViewArrayBinding;
+import com.talteto.ixlmath.databinding.ViewOnlyBinding;
+import com.talteto.ixlmath.databinding.ViewPracticeSmartScoreBindingImpl;
+import com.talteto.ixlmath.databinding.ViewRecommendationBindingImpl;
+import com.talteto.ixlmath.databinding.ViewRecommendationSignedInGradeEntryHeaderBindingImpl;
+import com.talteto.ixlmath.databinding.ViewSecretWordErrorFieldsBindingSw600dpImpl;
+import com.talteto.ixlmath.databinding.ViewTimerProblemSpinnerBindingImpl;
+import com.talteto.ixlmath.databinding.WarningBinding;
+import com.talteto.ixlmath.databinding.WarningRetryBinding;
+import com.talteto.ixlmath.databinding.WebLoginBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 // Integer constants that identify each layout resource, and the lookup table keyed by layout ID.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -522,4 +801,2687 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * constants.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(245);
+
+  /**
+   * A DataBinderMapper for this package's data-bound layouts. Everything it holds is a single lookup
+   * table, built once when the class is initialised. The JVM runs the static block exactly once,
+   * before any static member of the class can be used. As a result, every reader sees all 245
+   * entries, never a partly filled table. The class declares no instance state of its own, so
+   * separate instances share this one table.
+   */
+  /**
+   * Maps an Android layout resource id (R.layout.*) to a small fixed number from 1 to 245.
+   * Resource ids are generated when resources are compiled, and they can change when layouts are
+   * added or removed. These numbers stay fixed unless this table is edited. The constructor
+   * argument 245 is only the initial capacity, and it equals the number of put calls in the static
+   * block. SparseIntArray keeps its keys sorted and finds them by binary search, so each lookup
+   * takes about log2(245), roughly 8, comparisons. It uses no boxing and creates no entry objects,
+   * which a HashMap<Integer, Integer> would. The field is final, but the array itself can still be
+   * changed. The shown code writes to it only in the static block below.
+   */
+
+  static {
+    // Values start at 1 rather than 0 because SparseIntArray.get(key) returns 0 for a key that is
+    // absent. With this numbering, a result of 0 always means "this resource id is not one of the
+    // layouts listed here" and can never name a real entry. The numbers run without gaps in the
+    // same order as the lines: alphabetical by layout name, 1 through 245. Inserting a new layout
+    // in the middle would shift every number after it by one, so anything that relies on a
+    // particular number has to be renumbered at the same time. Each key must appear only once. A
+    // second put with the same R.layout id would silently replace the earlier number and leave a
+    // gap in the sequence.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arena, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arena_choice, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benchmark_arena, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_us, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_jam_header_item, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_jam_practice, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_jam_practice_header, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inspector, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch_card, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_learn_with_example, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_playground, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_practice, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preferences, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quiz_end_popup, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quiz_practice, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_webview, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_skill_preview, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_skill_summary, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggested_skills, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tab_navigation, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_test, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_login, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assessment_completed_banner, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_test_fragment, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_test_popover_raise_hand, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.benchmark_completed_dialog, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.benchmark_timedout_dialog, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.benchmark_welcome_dialog, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_forgot_secret_word, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_try_again, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calculator_webview_layout, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_toolbar, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.diagnostic_first_user_popover, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_avatar_picker, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_award, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_award_context_menu, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_contact_us, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_countdown, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_debug, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_dev_settings, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_group_jam_ended, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_info_popover, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_inskill_recommendations, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_matrix_size, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parental_consent, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_practice_accolades, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_practice_stage_intro, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preference_avatar, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preference_password, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preference_title, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_spinner, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stage_info_popover, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_two_finger_scroll, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ela_dialog_award, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_of_video_tutorial_preview, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enter_diagnostic_popover_star_item, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enter_diagnostic_popover_strand_view, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filters_bar, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_skills, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_awards, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benchmark_progress_highlight, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benchmark_recommendations_highlight, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_camera, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_edition, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_crunching_data, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_diagnostic, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ela_awards, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_from_your_teacher, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guest_awards, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_message, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_subuser, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_math_awards, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_practice, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_practice_limit, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_confirmation, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_choice, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quiz_home, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommendations, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill_plan_outline, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill_plans_home, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill_preview, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stats_highlight, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stats_highlight_card, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stats_highlight_fully_updated, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_strand_detail, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_swipeable_dialog, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warning, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_jam_banner_layout, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_jam_banner_listitem, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.isr_item, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_awards_dropdown, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_subuser_dropdown, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_subuser_view_avatar, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_subuser_view_name, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_award, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_awards_icon, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bottomsheet_recommendation_header, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_challenge_skill, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_challenge_skill_completed, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_challenge_skill_won, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_edition_country, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classlink_sso_button, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_clever_sso_button, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debug_button, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debug_switch, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ela_awards_category_header, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ela_awards_grid_entry, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter_dropdown, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_diagnostic_banner, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_priority_assessments_banner, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_quiz_card, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_suggested_skill, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_jam_popup, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_keyboard_button, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_message_button, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_subaccount, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lwae_score_bar_button, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_progress_bar, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qr_code_button, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quiz_home_info_assigned, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quiz_home_info_completed, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quiz_question_status, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_list, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_grade_dropdown, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_roster_dropdown, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_skill_preview_list, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_dropdown_view, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_score_bar_button, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_footer_view, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_header_view, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_suggested_skills_filter_footer_view, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_suggested_skills_filter_header_view, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_text_view, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_user_view, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.machine_translation_banner, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.machine_translation_bottom_bar_phone, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.material_dialog_button, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overall_title_item, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_bottom_sheet, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_first_user_popover, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_checkbox_no_left_margin, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_family_user_info, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_list_dialog_button, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_manage_child_account_button, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_no_left_margin, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_spinner, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_user_info, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.priority_assessment_popover, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.priority_assessment_subject_view, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommendation_info_container, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_disclaimer_view_holder, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_level_one_view_holder, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_level_three_and_plus_view_holder, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_level_two_view_holder, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_single_plan_view_holder, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_title_item, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plans_level_divider, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snapshot_overall_level_item, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snapshot_strand_level_item, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snapshot_strand_view, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spanish_button, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.star_item, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.strand_view, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.suggested_skills_action_bar_custom_view, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.suggested_skills_filter_item, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unit_footer_view, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unit_header_view, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player_popover, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_acknowledgement_menu, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_arena_action_bar, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_awards_actionbar, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_awards_metadata_text, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_awards_squares, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benchmark_top_bar, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_category, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_contact_us_dropdown, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_debug_menu, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_drop_down_button_diagnostic, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dynamic_keyboard, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_benchmark, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_practice_legacy, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_quiz, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_group_jams_action_bar, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_inspector_elem, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_live_message, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_live_message_instructional_text, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ixl_search, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_list_item_default, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_list_item_drop_down_default, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_message_button, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_message_window, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_lwae_action_bar, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_text_field, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_myscript, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_parent_practice_banner, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_accolade, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_actionbar, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_smart_score, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_stage_information, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_streak_score, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_token, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_top_bar, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_problems, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_quiz_action_bar, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_card_snapshot, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_card_title, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_guest_header, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_progress_spinner, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_signed_in_grade_entry_header, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendations_bottom_sheet, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_request_password_input_fields, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_request_username_input_fields, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scratchpad_buttons, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scratchpad_buttons_old, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_icon, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_subject_header, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_secret_word_error_fields, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_secret_word_fields, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_stat, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_stats, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_test_tool, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_title, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_stage_arrow_indicator, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_stats_enter_diagnostic_popover, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_subject_navigation, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_supercategory_header, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer_problem_spinner, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer_problems_dropdown, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer_problems_practice, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_tabs_fixed_size, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_tabs_variable_size, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_unit, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_and_settings_action_view, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_retry_button, 244);
+    // This is the last entry, and its number matches the capacity passed to the constructor above.
+    // Adding a layout after it means using 246 here and raising the capacity to 246 as well. If
+    // the capacity is left unchanged, the array still grows on that put, but the starting size is
+    // no longer exact.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wrapper_fragment_bottom_navigation, 245);
+  }
+
+  /**
+   * Maps a layout id and the tag on an inflated root view to the binding class for that layout. Each
+   * id owns one case, and within a case the tag string alone decides which class is built. A layout
+   * that has a second variant under a screen-width qualifier keeps the same id with two tag checks.
+   * When a layout is added, removed or renamed, its id, its tag string(s) and its binding class have
+   * to be changed together, or the case will throw for views it used to accept.
+   */
+  // Creates the binding for layout ids 1 to 50 after checking the root view's tag.
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId, Object tag) {
+    // Ids from 1 to 50 are handled here. Any other id, including 0 and negatives, matches no case
+    // and reaches the null return at the end, so that result means "not in this range" rather than
+    // "bad tag".
+    switch(internalId) {
+        case 1: {
+          // The literal sits on the left of equals, so a null tag gives false instead of a
+          // NullPointerException. A null tag therefore ends in the IllegalArgumentException below,
+          // with "null" in its message. The match is exact and case-sensitive, and it includes the
+          // folder prefix and the "_0" suffix.
+          if ("layout/activity_about_us_0".equals(tag)) {
+            return new ActivityAboutUsBinding(component, view);
+          }
+          // A known id with a tag that matches none of its strings throws rather than returning
+          // null. The id and the view disagree about which layout was inflated, and binding the
+          // view with the wrong class would look up views that are not there.
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        }
+        case 2: {
+          if ("layout/activity_arena_0".equals(tag)) {
+            return new ArenaPracticeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_arena is invalid. Received: " + tag);
+        }
+        case 3: {
+          if ("layout/activity_arena_choice_0".equals(tag)) {
+            return new ArenaChoiceActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_arena_choice is invalid. Received: " + tag);
+        }
+        case 4: {
+          if ("layout/activity_benchmark_arena_0".equals(tag)) {
+            return new BenchmarkArenaBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_benchmark_arena is invalid. Received: " + tag);
+        }
+        case 5: {
+          if ("layout/activity_contact_us_0".equals(tag)) {
+            return new ContactUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
+        }
+        case 6: {
+          if ("layout/activity_group_jam_header_item_0".equals(tag)) {
+            return new MidaRoParticipantBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_jam_header_item is invalid. Received: " + tag);
+        }
+        case 7: {
+          if ("layout/activity_group_jam_practice_0".equals(tag)) {
+            return new GroupJamPracticeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_jam_practice is invalid. Received: " + tag);
+        }
+        case 8: {
+          if ("layout/activity_group_jam_practice_header_0".equals(tag)) {
+            return new MidaRoQuestionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_jam_practice_header is invalid. Received: " + tag);
+        }
+        case 9: {
+          if ("layout/activity_inspector_0".equals(tag)) {
+            return new PracticeInspectorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inspector is invalid. Received: " + tag);
+        }
+        case 10: {
+          if ("layout/activity_launch_card_0".equals(tag)) {
+            return new LaunchCardBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_launch_card is invalid. Received: " + tag);
+        }
+        case 11: {
+          if ("layout/activity_learn_with_example_0".equals(tag)) {
+            return new LearnWithExampleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_learn_with_example is invalid. Received: " + tag);
+        }
+        case 12: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new LoginFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case 13: {
+          if ("layout/activity_onboarding_0".equals(tag)) {
+            return new OnboardingBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
+        }
+        case 14: {
+          if ("layout/activity_playground_0".equals(tag)) {
+            return new PlaygroundBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_playground is invalid. Received: " + tag);
+        }
+        case 15: {
+          if ("layout/activity_practice_0".equals(tag)) {
+            return new PracticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_practice is invalid. Received: " + tag);
+        }
+        case 16: {
+          if ("layout/activity_preferences_0".equals(tag)) {
+            return new PreferencesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_preferences is invalid. Received: " + tag);
+        }
+        case 17: {
+          if ("layout/activity_quiz_end_popup_0".equals(tag)) {
+            return new QuizEndPopupBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_quiz_end_popup is invalid. Received: " + tag);
+        }
+        case 18: {
+          if ("layout/activity_quiz_practice_0".equals(tag)) {
+            return new QuizBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_quiz_practice is invalid. Received: " + tag);
+        }
+        case 19: {
+          if ("layout/activity_search_0".equals(tag)) {
+            return new SearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+        }
+        case 20: {
+          if ("layout/activity_settings_webview_0".equals(tag)) {
+            return new SettingsWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_webview is invalid. Received: " + tag);
+        }
+        case 21: {
+          if ("layout/activity_skill_preview_0".equals(tag)) {
+            return new SkillPreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_skill_preview is invalid. Received: " + tag);
+        }
+        case 22: {
+          if ("layout/activity_skill_summary_0".equals(tag)) {
+            return new SkillSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_skill_summary is invalid. Received: " + tag);
+        }
+        case 23: {
+          if ("layout/activity_suggested_skills_0".equals(tag)) {
+            return new SuggestedSkillsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_suggested_skills is invalid. Received: " + tag);
+        }
+        case 24: {
+          if ("layout/activity_tab_navigation_0".equals(tag)) {
+            return new BottomNavigationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tab_navigation is invalid. Received: " + tag);
+        }
+        case 25: {
+          if ("layout/activity_test_0".equals(tag)) {
+            return new FrameLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
+        }
+        case 26: {
+          if ("layout/activity_video_test_0".equals(tag)) {
+            return new OpenVideoPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_test is invalid. Received: " + tag);
+        }
+        case 27: {
+          if ("layout/activity_web_login_0".equals(tag)) {
+            return new WebLoginBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_login is invalid. Received: " + tag);
+        }
+        // Example: id 28 with tag "layout/assessment_completed_banner_0" builds
+        // AssessmentCompletedBannerBindingImpl. The same id with
+        // "layout-sw600dp/assessment_completed_banner_0" builds AssessmentCompletedBannerBinding2.
+        // Any other tag throws.
+        case 28: {
+          if ("layout/assessment_completed_banner_0".equals(tag)) {
+            return new AssessmentCompletedBannerBindingImpl(component, view);
+          }
+          // This is the sw600dp variant of the same layout id. Callers receive a different
+          // concrete class depending on which resource folder the view came from, so they should
+          // not depend on one class for this id.
+          if ("layout-sw600dp/assessment_completed_banner_0".equals(tag)) {
+            return new AssessmentCompletedBannerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for assessment_completed_banner is invalid. Received: " + tag);
+        }
+        case 29: {
+          if ("layout/audio_test_fragment_0".equals(tag)) {
+            return new AudioTestBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for audio_test_fragment is invalid. Received: " + tag);
+        }
+        case 30: {
+          if ("layout/audio_test_popover_raise_hand_0".equals(tag)) {
+            return new RaisedHandBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for audio_test_popover_raise_hand is invalid. Received: " + tag);
+        }
+        case 31: {
+          if ("layout/benchmark_completed_dialog_0".equals(tag)) {
+            return new BenchmarkCompletedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for benchmark_completed_dialog is invalid. Received: " + tag);
+        }
+        case 32: {
+          if ("layout/benchmark_timedout_dialog_0".equals(tag)) {
+            return new BenchmarkPausedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for benchmark_timedout_dialog is invalid. Received: " + tag);
+        }
+        case 33: {
+          if ("layout/benchmark_welcome_dialog_0".equals(tag)) {
+            return new BenchmarkWelcomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for benchmark_welcome_dialog is invalid. Received: " + tag);
+        }
+        case 34: {
+          if ("layout/button_forgot_secret_word_0".equals(tag)) {
+            return new SecretWordErrorForgotBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button_forgot_secret_word is invalid. Received: " + tag);
+        }
+        case 35: {
+          if ("layout/button_try_again_0".equals(tag)) {
+            return new SecretWordErrorTryAgainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button_try_again is invalid. Received: " + tag);
+        }
+        case 36: {
+          if ("layout/calculator_webview_layout_0".equals(tag)) {
+            return new CalculatorWebviewBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for calculator_webview_layout is invalid. Received: " + tag);
+        }
+        case 37: {
+          if ("layout/custom_toolbar_0".equals(tag)) {
+            return new ToolbarTabsBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for custom_toolbar is invalid. Received: " + tag);
+        }
+        // Id 38 also has a default and an sw600dp variant. Here FirstPopoverBinding is built for
+        // the default folder and FirstPopoverBindingImpl for the qualified one.
+        case 38: {
+          if ("layout/diagnostic_first_user_popover_0".equals(tag)) {
+            return new FirstPopoverBinding(component, view);
+          }
+          if ("layout-sw600dp/diagnostic_first_user_popover_0".equals(tag)) {
+            return new FirstPopoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for diagnostic_first_user_popover is invalid. Received: " + tag);
+        }
+        case 39: {
+          if ("layout/dialog_avatar_picker_0".equals(tag)) {
+            return new GridViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_avatar_picker is invalid. Received: " + tag);
+        }
+        case 40: {
+          if ("layout/dialog_award_0".equals(tag)) {
+            return new AwardDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_award is invalid. Received: " + tag);
+        }
+        case 41: {
+          if ("layout/dialog_award_context_menu_0".equals(tag)) {
+            return new AvatarSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_award_context_menu is invalid. Received: " + tag);
+        }
+        case 42: {
+          if ("layout/dialog_contact_us_0".equals(tag)) {
+            return new ContactUsDialogBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_contact_us is invalid. Received: " + tag);
+        }
+        case 43: {
+          if ("layout/dialog_countdown_0".equals(tag)) {
+            return new PracticeCountdownBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_countdown is invalid. Received: " + tag);
+        }
+        case 44: {
+          if ("layout/dialog_debug_0".equals(tag)) {
+            return new MenuItemsDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_debug is invalid. Received: " + tag);
+        }
+        // In this case the sw600dp tag is tested before the default one, the reverse of cases 28,
+        // 38 and 50. The two strings can never both equal one tag, so the order of the checks does
+        // not change the result.
+        case 45: {
+          if ("layout-sw600dp/dialog_dev_settings_0".equals(tag)) {
+            return new DialogDevSettingsBinding2(component, view);
+          }
+          if ("layout/dialog_dev_settings_0".equals(tag)) {
+            return new DevSettingsDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_dev_settings is invalid. Received: " + tag);
+        }
+        case 46: {
+          if ("layout/dialog_group_jam_ended_0".equals(tag)) {
+            return new PracticeNowPopoverBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_group_jam_ended is invalid. Received: " + tag);
+        }
+        case 47: {
+          if ("layout/dialog_info_popover_0".equals(tag)) {
+            return new LaunchCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_info_popover is invalid. Received: " + tag);
+        }
+        case 48: {
+          if ("layout/dialog_inskill_recommendations_0".equals(tag)) {
+            return new EncouragementBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_inskill_recommendations is invalid. Received: " + tag);
+        }
+        case 49: {
+          if ("layout/dialog_matrix_size_0".equals(tag)) {
+            return new ClassContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_matrix_size is invalid. Received: " + tag);
+        }
+        // Id 50 returns UserTypeSelectionBinding for the default folder and
+        // ChooseRoleDialogBindingImpl for the sw600dp folder.
+        case 50: {
+          if ("layout/dialog_parental_consent_0".equals(tag)) {
+            return new UserTypeSelectionBinding(component, view);
+          }
+          if ("layout-sw600dp/dialog_parental_consent_0".equals(tag)) {
+            return new ChooseRoleDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_parental_consent is invalid. Received: " + tag);
+        }
+    }
+    // Returned only for ids with no case above. Every id that has a case either returns a binding
+    // or throws, and never gets here.
+    return null;
+  }
+
+  /**
+   * Chooses the binding class for an inflated view from its layout id, then checks that the root
+   * view's tag names that same layout. A tag must match exactly, including its folder prefix and the
+   * "_0" suffix. Anything else for a known id is rejected.
+   */
+  // Creates the binding for internal layout ids 51 to 100; other ids yield null.
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Every case either returns or throws, so none falls through to the next. Java rejects
+    // duplicate case labels, so a new layout needs an unused id plus its exact tag string.
+    switch(layoutId) {
+      // For example, id 51 with tag "layout/dialog_practice_accolades_0" yields an
+      // AccoladeLayoutBinding. The same id with "layout-land/dialog_practice_accolades_0" throws,
+      // since this id accepts only the default-folder tag.
+      case 51: {
+        if ("layout/dialog_practice_accolades_0".equals(tag)) {
+          return new AccoladeLayoutBinding(component, view);
+        }
+        // A known id with a wrong tag throws instead of returning null. A null tag also lands
+        // here, because the literal's equals(null) is false, and the message then reads "Received:
+        // null".
+        throw new IllegalArgumentException("The tag for dialog_practice_accolades is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/dialog_practice_stage_intro_0".equals(tag)) {
+          return new StageInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_practice_stage_intro is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/dialog_preference_avatar_0".equals(tag)) {
+          return new PreferenceAvatarGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_preference_avatar is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/dialog_preference_password_0".equals(tag)) {
+          return new ChangePasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_preference_password is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/dialog_preference_title_0".equals(tag)) {
+          return new PreferenceDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_preference_title is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/dialog_spinner_0".equals(tag)) {
+          return new SpinnerDialogBackgroundBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_spinner is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/dialog_stage_info_popover_0".equals(tag)) {
+          // The constructor used here takes an array of root views, unlike every other case, so
+          // the single inflated view is passed as a one-element array.
+          return new StageStatusBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for dialog_stage_info_popover is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/dialog_two_finger_scroll_0".equals(tag)) {
+          return new DialogTwoFingerScrollBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_two_finger_scroll is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/ela_dialog_award_0".equals(tag)) {
+          return new AwardDialogBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ela_dialog_award is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/end_of_video_tutorial_preview_0".equals(tag)) {
+          // The binding class name does not follow the layout name here. This case alone fixes the
+          // pairing, so renaming the class or the layout means editing both the tag and the
+          // constructor.
+          return new PromotionBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for end_of_video_tutorial_preview is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/enter_diagnostic_popover_star_item_0".equals(tag)) {
+          return new EnterDiagnosticPopoverBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for enter_diagnostic_popover_star_item is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/enter_diagnostic_popover_strand_view_0".equals(tag)) {
+          return new EnterDiagnosticPopoverBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for enter_diagnostic_popover_strand_view is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/filters_bar_0".equals(tag)) {
+          return new SubjectFilterBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filters_bar is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/fragment_all_skills_0".equals(tag)) {
+          return new AllSkillsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_all_skills is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/fragment_awards_0".equals(tag)) {
+          return new AwardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_awards is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/fragment_benchmark_progress_highlight_0".equals(tag)) {
+          return new BenchmarkProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_benchmark_progress_highlight is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/fragment_benchmark_recommendations_highlight_0".equals(tag)) {
+          return new BenchmarkRecsHighlightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_benchmark_recommendations_highlight is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/fragment_camera_0".equals(tag)) {
+          return new CameraScanBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/fragment_choose_edition_0".equals(tag)) {
+          return new ChooseEditionGridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_edition is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/fragment_crunching_data_0".equals(tag)) {
+          return new CrunchDataScreenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crunching_data is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/fragment_diagnostic_0".equals(tag)) {
+          return new DiagnosticEnterArenaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_diagnostic is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/fragment_ela_awards_0".equals(tag)) {
+          return new ElaAwardsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ela_awards is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/fragment_from_your_teacher_0".equals(tag)) {
+          return new FromYourTeacherBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_from_your_teacher is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/fragment_guest_awards_0".equals(tag)) {
+          return new GuestAwardsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_guest_awards is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/fragment_live_message_0".equals(tag)) {
+          return new LiveMessageWindowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_message is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/fragment_login_subuser_0".equals(tag)) {
+          return new SubloginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_subuser is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/fragment_math_awards_0".equals(tag)) {
+          return new AwardsBinding(component, view);
+        }
+        // Id 77 accepts two tags, one per resource folder. A root tagged from the landscape folder
+        // gets AwardsLayoutBinding, the default folder gets AwardsBinding. Removing either check
+        // makes inflation in that configuration throw. The order of the two checks does not matter
+        // because the strings are distinct exact matches.
+        if ("layout-land/fragment_math_awards_0".equals(tag)) {
+          return new AwardsLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_math_awards is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/fragment_onboarding_0".equals(tag)) {
+          return new OnboardingBinding(component, view);
+        }
+        // Same two-folder pattern as id 77. The sw600dp folder variant maps to
+        // OnboardingBindingImpl and the default folder to OnboardingBinding, so both branches must
+        // stay.
+        if ("layout-sw600dp/fragment_onboarding_0".equals(tag)) {
+          return new OnboardingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/fragment_practice_0".equals(tag)) {
+          return new PracticeBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_practice is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/fragment_practice_limit_0".equals(tag)) {
+          return new LimitReachedBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_practice_limit is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/fragment_qr_confirmation_0".equals(tag)) {
+          return new QrConfirmationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_qr_confirmation is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/fragment_question_choice_0".equals(tag)) {
+          return new QuestionChoiceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_question_choice is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/fragment_quiz_home_0".equals(tag)) {
+          return new QuizzesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quiz_home is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/fragment_recommendations_0".equals(tag)) {
+          return new RecommendationsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recommendations is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/fragment_skill_plan_outline_0".equals(tag)) {
+          // Another pairing where the layout name and the binding class name differ. Only this
+          // case links fragment_skill_plan_outline to ContentRecyclerBinding.
+          return new ContentRecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_skill_plan_outline is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/fragment_skill_plans_home_0".equals(tag)) {
+          return new SkillPlansHomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_skill_plans_home is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/fragment_skill_preview_0".equals(tag)) {
+          return new SkillPreviewBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_skill_preview is invalid. Received: " + tag);
+      }
+      case 88: {
+        // Ids 88, 89 and 90 are three separate layouts with similar names, each mapped to its own
+        // binding class. Swapping their tag strings would construct the wrong binding without any
+        // exception.
+        if ("layout/fragment_stats_highlight_0".equals(tag)) {
+          return new StatsHighlightFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stats_highlight is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/fragment_stats_highlight_card_0".equals(tag)) {
+          return new StatsHighlightBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stats_highlight_card is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/fragment_stats_highlight_fully_updated_0".equals(tag)) {
+          return new StatsHighlightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stats_highlight_fully_updated is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/fragment_strand_detail_0".equals(tag)) {
+          return new StrandDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_strand_detail is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/fragment_swipeable_dialog_0".equals(tag)) {
+          return new DialogViewPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_swipeable_dialog is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/fragment_warning_0".equals(tag)) {
+          return new WarningBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_warning is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/group_jam_banner_layout_0".equals(tag)) {
+          return new GroupJamBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for group_jam_banner_layout is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/group_jam_banner_listitem_0".equals(tag)) {
+          return new JamInviteBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for group_jam_banner_listitem is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/isr_item_0".equals(tag)) {
+          return new RecommendationCardBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for isr_item is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/item_actionbar_awards_dropdown_0".equals(tag)) {
+          return new SubuserActionbarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_actionbar_awards_dropdown is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/item_actionbar_subuser_dropdown_0".equals(tag)) {
+          return new UserViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_actionbar_subuser_dropdown is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/item_actionbar_subuser_view_avatar_0".equals(tag)) {
+          return new ActionBarSpinnerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_actionbar_subuser_view_avatar is invalid. Received: " + tag);
+      }
+      case 100: {
+        if ("layout/item_actionbar_subuser_view_name_0".equals(tag)) {
+          return new ActionbarSpinnerUsernameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_actionbar_subuser_view_name is invalid. Received: " + tag);
+      }
+      // Null here means only that the id lies outside 51 to 100. It is kept separate from a tag
+      // mismatch inside the range, which always throws.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Maps data binding layout ids to the binding classes that wrap inflated views. Each id accepts
+   * only the exact tag strings listed for it, and each tag creates exactly one binding class.
+   */
+  // Creates the binding for layout ids 101 to 150 after checking the view's layout tag.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Only ids 101 to 150 are matched. Any other id, negative or zero included, skips every case
+    // and reaches the null return at the end, so this method never throws for an unknown id.
+    switch(internalId) {
+      case 101: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException. That null then reaches the throw below and shows as "Received:
+        // null". The tag must match exactly, including the resource directory prefix and the
+        // trailing "_0".
+        if ("layout/item_award_0".equals(tag)) {
+          // The binding class name does not follow the layout name: item_award yields
+          // FlipItemBinding. Any change must keep the id, the tag and the class together as a
+          // triple; matching by name alone would pick the wrong class.
+          return new FlipItemBinding(component, view);
+        }
+        // A known id with an unmatched tag always fails loudly and never returns null. This keeps
+        // a view from being bound with the wrong generated class. The message carries the layout
+        // name and the received tag for diagnosis.
+        throw new IllegalArgumentException("The tag for item_award is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/item_awards_icon_0".equals(tag)) {
+          return new ImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_awards_icon is invalid. Received: " + tag);
+      }
+      case 103: {
+        if ("layout/item_bottomsheet_recommendation_header_0".equals(tag)) {
+          return new RecommendationsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bottomsheet_recommendation_header is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/item_challenge_skill_0".equals(tag)) {
+          return new ChallengeSkillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_challenge_skill is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/item_challenge_skill_completed_0".equals(tag)) {
+          return new ChallengeSkillBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_challenge_skill_completed is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/item_challenge_skill_won_0".equals(tag)) {
+          return new ChallengeSkillBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_challenge_skill_won is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout/item_choose_edition_country_0".equals(tag)) {
+          return new ChooseEditionCountryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_choose_edition_country is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/item_classlink_sso_button_0".equals(tag)) {
+          // This constructor takes an array of root views rather than a single view. Here the
+          // array always holds exactly the one view passed in, never more and never empty.
+          return new SingleLayoutBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_classlink_sso_button is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/item_clever_sso_button_0".equals(tag)) {
+          return new RelativeLayoutPairBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_clever_sso_button is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/item_debug_button_0".equals(tag)) {
+          return new DebugButtonBinding2(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_debug_button is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/item_debug_switch_0".equals(tag)) {
+          return new DebugSwitchBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_debug_switch is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/item_ela_awards_category_header_0".equals(tag)) {
+          return new ElaAwardCategoryHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ela_awards_category_header is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/item_ela_awards_grid_entry_0".equals(tag)) {
+          return new ElaAwardsGridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ela_awards_grid_entry is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/item_filter_0".equals(tag)) {
+          return new FilterButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/item_filter_dropdown_0".equals(tag)) {
+          return new SubjectFilterItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_filter_dropdown is invalid. Received: " + tag);
+      }
+      case 116: {
+        // This layout has two variants with different binding classes. The sw600dp tag yields
+        // DiagnosticBannerBinding and the default tag yields DiagnosticBannerBindingImpl. The tags
+        // are compared by exact equality, so the order of these two checks does not change the
+        // result.
+        if ("layout-sw600dp/item_from_your_teacher_diagnostic_banner_0".equals(tag)) {
+          return new DiagnosticBannerBinding(component, view);
+        }
+        // The default-directory variant for id 116. It is reached when the view was inflated from
+        // the unqualified layout folder.
+        if ("layout/item_from_your_teacher_diagnostic_banner_0".equals(tag)) {
+          return new DiagnosticBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_from_your_teacher_diagnostic_banner is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/item_from_your_teacher_priority_assessments_banner_0".equals(tag)) {
+          return new SuggestedAssessmentsBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_from_your_teacher_priority_assessments_banner is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/item_from_your_teacher_quiz_card_0".equals(tag)) {
+          return new FromYourTeacherQuizCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_from_your_teacher_quiz_card is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/item_from_your_teacher_suggested_skill_0".equals(tag)) {
+          return new FromYourTeacherSkillCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_from_your_teacher_suggested_skill is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/item_group_jam_popup_0".equals(tag)) {
+          return new ItemMidaRoPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_jam_popup is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/item_keyboard_button_0".equals(tag)) {
+          return new KeyboardButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_keyboard_button is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/item_live_message_button_0".equals(tag)) {
+          return new LiveMessageButtonBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_live_message_button is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/item_login_subaccount_0".equals(tag)) {
+          return new SubuserItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_login_subaccount is invalid. Received: " + tag);
+      }
+      case 124: {
+        // Id 124 has two variants, both built from a one-element view array. The default tag gives
+        // LinearLayoutBindingImpl and the sw755dp tag gives ViewArrayBinding. Here the default
+        // variant is tested first, unlike ids 116 and 130. Exact matching makes that order
+        // harmless.
+        if ("layout/item_lwae_score_bar_button_0".equals(tag)) {
+          return new LinearLayoutBindingImpl(component, new View[]{view});
+        }
+        // This is the sw755dp variant of item_lwae_score_bar_button. A tag from any other
+        // qualifier, such as sw600dp, is not accepted and falls to the throw.
+        if ("layout-sw755dp/item_lwae_score_bar_button_0".equals(tag)) {
+          return new ViewArrayBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_lwae_score_bar_button is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/item_progress_bar_0".equals(tag)) {
+          return new ProgressBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_progress_bar is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/item_qr_code_button_0".equals(tag)) {
+          return new ImageOnlyBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_qr_code_button is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/item_quiz_home_info_assigned_0".equals(tag)) {
+          return new QuizHomeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quiz_home_info_assigned is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/item_quiz_home_info_completed_0".equals(tag)) {
+          return new CompletedQuizItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quiz_home_info_completed is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/item_quiz_question_status_0".equals(tag)) {
+          return new QuizQuestionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quiz_question_status is invalid. Received: " + tag);
+      }
+      case 130: {
+        // Id 130 has two variants. The sw600dp tag yields SearchSkillBindingImpl2 and the default
+        // tag yields SearchSkillBindingImpl. Callers holding the result should not assume one
+        // concrete class.
+        if ("layout-sw600dp/item_search_list_0".equals(tag)) {
+          return new SearchSkillBindingImpl2(component, view);
+        }
+        if ("layout/item_search_list_0".equals(tag)) {
+          return new SearchSkillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_list is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/item_select_grade_dropdown_0".equals(tag)) {
+          return new TextViewListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_grade_dropdown is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/item_select_roster_dropdown_0".equals(tag)) {
+          return new TextViewListItemBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_roster_dropdown is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/item_skill_preview_list_0".equals(tag)) {
+          return new PreviewSkillBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_skill_preview_list is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/item_user_dropdown_view_0".equals(tag)) {
+          return new ActionbarSpinnerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_dropdown_view is invalid. Received: " + tag);
+      }
+      case 135: {
+        // Id 135 splits by qualifier as well. The sw755dp tag yields LinearLayoutBinding and the
+        // default tag yields SingleLinearLayoutBinding, each built from a one-element view array.
+        if ("layout-sw755dp/item_video_score_bar_button_0".equals(tag)) {
+          return new LinearLayoutBinding(component, new View[]{view});
+        }
+        if ("layout/item_video_score_bar_button_0".equals(tag)) {
+          return new SingleLinearLayoutBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for item_video_score_bar_button is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/list_item_footer_view_0".equals(tag)) {
+          return new LinearContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_footer_view is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/list_item_header_view_0".equals(tag)) {
+          return new SectionHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_header_view is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/list_item_suggested_skills_filter_footer_view_0".equals(tag)) {
+          return new ViewOnlyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_suggested_skills_filter_footer_view is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/list_item_suggested_skills_filter_header_view_0".equals(tag)) {
+          return new SuggestedSkillsFilterHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_suggested_skills_filter_header_view is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/list_item_text_view_0".equals(tag)) {
+          return new TextViewListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_text_view is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/list_item_user_view_0".equals(tag)) {
+          return new UserViewItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_user_view is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/machine_translation_banner_0".equals(tag)) {
+          return new TranslationBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for machine_translation_banner is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/machine_translation_bottom_bar_phone_0".equals(tag)) {
+          return new TranslationBannerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for machine_translation_bottom_bar_phone is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/material_dialog_button_0".equals(tag)) {
+          return new JamButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for material_dialog_button is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/overall_title_item_0".equals(tag)) {
+          return new ScoreDividerItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for overall_title_item is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/phone_bottom_sheet_0".equals(tag)) {
+          return new PhonePopoverBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for phone_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/phone_first_user_popover_0".equals(tag)) {
+          return new FtupContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for phone_first_user_popover is invalid. Received: " + tag);
+      }
+      case 148: {
+        if ("layout/preference_checkbox_no_left_margin_0".equals(tag)) {
+          return new PreferenceItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for preference_checkbox_no_left_margin is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/preference_family_user_info_0".equals(tag)) {
+          return new SettingsProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for preference_family_user_info is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/preference_list_dialog_button_0".equals(tag)) {
+          return new PreferenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for preference_list_dialog_button is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId lies outside 101 to 150, since every listed case either returns
+    // or throws. Null therefore means "id not handled here", never "tag rejected".
+    return null;
+  }
+
+  /**
+   * Picks the binding class for an inflated layout from two inputs: the layout's internal id and the
+   * tag string on the view's root. This part covers ids 151 to 200. The tag, not the id alone,
+   * decides which class is built, because one layout name can have several resource variants.
+   */
+  // Creates the binding for layout ids 151 to 200, checking the view's layout tag first.
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every check is written as literal.equals(tag), so a null tag never throws
+    // NullPointerException here. A null or non-String tag just fails every match and ends in that
+    // case's IllegalArgumentException, with "Received: null" or the object's string form. The tag
+    // must match exactly, including the folder prefix and the trailing "_0".
+    switch(internalId) {
+        case  151: {
+          if ("layout/preference_manage_child_account_button_0".equals(tag)) {
+            return new TitleTextBinding(component, view);
+          }
+          // A recognised id with the wrong tag throws instead of returning null. This keeps "the
+          // view came from a different layout than this id claims" apart from "this id is not
+          // handled here", which returns null at the end of the method.
+          throw new IllegalArgumentException("The tag for preference_manage_child_account_button is invalid. Received: " + tag);
+        }
+        case  152: {
+          if ("layout/preference_no_left_margin_0".equals(tag)) {
+            return new PreferenceLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for preference_no_left_margin is invalid. Received: " + tag);
+        }
+        case  153: {
+          if ("layout/preference_spinner_0".equals(tag)) {
+            return new SpinnerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for preference_spinner is invalid. Received: " + tag);
+        }
+        case  154: {
+          if ("layout/preference_user_info_0".equals(tag)) {
+            return new SettingsAvatarNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for preference_user_info is invalid. Received: " + tag);
+        }
+        case  155: {
+          // When a layout also exists under the sw600dp qualifier, each variant has its own tag
+          // and its own binding class. The two strings can never both match, so the order of these
+          // checks does not change the result. Callers only get a ViewDataBinding and should not
+          // assume one concrete class for this id, since the class depends on which variant was
+          // inflated.
+          if ("layout-sw600dp/priority_assessment_popover_0".equals(tag)) {
+            return new PriorityAssessmentBinding2(component, view);
+          }
+          if ("layout/priority_assessment_popover_0".equals(tag)) {
+            return new PriorityAssessmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for priority_assessment_popover is invalid. Received: " + tag);
+        }
+        case  156: {
+          if ("layout/priority_assessment_subject_view_0".equals(tag)) {
+            return new PriorityAssessmentSubjectBinding(component, view);
+          }
+          // For this id the unqualified layout gives PriorityAssessmentSubjectBinding and the
+          // sw600dp layout gives PriorityAssessmentViewBinding. Renaming either class or layout
+          // means updating the tag and class together in this case.
+          if ("layout-sw600dp/priority_assessment_subject_view_0".equals(tag)) {
+            return new PriorityAssessmentViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for priority_assessment_subject_view is invalid. Received: " + tag);
+        }
+        case  157: {
+          // Here the sw600dp variant gives RecommendationInfoBinding and the unqualified one gives
+          // RecommendationCardBinding. The pairing goes by tag, not by how similar the class names
+          // are.
+          if ("layout-sw600dp/recommendation_info_container_0".equals(tag)) {
+            return new RecommendationInfoBinding(component, view);
+          }
+          if ("layout/recommendation_info_container_0".equals(tag)) {
+            return new RecommendationCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recommendation_info_container is invalid. Received: " + tag);
+        }
+        case  158: {
+          if ("layout/skill_plan_disclaimer_view_holder_0".equals(tag)) {
+            return new SkillPlanDisclaimerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for skill_plan_disclaimer_view_holder is invalid. Received: " + tag);
+        }
+        case  159: {
+          if ("layout/skill_plan_level_one_view_holder_0".equals(tag)) {
+            return new SkillPlansLevelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for skill_plan_level_one_view_holder is invalid. Received: " + tag);
+        }
+        case  160: {
+          if ("layout/skill_plan_level_three_and_plus_view_holder_0".equals(tag)) {
+            // The unqualified layout maps to TitleAndSkillsBindingImpl and the sw600dp one to
+            // SkillPlansItemBindingImpl. Both are valid results for id 160.
+            return new TitleAndSkillsBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/skill_plan_level_three_and_plus_view_holder_0".equals(tag)) {
+            return new SkillPlansItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for skill_plan_level_three_and_plus_view_holder is invalid. Received: " + tag);
+        }
+        case  161: {
+          if ("layout/skill_plan_level_two_view_holder_0".equals(tag)) {
+            return new SkillPlansBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for skill_plan_level_two_view_holder is invalid. Received: " + tag);
+        }
+        case  162: {
+          if ("layout/skill_plan_single_plan_view_holder_0".equals(tag)) {
+            return new SkillPlanTitleBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for skill_plan_single_plan_view_holder is invalid. Received: " + tag);
+        }
+        case  163: {
+          if ("layout/skill_plan_title_item_0".equals(tag)) {
+            return new SkillPlanTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for skill_plan_title_item is invalid. Received: " + tag);
+        }
+        case  164: {
+          if ("layout/skill_plans_level_divider_0".equals(tag)) {
+            // This binding's constructor takes an array of root views, so the single root is
+            // passed as a one-element array. Passing the bare view would not match that
+            // constructor.
+            return new SkillPlansLevelDividerBinding2(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for skill_plans_level_divider is invalid. Received: " + tag);
+        }
+        case  165: {
+          if ("layout/snapshot_overall_level_item_0".equals(tag)) {
+            return new SnapshotHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for snapshot_overall_level_item is invalid. Received: " + tag);
+        }
+        case  166: {
+          if ("layout/snapshot_strand_level_item_0".equals(tag)) {
+            return new SnapshotStarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for snapshot_strand_level_item is invalid. Received: " + tag);
+        }
+        case  167: {
+          // sw600dp gives ListItemActionBinding3 and the unqualified layout gives
+          // ListItemActionIconBinding. An unknown qualifier throws rather than falling back to
+          // either class.
+          if ("layout-sw600dp/snapshot_strand_view_0".equals(tag)) {
+            // Both variants of this layout take a view array, so each branch wraps the root. A new
+            // variant added here needs the same wrapping if its binding uses that constructor.
+            return new SnapshotStrandBinding2(component, view);
+          }
+          if ("layout/snapshot_strand_view_0".equals(tag)) {
+            return new SnapshotStrandViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for snapshot_strand_view is invalid. Received: " + tag);
+        }
+        case  168: {
+          if ("layout/spanish_button_0".equals(tag)) {
+            return new EsButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for spanish_button is invalid. Received: " + tag);
+        }
+        case  169: {
+          // Id 200 is the top of this method's range. A layout given a higher id is not found here
+          // and gets null from the end of the switch.
+          if ("layout-sw600dp/star_item_0".equals(tag)) {
+            return new StarViewHolderBinding(component, view);
+          }
+          if ("layout/star_item_0".equals(tag)) {
+            return new StarCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for star_item is invalid. Received: " + tag);
+        }
+        case  170: {
+          if ("layout/strand_view_0".equals(tag)) {
+            return new SnapshotSubjectsBinding(component, view);
+          }
+          if ("layout-sw600dp/strand_view_0".equals(tag)) {
+            return new SnapshotSubjectsBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for strand_view is invalid. Received: " + tag);
+        }
+        case  171: {
+          if ("layout/suggested_skills_action_bar_custom_view_0".equals(tag)) {
+            return new SuggestedSkillsActionBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for suggested_skills_action_bar_custom_view is invalid. Received: " + tag);
+        }
+        case  172: {
+          if ("layout/suggested_skills_filter_item_0".equals(tag)) {
+            return new SuggestedSkillsFilterItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for suggested_skills_filter_item is invalid. Received: " + tag);
+        }
+        case  173: {
+          if ("layout/unit_footer_view_0".equals(tag)) {
+            return new UnitFooterListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unit_footer_view is invalid. Received: " + tag);
+        }
+        case  174: {
+          if ("layout/unit_header_view_0".equals(tag)) {
+            return new UnitHeaderListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unit_header_view is invalid. Received: " + tag);
+        }
+        case  175: {
+          if ("layout/video_player_popover_0".equals(tag)) {
+            return new VideoTutorialPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_player_popover is invalid. Received: " + tag);
+        }
+        case  176: {
+          if ("layout/view_acknowledgement_menu_0".equals(tag)) {
+            // Like 164, 180, 183 and 186, this binding is built from a one-element View array
+            // rather than a single view.
+            return new LiveMessageBinding(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for view_acknowledgement_menu is invalid. Received: " + tag);
+        }
+        case  177: {
+          if ("layout/view_arena_action_bar_0".equals(tag)) {
+            return new ArenaActionBarBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_arena_action_bar is invalid. Received: " + tag);
+        }
+        case  178: {
+          if ("layout/view_awards_actionbar_0".equals(tag)) {
+            return new ActionBarAwardsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_awards_actionbar is invalid. Received: " + tag);
+        }
+        case  179: {
+          if ("layout/view_awards_metadata_text_0".equals(tag)) {
+            return new AwardsMetadataBinding(component, view);
+          }
+          // This variant is selected by the "layout-land" prefix rather than sw600dp. A tag from
+          // any other folder for this layout is rejected.
+          if ("layout-land/view_awards_metadata_text_0".equals(tag)) {
+            return new AwardsMetadataBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_awards_metadata_text is invalid. Received: " + tag);
+        }
+        case  180: {
+          if ("layout/view_awards_squares_0".equals(tag)) {
+            return new AwardsGridBinding(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for view_awards_squares is invalid. Received: " + tag);
+        }
+        case  181: {
+          if ("layout/view_benchmark_top_bar_0".equals(tag)) {
+            return new PracticeTopBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_benchmark_top_bar is invalid. Received: " + tag);
+        }
+        case  182: {
+          if ("layout/view_category_0".equals(tag)) {
+            return new SkillCategoryCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_category is invalid. Received: " + tag);
+        }
+        case  183: {
+          if ("layout/view_contact_us_dropdown_0".equals(tag)) {
+            return new ContactUsSpinnerBinding(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for view_contact_us_dropdown is invalid. Received: " + tag);
+        }
+        case  184: {
+          if ("layout/view_debug_menu_0".equals(tag)) {
+            return new DebugMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_debug_menu is invalid. Received: " + tag);
+        }
+        case  185: {
+          if ("layout-sw600dp/view_drop_down_button_diagnostic_0".equals(tag)) {
+            return new ListItemActionBinding3(component, view);
+          }
+          if ("layout/view_drop_down_button_diagnostic_0".equals(tag)) {
+            return new ListItemActionIconBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_drop_down_button_diagnostic is invalid. Received: " + tag);
+        }
+        case  186: {
+          if ("layout-sw600dp/view_dynamic_keyboard_0".equals(tag)) {
+            return new SoftKeyboardBinding(component, new View[]{view});
+          }
+          if ("layout/view_dynamic_keyboard_0".equals(tag)) {
+            return new SoftKeyboardFocusBinding(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for view_dynamic_keyboard is invalid. Received: " + tag);
+        }
+        case  187: {
+          if ("layout/view_footer_benchmark_0".equals(tag)) {
+            return new QuizKeyboardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_footer_benchmark is invalid. Received: " + tag);
+        }
+        case  188: {
+          if ("layout/view_footer_practice_legacy_0".equals(tag)) {
+            return new PracticeFooterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_footer_practice_legacy is invalid. Received: " + tag);
+        }
+        case  189: {
+          if ("layout/view_footer_quiz_0".equals(tag)) {
+            return new QuizFooterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_footer_quiz is invalid. Received: " + tag);
+        }
+        case  190: {
+          if ("layout/view_group_jams_action_bar_0".equals(tag)) {
+            return new ActionBarMidaRoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_group_jams_action_bar is invalid. Received: " + tag);
+        }
+        case  191: {
+          if ("layout/view_inspector_elem_0".equals(tag)) {
+            return new TokenInspectorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_inspector_elem is invalid. Received: " + tag);
+        }
+        case  192: {
+          if ("layout/view_item_live_message_0".equals(tag)) {
+            return new LiveMessageBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_live_message is invalid. Received: " + tag);
+        }
+        case  193: {
+          if ("layout/view_item_live_message_instructional_text_0".equals(tag)) {
+            return new SingleTextViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_live_message_instructional_text is invalid. Received: " + tag);
+        }
+        case  194: {
+          if ("layout/view_ixl_search_0".equals(tag)) {
+            return new SearchViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_ixl_search is invalid. Received: " + tag);
+        }
+        case  195: {
+          if ("layout/view_list_item_default_0".equals(tag)) {
+            return new ListItemActionBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_list_item_default is invalid. Received: " + tag);
+        }
+        case  196: {
+          if ("layout/view_list_item_drop_down_default_0".equals(tag)) {
+            return new DropDownListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_list_item_drop_down_default is invalid. Received: " + tag);
+        }
+        case  197: {
+          if ("layout/view_live_message_button_0".equals(tag)) {
+            return new LiveMessageButtonBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_live_message_button is invalid. Received: " + tag);
+        }
+        case  198: {
+          if ("layout/view_live_message_window_0".equals(tag)) {
+            return new RelativeLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_live_message_window is invalid. Received: " + tag);
+        }
+        case  199: {
+          if ("layout/view_lwae_action_bar_0".equals(tag)) {
+            return new ActionBarLwaeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_lwae_action_bar is invalid. Received: " + tag);
+        }
+        case  200: {
+          if ("layout/view_material_text_field_0".equals(tag)) {
+            return new EditTextWithBackEventBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_material_text_field is invalid. Received: " + tag);
+        }
+    }
+    // Reached only when internalId is outside 151 to 200, since every case above either returns or
+    // throws. The null result means "no binding for this id here". It is not an error about the
+    // tag.
+    return null;
+  }
+  /**
+   * The initial capacity equals the highest localized id, 245. That fills five groups of 50, the
+   * last one partly (201..245). Adding layouts beyond 250 needs another group method and another
+   * switch case.
+   */
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 1 matches the single dependency added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The base adapters mapper is listed as a dependency, so layouts and variable ids it owns can
+    // be resolved alongside this module's own.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // A localId absent from InnerBrLookup.sKeys yields null, not an exception.
+    String tmpSDKInt = InnerBrLookup.sKeys.get(localId);
+    return tmpSDKInt;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "not one of this
+    // module's layouts". Valid localized ids are therefore 1..245, and an unknown layoutId skips
+    // straight to the null return.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // The tag picks which resource variant was inflated, so a bound view without one cannot be
+      // resolved. This throws instead of returning null, because the layout id was already
+      // recognized.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // layouts are split into groups of 50 per lookup method
+      switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return internalGetViewDataBinding0(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Group 4 holds only ids 201 through 245, so internalGetViewDataBinding4 switches on
+        // exactly that range.
+        case 4: {
+          return internalGetViewDataBinding4(bindingComponent, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Null is returned only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, or the group index
+    // falls outside 0..4. It tells the caller that this mapper does not handle the layout.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag is reported as 0, the same value used for an unknown tag. Callers get one "not
+    // found" result for both cases.
+    if (tag == null) {
+      return 0;
+    }
+    // The lookup yields a boxed Integer that is null for an unknown tag. It is checked before
+    // unboxing, because unboxing null would throw a NullPointerException.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent bindingComponent, View view,
+      int internalLayoutId, Object tag) {
+    // The id here is the localized id from INTERNAL_LAYOUT_ID_LOOKUP, not the Android resource id.
+    // Each case must match the group arithmetic in getDataBinder, or the layout falls through to
+    // null.
+    switch(internalLayoutId) {
+      case 201: {
+        // equals is called on the literal, so a non-String tag simply fails the match and reaches
+        // the exception instead of throwing a ClassCastException.
+        if ("layout/view_myscript_0".equals(tag)) {
+          // Some bindings are built from a one-element View array and others from the bare view.
+          // Keep the form each binding class's constructor takes when a case is edited.
+          return new MyscriptLayoutBinding2(bindingComponent, new View[]{view});
+        }
+        // A tag that does not match any known variant of this layout is treated as an error, not
+        // as "unknown layout". A layout edited without updating this case fails here at bind time.
+        throw new IllegalArgumentException("The tag for view_myscript is invalid. Received: " + tag);
+      }
+      case 202: {
+        // A layout with configuration variants gets one tag per qualifier directory, each bound by
+        // its own class. The tags are distinct exact strings, so the order of these checks does
+        // not change the result.
+        if ("layout-sw600dp/view_parent_practice_banner_0".equals(tag)) {
+          return new SwitchUserBinding(bindingComponent, new View[]{view});
+        }
+        if ("layout/view_parent_practice_banner_0".equals(tag)) {
+          return new SwitchUserBinding2(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_parent_practice_banner is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/view_practice_accolade_0".equals(tag)) {
+          return new AccoladeBinding(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_practice_accolade is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/view_practice_actionbar_0".equals(tag)) {
+          return new ActionBarPracticeTabsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_practice_actionbar is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/view_practice_smart_score_0".equals(tag)) {
+          return new ViewPracticeSmartScoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_practice_smart_score is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/view_practice_stage_information_0".equals(tag)) {
+          return new StageViewBinding(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_practice_stage_information is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/view_practice_streak_score_0".equals(tag)) {
+          return new StreakProgressBarBinding(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_practice_streak_score is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/view_practice_token_0".equals(tag)) {
+          return new TokenNameProgressBindingImpl(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_practice_token is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/view_practice_top_bar_0".equals(tag)) {
+          return new PracticeScreenBinding(bindingComponent, view);
+        }
+        if ("layout-sw600dp/view_practice_top_bar_0".equals(tag)) {
+          return new PracticeBindingImpl3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_practice_top_bar is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/view_problems_0".equals(tag)) {
+          return new LinearLayoutNameBinding(bindingComponent, view);
+        }
+        if ("layout-sw755dp/view_problems_0".equals(tag)) {
+          return new IconNameItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_problems is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/view_quiz_action_bar_0".equals(tag)) {
+          return new QuizActionBarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_quiz_action_bar is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/view_recommendation_0".equals(tag)) {
+          return new ViewRecommendationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_recommendation is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/view_recommendation_card_snapshot_0".equals(tag)) {
+          return new SnapshotBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_recommendation_card_snapshot is invalid. Received: " + tag);
+      }
+      case 214: {
+        // Here the default variant is checked first and the sw600dp one second, the reverse of
+        // case 202. Either order works because the tags never overlap.
+        if ("layout/view_recommendation_card_title_0".equals(tag)) {
+          // The sw755dp tag is checked only after the default tag fails to match. A view inflated
+          // from the layout-sw755dp resource gets the Sw755dp binding class.
+          return new RecommendationBinding2(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_recommendation_card_title is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/view_recommendation_guest_header_0".equals(tag)) {
+          return new RecommendationsGuestHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_recommendation_guest_header is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/view_recommendation_progress_spinner_0".equals(tag)) {
+          return new ProgressBarLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_recommendation_progress_spinner is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/view_recommendation_signed_in_grade_entry_header_0".equals(tag)) {
+          return new ViewRecommendationSignedInGradeEntryHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_recommendation_signed_in_grade_entry_header is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/view_recommendations_bottom_sheet_0".equals(tag)) {
+          return new RecommendationsBottomSheetBinding2(bindingComponent, view);
+        }
+        // As with view_problems, the timer has a default layout and a layout-sw755dp variant. Each
+        // must keep its own tag string for this dispatch to find the right class.
+        throw new IllegalArgumentException("The tag for view_recommendations_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/view_request_password_input_fields_0".equals(tag)) {
+          return new RequestInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_request_password_input_fields is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/view_request_username_input_fields_0".equals(tag)) {
+          return new RequestInfoEmailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_request_username_input_fields is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/view_scratchpad_buttons_0".equals(tag)) {
+          return new PracticeToolsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scratchpad_buttons is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/view_scratchpad_buttons_old_0".equals(tag)) {
+          return new ScratchpadToolsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scratchpad_buttons_old is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/view_search_icon_0".equals(tag)) {
+          return new PreferenceWidgetFrameBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_search_icon is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/view_search_subject_header_0".equals(tag)) {
+          return new SearchSubjectHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_search_subject_header is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/view_secret_word_error_fields_0".equals(tag)) {
+          return new ForgotSecretWordButtonsBinding(bindingComponent, view);
+        }
+        if ("layout-sw600dp/view_secret_word_error_fields_0".equals(tag)) {
+          return new ViewSecretWordErrorFieldsBindingSw600dpImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_secret_word_error_fields is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/view_secret_word_fields_0".equals(tag)) {
+          return new SecretWordTextFieldBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_secret_word_fields is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/view_skill_0".equals(tag)) {
+          return new SkillItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_skill is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/view_skill_summary_stat_0".equals(tag)) {
+          return new SkillSummaryStatBinding2(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_skill_summary_stat is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/view_skill_summary_stats_0".equals(tag)) {
+          return new SkillSummaryStatsBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_skill_summary_stats is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/view_skill_summary_test_tool_0".equals(tag)) {
+          return new SkillSummaryTestToolBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_skill_summary_test_tool is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/view_skill_summary_title_0".equals(tag)) {
+          return new SkillSummaryMasteryBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_skill_summary_title is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/view_stage_arrow_indicator_0".equals(tag)) {
+          return new StageInfoBinding(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_stage_arrow_indicator is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/view_stats_enter_diagnostic_popover_0".equals(tag)) {
+          return new DiagnosticPopoverBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_stats_enter_diagnostic_popover is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/view_subject_navigation_0".equals(tag)) {
+          return new ContentRecyclerViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_subject_navigation is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/view_supercategory_header_0".equals(tag)) {
+          return new SupercategoryHeaderBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_supercategory_header is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/view_timer_0".equals(tag)) {
+          return new ChronometerBinding(bindingComponent, view);
+        }
+        if ("layout-sw755dp/view_timer_0".equals(tag)) {
+          return new ChronometerIconBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_timer is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/view_timer_problem_spinner_0".equals(tag)) {
+          return new ViewTimerProblemSpinnerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_timer_problem_spinner is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/view_timer_problems_dropdown_0".equals(tag)) {
+          return new IconNameBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_timer_problems_dropdown is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/view_timer_problems_practice_0".equals(tag)) {
+          return new TimerProblemsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_timer_problems_practice is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/view_toolbar_tabs_fixed_size_0".equals(tag)) {
+          return new ToolbarTabsFixedSizeBinding(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_tabs_fixed_size is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/view_toolbar_tabs_variable_size_0".equals(tag)) {
+          return new ToolbarTabsBindingImpl(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_toolbar_tabs_variable_size is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/view_unit_0".equals(tag)) {
+          return new UnitCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_unit is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/view_user_and_settings_action_view_0".equals(tag)) {
+          return new ListItemActionBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_user_and_settings_action_view is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/warning_retry_button_0".equals(tag)) {
+          return new WarningRetryBinding(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for warning_retry_button is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/wrapper_fragment_bottom_navigation_0".equals(tag)) {
+          return new CustomToolbarWrapperBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for wrapper_fragment_bottom_navigation is invalid. Received: " + tag);
+      }
+    }
+    // Only ids 201..245 are routed here, so this is reached only if a case is removed while its id
+    // stays in the lookup table.
+    return null;
+  }
+
+  // Maps a layout id and a set of views to the matching generated binding class,
+  // checking the root view's tag along the way.
+  /**
+   * Keys are layout resource ids and values are the local ids switched on below. The 245 is only
+   * an initial capacity, since SparseIntArray grows as needed.
+   */
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // An empty array is rejected here because views[0] is read below. The caller gets null for
+    // null or empty input, not an exception.
+    if(views == null || views.length == 0) {
+        return null;
+    }
+    // SparseIntArray.get returns 0 for a key it doesn't hold, so any layout id not in the table
+    // falls through to the final return null. Local ids used by the switch must therefore be
+    // positive.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view is checked, because its tag names the layout file and qualifier that
+      // was inflated. The other views in the array are never read here.
+      final Object tag = views[0].getTag();
+      // A layout id that is in the table but whose root has no tag throws, rather than returning
+      // null. A null result is kept for layouts this mapper does not handle.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each case compares the whole tag string, in the form "layout[-qualifier]/name_0". Since
+      // equals is called on the literal, a tag that is not a String never matches and ends in the
+      // case's IllegalArgumentException.
+      switch(localizedLayoutId) {
+        case  57: {
+          if ("layout/dialog_stage_info_popover_0".equals(tag)) {
+            return new StageStatusBinding(bindingComponent, views);
+          }
+          // The message includes the received tag, so a layout inflated from an unexpected folder
+          // can be identified from the exception alone.
+          throw new IllegalArgumentException("The tag for dialog_stage_info_popover is invalid. Received: " + tag);
+        }
+        case  108: {
+          if ("layout/item_classlink_sso_button_0".equals(tag)) {
+            return new SingleLayoutBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for item_classlink_sso_button is invalid. Received: " + tag);
+        }
+        case  109: {
+          if ("layout/item_clever_sso_button_0".equals(tag)) {
+            return new RelativeLayoutPairBindingImpl(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for item_clever_sso_button is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/item_debug_button_0".equals(tag)) {
+            return new DebugButtonBinding2(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for item_debug_button is invalid. Received: " + tag);
+        }
+        case  111: {
+          if ("layout/item_debug_switch_0".equals(tag)) {
+            return new DebugSwitchBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for item_debug_switch is invalid. Received: " + tag);
+        }
+        case  122: {
+          if ("layout/item_live_message_button_0".equals(tag)) {
+            return new LiveMessageButtonBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for item_live_message_button is invalid. Received: " + tag);
+        }
+        // This layout has a default and an sw755dp variant, and each is bound by a different
+        // class. The tag picks the class, so the order of the two checks does not change the
+        // result.
+        case  124: {
+          if ("layout/item_lwae_score_bar_button_0".equals(tag)) {
+            return new LinearLayoutBindingImpl(bindingComponent, views);
+          }
+          if ("layout-sw755dp/item_lwae_score_bar_button_0".equals(tag)) {
+            return new ViewArrayBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for item_lwae_score_bar_button is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/item_qr_code_button_0".equals(tag)) {
+            return new ImageOnlyBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for item_qr_code_button is invalid. Received: " + tag);
+        }
+        // The sw755dp variant gets LinearLayoutBinding and the default gets
+        // SingleLinearLayoutBinding. A new qualifier folder for this layout needs its own tag
+        // check, or it throws below.
+        case  135: {
+          if ("layout-sw755dp/item_video_score_bar_button_0".equals(tag)) {
+            return new LinearLayoutBinding(bindingComponent, views);
+          }
+          if ("layout/item_video_score_bar_button_0".equals(tag)) {
+            return new SingleLinearLayoutBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for item_video_score_bar_button is invalid. Received: " + tag);
+        }
+        case  164: {
+          if ("layout/skill_plans_level_divider_0".equals(tag)) {
+            return new SkillPlansLevelDividerBinding2(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for skill_plans_level_divider is invalid. Received: " + tag);
+        }
+        case  176: {
+          if ("layout/view_acknowledgement_menu_0".equals(tag)) {
+            return new LiveMessageBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_acknowledgement_menu is invalid. Received: " + tag);
+        }
+        case  180: {
+          if ("layout/view_awards_squares_0".equals(tag)) {
+            return new AwardsGridBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_awards_squares is invalid. Received: " + tag);
+        }
+        case  183: {
+          if ("layout/view_contact_us_dropdown_0".equals(tag)) {
+            return new ContactUsSpinnerBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_contact_us_dropdown is invalid. Received: " + tag);
+        }
+        // The sw600dp and default variants of the keyboard layout produce different binding
+        // classes, chosen only by the root tag.
+        case  186: {
+          if ("layout-sw600dp/view_dynamic_keyboard_0".equals(tag)) {
+            return new SoftKeyboardBinding(bindingComponent, views);
+          }
+          if ("layout/view_dynamic_keyboard_0".equals(tag)) {
+            return new SoftKeyboardFocusBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_dynamic_keyboard is invalid. Received: " + tag);
+        }
+        case  201: {
+          if ("layout/view_myscript_0".equals(tag)) {
+            return new MyscriptLayoutBinding2(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_myscript is invalid. Received: " + tag);
+        }
+        // The sw600dp variant maps to SwitchUserBinding and the default folder to
+        // SwitchUserBindingSw0dp. The choice follows the tag, not the class names.
+        case  202: {
+          if ("layout-sw600dp/view_parent_practice_banner_0".equals(tag)) {
+            return new SwitchUserBinding(bindingComponent, views);
+          }
+          if ("layout/view_parent_practice_banner_0".equals(tag)) {
+            return new SwitchUserBinding2(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_parent_practice_banner is invalid. Received: " + tag);
+        }
+        case  203: {
+          if ("layout/view_practice_accolade_0".equals(tag)) {
+            return new AccoladeBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_practice_accolade is invalid. Received: " + tag);
+        }
+        case  206: {
+          if ("layout/view_practice_stage_information_0".equals(tag)) {
+            return new StageViewBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_practice_stage_information is invalid. Received: " + tag);
+        }
+        case  207: {
+          if ("layout/view_practice_streak_score_0".equals(tag)) {
+            return new StreakProgressBarBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_practice_streak_score is invalid. Received: " + tag);
+        }
+        case  208: {
+          if ("layout/view_practice_token_0".equals(tag)) {
+            return new TokenNameProgressBindingImpl(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_practice_token is invalid. Received: " + tag);
+        }
+        case  214: {
+          if ("layout/view_recommendation_card_title_0".equals(tag)) {
+            return new RecommendationBinding2(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_recommendation_card_title is invalid. Received: " + tag);
+        }
+        case  228: {
+          if ("layout/view_skill_summary_stat_0".equals(tag)) {
+            return new SkillSummaryStatBinding2(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_skill_summary_stat is invalid. Received: " + tag);
+        }
+        case  232: {
+          if ("layout/view_stage_arrow_indicator_0".equals(tag)) {
+            return new StageInfoBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_stage_arrow_indicator is invalid. Received: " + tag);
+        }
+        case  240: {
+          if ("layout/view_toolbar_tabs_fixed_size_0".equals(tag)) {
+            return new ToolbarTabsFixedSizeBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_toolbar_tabs_fixed_size is invalid. Received: " + tag);
+        }
+        case  241: {
+          if ("layout/view_toolbar_tabs_variable_size_0".equals(tag)) {
+            return new ToolbarTabsBindingImpl(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for view_toolbar_tabs_variable_size is invalid. Received: " + tag);
+        }
+        case  244: {
+          if ("layout/warning_retry_button_0".equals(tag)) {
+            return new WarningRetryBinding(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for warning_retry_button is invalid. Received: " + tag);
+        }
+      }
+    }
+    // This is reached when the layout id is unknown, or when its local id is positive but has no
+    // case in the switch. A matched case always returns or throws before getting here.
+    return null;
+  }
+
+  /**
+   * Holds two static lookup tables: binding variable ids to variable names, and layout tags to
+   * layout resource ids. Both tables are filled once in static blocks and only read afterwards.
+   */
+  // Maps binding variable IDs to their variable names.
+  private static class InnerBrLookup {
+    /**
+     * The table lives in a nested holder class, so its static block runs only when this holder is
+     * first touched, not when the outer mapper loads. The JVM runs a class initializer exactly
+     * once and makes its writes visible to every thread that later uses the class, so concurrent
+     * readers see the full table. Neither SparseArray nor HashMap is synchronized, so the puts in
+     * the static block must stay the only writes. The capacity of 36 equals the entry count, ids 0
+     * through 35. It is only a starting size, and SparseArray grows if more are put.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(36);
+
+    static {
+      // Ids here are dense and ascending from 0 to 35, with the names after "_all" in alphabetical
+      // order. SparseArray keeps its keys sorted and binary-searches on put, so ascending inserts
+      // always append at the end instead of shifting the backing arrays. A lookup for any id
+      // outside 0..35 finds no entry, and SparseArray.get then returns null.
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "basePracticeViewModel");
+      sKeys.put(3, "calculatorViewModel");
+      sKeys.put(4, "dialog");
+      sKeys.put(5, "entry");
+      sKeys.put(6, "filter");
+      sKeys.put(7, "formattedDate");
+      sKeys.put(8, "fragment");
+      sKeys.put(9, "holder");
+      sKeys.put(10, "invite");
+      sKeys.put(11, "isGuest");
+      sKeys.put(12, "isLastItem");
+      sKeys.put(13, "isReturnToOriginalSkillBannerVisible");
+      sKeys.put(14, "isSelected");
+      sKeys.put(15, "isShareButtonVisible");
+      sKeys.put(16, "isStudentGuest");
+      sKeys.put(17, "isrViewModel");
+      sKeys.put(18, "itemViewModel");
+      sKeys.put(19, "keyboardViewModel");
+      sKeys.put(20, "listener");
+      sKeys.put(21, "loginActivityViewModel");
+      sKeys.put(22, "onTouchViewModel");
+      sKeys.put(23, "participant");
+      sKeys.put(24, "practiceViewModel");
+      sKeys.put(25, "presenter");
+      sKeys.put(26, "quiz");
+      sKeys.put(27, "quizViewModel");
+      sKeys.put(28, "recommendation");
+      sKeys.put(29, "root");
+      sKeys.put(30, "scratchpadViewModel");
+      sKeys.put(31, "showTranslationIcon");
+      sKeys.put(32, "skill");
+      sKeys.put(33, "spanishSupported");
+      sKeys.put(34, "statsViewModel");
+      sKeys.put(35, "viewModel");
+    }
+  }
+
+  // Maps layout tags to their layout resource IDs.
+  private static class InnerLayoutIdLookup {
+    /**
+     * Sized at 270 because the block below puts exactly 270 entries. HashMap rounds the requested
+     * capacity up to the next power of two, 512. With the default load factor of 0.75, it resizes
+     * only after 384 entries, so all 270 fit without a rehash. Adding more than 114 further keys
+     * would cause a resize. That costs time once but changes no lookup result.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(270);
+
+    static {
+      // Each key is the resource folder, a slash, the layout file name and a "_0" suffix, for
+      // example "layout/activity_login_0". A lookup must match the whole string exactly, folder
+      // qualifier and suffix included. Any other string gets null from HashMap.get. The R.layout
+      // ints are boxed to Integer on put, so a caller that unboxes the result of a missed lookup
+      // gets a NullPointerException.
+      sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_arena_0", R.layout.activity_arena);
+      sKeys.put("layout/activity_arena_choice_0", R.layout.activity_arena_choice);
+      sKeys.put("layout/activity_benchmark_arena_0", R.layout.activity_benchmark_arena);
+      sKeys.put("layout/activity_contact_us_0", R.layout.activity_contact_us);
+      sKeys.put("layout/activity_group_jam_header_item_0", R.layout.activity_group_jam_header_item);
+      sKeys.put("layout/activity_group_jam_practice_0", R.layout.activity_group_jam_practice);
+      sKeys.put("layout/activity_group_jam_practice_header_0", R.layout.activity_group_jam_practice_header);
+      sKeys.put("layout/activity_inspector_0", R.layout.activity_inspector);
+      sKeys.put("layout/activity_launch_card_0", R.layout.activity_launch_card);
+      sKeys.put("layout/activity_learn_with_example_0", R.layout.activity_learn_with_example);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_playground_0", R.layout.activity_playground);
+      sKeys.put("layout/activity_practice_0", R.layout.activity_practice);
+      sKeys.put("layout/activity_preferences_0", R.layout.activity_preferences);
+      sKeys.put("layout/activity_quiz_end_popup_0", R.layout.activity_quiz_end_popup);
+      sKeys.put("layout/activity_quiz_practice_0", R.layout.activity_quiz_practice);
+      sKeys.put("layout/activity_search_0", R.layout.activity_search);
+      sKeys.put("layout/activity_settings_webview_0", R.layout.activity_settings_webview);
+      sKeys.put("layout/activity_skill_preview_0", R.layout.activity_skill_preview);
+      sKeys.put("layout/activity_skill_summary_0", R.layout.activity_skill_summary);
+      sKeys.put("layout/activity_suggested_skills_0", R.layout.activity_suggested_skills);
+      sKeys.put("layout/activity_tab_navigation_0", R.layout.activity_tab_navigation);
+      sKeys.put("layout/activity_test_0", R.layout.activity_test);
+      sKeys.put("layout/activity_video_test_0", R.layout.activity_video_test);
+      sKeys.put("layout/activity_web_login_0", R.layout.activity_web_login);
+      sKeys.put("layout/assessment_completed_banner_0", R.layout.assessment_completed_banner);
+      // A layout that exists in more than one resource folder gets one key per folder, here
+      // "layout" and "layout-sw600dp". Both map to the same R.layout value, because Android gives
+      // every configuration variant of one file name a single resource id. The table is therefore
+      // many-to-one: from the returned id alone you cannot tell which folder's variant the tag
+      // came from.
+      sKeys.put("layout-sw600dp/assessment_completed_banner_0", R.layout.assessment_completed_banner);
+      sKeys.put("layout/audio_test_fragment_0", R.layout.audio_test_fragment);
+      sKeys.put("layout/audio_test_popover_raise_hand_0", R.layout.audio_test_popover_raise_hand);
+      sKeys.put("layout/benchmark_completed_dialog_0", R.layout.benchmark_completed_dialog);
+      sKeys.put("layout/benchmark_timedout_dialog_0", R.layout.benchmark_timedout_dialog);
+      sKeys.put("layout/benchmark_welcome_dialog_0", R.layout.benchmark_welcome_dialog);
+      sKeys.put("layout/button_forgot_secret_word_0", R.layout.button_forgot_secret_word);
+      sKeys.put("layout/button_try_again_0", R.layout.button_try_again);
+      sKeys.put("layout/calculator_webview_layout_0", R.layout.calculator_webview_layout);
+      sKeys.put("layout/custom_toolbar_0", R.layout.custom_toolbar);
+      sKeys.put("layout/diagnostic_first_user_popover_0", R.layout.diagnostic_first_user_popover);
+      sKeys.put("layout-sw600dp/diagnostic_first_user_popover_0", R.layout.diagnostic_first_user_popover);
+      sKeys.put("layout/dialog_avatar_picker_0", R.layout.dialog_avatar_picker);
+      sKeys.put("layout/dialog_award_0", R.layout.dialog_award);
+      sKeys.put("layout/dialog_award_context_menu_0", R.layout.dialog_award_context_menu);
+      sKeys.put("layout/dialog_contact_us_0", R.layout.dialog_contact_us);
+      sKeys.put("layout/dialog_countdown_0", R.layout.dialog_countdown);
+      sKeys.put("layout/dialog_debug_0", R.layout.dialog_debug);
+      // Insertion order does not affect a HashMap. Here the sw600dp key is put before the plain
+      // one, and the resulting map is the same either way. Every key in this block is distinct, so
+      // no put overwrites another. A repeated key would replace the earlier value without any
+      // error.
+      sKeys.put("layout-sw600dp/dialog_dev_settings_0", R.layout.dialog_dev_settings);
+      sKeys.put("layout/dialog_dev_settings_0", R.layout.dialog_dev_settings);
+      sKeys.put("layout/dialog_group_jam_ended_0", R.layout.dialog_group_jam_ended);
+      sKeys.put("layout/dialog_info_popover_0", R.layout.dialog_info_popover);
+      sKeys.put("layout/dialog_inskill_recommendations_0", R.layout.dialog_inskill_recommendations);
+      sKeys.put("layout/dialog_matrix_size_0", R.layout.dialog_matrix_size);
+      sKeys.put("layout/dialog_parental_consent_0", R.layout.dialog_parental_consent);
+      sKeys.put("layout-sw600dp/dialog_parental_consent_0", R.layout.dialog_parental_consent);
+      sKeys.put("layout/dialog_practice_accolades_0", R.layout.dialog_practice_accolades);
+      sKeys.put("layout/dialog_practice_stage_intro_0", R.layout.dialog_practice_stage_intro);
+      sKeys.put("layout/dialog_preference_avatar_0", R.layout.dialog_preference_avatar);
+      sKeys.put("layout/dialog_preference_password_0", R.layout.dialog_preference_password);
+      sKeys.put("layout/dialog_preference_title_0", R.layout.dialog_preference_title);
+      sKeys.put("layout/dialog_spinner_0", R.layout.dialog_spinner);
+      sKeys.put("layout/dialog_stage_info_popover_0", R.layout.dialog_stage_info_popover);
+      sKeys.put("layout/dialog_two_finger_scroll_0", R.layout.dialog_two_finger_scroll);
+      sKeys.put("layout/ela_dialog_award_0", R.layout.ela_dialog_award);
+      sKeys.put("layout/end_of_video_tutorial_preview_0", R.layout.end_of_video_tutorial_preview);
+      sKeys.put("layout/enter_diagnostic_popover_star_item_0", R.layout.enter_diagnostic_popover_star_item);
+      sKeys.put("layout/enter_diagnostic_popover_strand_view_0", R.layout.enter_diagnostic_popover_strand_view);
+      sKeys.put("layout/filters_bar_0", R.layout.filters_bar);
+      sKeys.put("layout/fragment_all_skills_0", R.layout.fragment_all_skills);
+      sKeys.put("layout/fragment_awards_0", R.layout.fragment_awards);
+      sKeys.put("layout/fragment_benchmark_progress_highlight_0", R.layout.fragment_benchmark_progress_highlight);
+      sKeys.put("layout/fragment_benchmark_recommendations_highlight_0", R.layout.fragment_benchmark_recommendations_highlight);
+      sKeys.put("layout/fragment_camera_0", R.layout.fragment_camera);
+      sKeys.put("layout/fragment_choose_edition_0", R.layout.fragment_choose_edition);
+      sKeys.put("layout/fragment_crunching_data_0", R.layout.fragment_crunching_data);
+      sKeys.put("layout/fragment_diagnostic_0", R.layout.fragment_diagnostic);
+      sKeys.put("layout/fragment_ela_awards_0", R.layout.fragment_ela_awards);
+      sKeys.put("layout/fragment_from_your_teacher_0", R.layout.fragment_from_your_teacher);
+      sKeys.put("layout/fragment_guest_awards_0", R.layout.fragment_guest_awards);
+      sKeys.put("layout/fragment_live_message_0", R.layout.fragment_live_message);
+      sKeys.put("layout/fragment_login_subuser_0", R.layout.fragment_login_subuser);
+      sKeys.put("layout/fragment_math_awards_0", R.layout.fragment_math_awards);
+      // The "layout-land" folder follows the same rule. The landscape and default variants share
+      // R.layout.fragment_math_awards, so both tags resolve to that one id.
+      sKeys.put("layout-land/fragment_math_awards_0", R.layout.fragment_math_awards);
+      sKeys.put("layout/fragment_onboarding_0", R.layout.fragment_onboarding);
+      sKeys.put("layout-sw600dp/fragment_onboarding_0", R.layout.fragment_onboarding);
+      sKeys.put("layout/fragment_practice_0", R.layout.fragment_practice);
+      sKeys.put("layout/fragment_practice_limit_0", R.layout.fragment_practice_limit);
+      sKeys.put("layout/fragment_qr_confirmation_0", R.layout.fragment_qr_confirmation);
+      sKeys.put("layout/fragment_question_choice_0", R.layout.fragment_question_choice);
+      sKeys.put("layout/fragment_quiz_home_0", R.layout.fragment_quiz_home);
+      sKeys.put("layout/fragment_recommendations_0", R.layout.fragment_recommendations);
+      sKeys.put("layout/fragment_skill_plan_outline_0", R.layout.fragment_skill_plan_outline);
+      sKeys.put("layout/fragment_skill_plans_home_0", R.layout.fragment_skill_plans_home);
+      sKeys.put("layout/fragment_skill_preview_0", R.layout.fragment_skill_preview);
+      sKeys.put("layout/fragment_stats_highlight_0", R.layout.fragment_stats_highlight);
+      sKeys.put("layout/fragment_stats_highlight_card_0", R.layout.fragment_stats_highlight_card);
+      sKeys.put("layout/fragment_stats_highlight_fully_updated_0", R.layout.fragment_stats_highlight_fully_updated);
+      sKeys.put("layout/fragment_strand_detail_0", R.layout.fragment_strand_detail);
+      sKeys.put("layout/fragment_swipeable_dialog_0", R.layout.fragment_swipeable_dialog);
+      sKeys.put("layout/fragment_warning_0", R.layout.fragment_warning);
+      sKeys.put("layout/group_jam_banner_layout_0", R.layout.group_jam_banner_layout);
+      sKeys.put("layout/group_jam_banner_listitem_0", R.layout.group_jam_banner_listitem);
+      sKeys.put("layout/isr_item_0", R.layout.isr_item);
+      sKeys.put("layout/item_actionbar_awards_dropdown_0", R.layout.item_actionbar_awards_dropdown);
+      sKeys.put("layout/item_actionbar_subuser_dropdown_0", R.layout.item_actionbar_subuser_dropdown);
+      sKeys.put("layout/item_actionbar_subuser_view_avatar_0", R.layout.item_actionbar_subuser_view_avatar);
+      sKeys.put("layout/item_actionbar_subuser_view_name_0", R.layout.item_actionbar_subuser_view_name);
+      sKeys.put("layout/item_award_0", R.layout.item_award);
+      sKeys.put("layout/item_awards_icon_0", R.layout.item_awards_icon);
+      sKeys.put("layout/item_bottomsheet_recommendation_header_0", R.layout.item_bottomsheet_recommendation_header);
+      sKeys.put("layout/item_challenge_skill_0", R.layout.item_challenge_skill);
+      sKeys.put("layout/item_challenge_skill_completed_0", R.layout.item_challenge_skill_completed);
+      sKeys.put("layout/item_challenge_skill_won_0", R.layout.item_challenge_skill_won);
+      sKeys.put("layout/item_choose_edition_country_0", R.layout.item_choose_edition_country);
+      sKeys.put("layout/item_classlink_sso_button_0", R.layout.item_classlink_sso_button);
+      sKeys.put("layout/item_clever_sso_button_0", R.layout.item_clever_sso_button);
+      sKeys.put("layout/item_debug_button_0", R.layout.item_debug_button);
+      sKeys.put("layout/item_debug_switch_0", R.layout.item_debug_switch);
+      sKeys.put("layout/item_ela_awards_category_header_0", R.layout.item_ela_awards_category_header);
+      sKeys.put("layout/item_ela_awards_grid_entry_0", R.layout.item_ela_awards_grid_entry);
+      sKeys.put("layout/item_filter_0", R.layout.item_filter);
+      sKeys.put("layout/item_filter_dropdown_0", R.layout.item_filter_dropdown);
+      sKeys.put("layout-sw600dp/item_from_your_teacher_diagnostic_banner_0", R.layout.item_from_your_teacher_diagnostic_banner);
+      sKeys.put("layout/item_from_your_teacher_diagnostic_banner_0", R.layout.item_from_your_teacher_diagnostic_banner);
+      sKeys.put("layout/item_from_your_teacher_priority_assessments_banner_0", R.layout.item_from_your_teacher_priority_assessments_banner);
+      sKeys.put("layout/item_from_your_teacher_quiz_card_0", R.layout.item_from_your_teacher_quiz_card);
+      sKeys.put("layout/item_from_your_teacher_suggested_skill_0", R.layout.item_from_your_teacher_suggested_skill);
+      sKeys.put("layout/item_group_jam_popup_0", R.layout.item_group_jam_popup);
+      sKeys.put("layout/item_keyboard_button_0", R.layout.item_keyboard_button);
+      sKeys.put("layout/item_live_message_button_0", R.layout.item_live_message_button);
+      sKeys.put("layout/item_login_subaccount_0", R.layout.item_login_subaccount);
+      sKeys.put("layout/item_lwae_score_bar_button_0", R.layout.item_lwae_score_bar_button);
+      // "layout-sw755dp" is a further width-qualified folder. Like sw600dp, it needs its own key:
+      // without it, tags from that folder would miss even though the plain "layout" key for the
+      // same file is present.
+      sKeys.put("layout-sw755dp/item_lwae_score_bar_button_0", R.layout.item_lwae_score_bar_button);
+      sKeys.put("layout/item_progress_bar_0", R.layout.item_progress_bar);
+      sKeys.put("layout/item_qr_code_button_0", R.layout.item_qr_code_button);
+      sKeys.put("layout/item_quiz_home_info_assigned_0", R.layout.item_quiz_home_info_assigned);
+      sKeys.put("layout/item_quiz_home_info_completed_0", R.layout.item_quiz_home_info_completed);
+      sKeys.put("layout/item_quiz_question_status_0", R.layout.item_quiz_question_status);
+      sKeys.put("layout-sw600dp/item_search_list_0", R.layout.item_search_list);
+      sKeys.put("layout/item_search_list_0", R.layout.item_search_list);
+      sKeys.put("layout/item_select_grade_dropdown_0", R.layout.item_select_grade_dropdown);
+      sKeys.put("layout/item_select_roster_dropdown_0", R.layout.item_select_roster_dropdown);
+      sKeys.put("layout/item_skill_preview_list_0", R.layout.item_skill_preview_list);
+      sKeys.put("layout/item_user_dropdown_view_0", R.layout.item_user_dropdown_view);
+      sKeys.put("layout-sw755dp/item_video_score_bar_button_0", R.layout.item_video_score_bar_button);
+      sKeys.put("layout/item_video_score_bar_button_0", R.layout.item_video_score_bar_button);
+      sKeys.put("layout/list_item_footer_view_0", R.layout.list_item_footer_view);
+      sKeys.put("layout/list_item_header_view_0", R.layout.list_item_header_view);
+      sKeys.put("layout/list_item_suggested_skills_filter_footer_view_0", R.layout.list_item_suggested_skills_filter_footer_view);
+      sKeys.put("layout/list_item_suggested_skills_filter_header_view_0", R.layout.list_item_suggested_skills_filter_header_view);
+      sKeys.put("layout/list_item_text_view_0", R.layout.list_item_text_view);
+      sKeys.put("layout/list_item_user_view_0", R.layout.list_item_user_view);
+      sKeys.put("layout/machine_translation_banner_0", R.layout.machine_translation_banner);
+      sKeys.put("layout/machine_translation_bottom_bar_phone_0", R.layout.machine_translation_bottom_bar_phone);
+      sKeys.put("layout/material_dialog_button_0", R.layout.material_dialog_button);
+      sKeys.put("layout/overall_title_item_0", R.layout.overall_title_item);
+      sKeys.put("layout/phone_bottom_sheet_0", R.layout.phone_bottom_sheet);
+      sKeys.put("layout/phone_first_user_popover_0", R.layout.phone_first_user_popover);
+      sKeys.put("layout/preference_checkbox_no_left_margin_0", R.layout.preference_checkbox_no_left_margin);
+      sKeys.put("layout/preference_family_user_info_0", R.layout.preference_family_user_info);
+      sKeys.put("layout/preference_list_dialog_button_0", R.layout.preference_list_dialog_button);
+      sKeys.put("layout/preference_manage_child_account_button_0", R.layout.preference_manage_child_account_button);
+      sKeys.put("layout/preference_no_left_margin_0", R.layout.preference_no_left_margin);
+      sKeys.put("layout/preference_spinner_0", R.layout.preference_spinner);
+      sKeys.put("layout/preference_user_info_0", R.layout.preference_user_info);
+      sKeys.put("layout-sw600dp/priority_assessment_popover_0", R.layout.priority_assessment_popover);
+      sKeys.put("layout/priority_assessment_popover_0", R.layout.priority_assessment_popover);
+      sKeys.put("layout/priority_assessment_subject_view_0", R.layout.priority_assessment_subject_view);
+      sKeys.put("layout-sw600dp/priority_assessment_subject_view_0", R.layout.priority_assessment_subject_view);
+      sKeys.put("layout-sw600dp/recommendation_info_container_0", R.layout.recommendation_info_container);
+      sKeys.put("layout/recommendation_info_container_0", R.layout.recommendation_info_container);
+      sKeys.put("layout/skill_plan_disclaimer_view_holder_0", R.layout.skill_plan_disclaimer_view_holder);
+      sKeys.put("layout/skill_plan_level_one_view_holder_0", R.layout.skill_plan_level_one_view_holder);
+      sKeys.put("layout/skill_plan_level_three_and_plus_view_holder_0", R.layout.skill_plan_level_three_and_plus_view_holder);
+      sKeys.put("layout-sw600dp/skill_plan_level_three_and_plus_view_holder_0", R.layout.skill_plan_level_three_and_plus_view_holder);
+      sKeys.put("layout/skill_plan_level_two_view_holder_0", R.layout.skill_plan_level_two_view_holder);
+      sKeys.put("layout/skill_plan_single_plan_view_holder_0", R.layout.skill_plan_single_plan_view_holder);
+      sKeys.put("layout/skill_plan_title_item_0", R.layout.skill_plan_title_item);
+      sKeys.put("layout/skill_plans_level_divider_0", R.layout.skill_plans_level_divider);
+      sKeys.put("layout/snapshot_overall_level_item_0", R.layout.snapshot_overall_level_item);
+      sKeys.put("layout/snapshot_strand_level_item_0", R.layout.snapshot_strand_level_item);
+      sKeys.put("layout-sw600dp/snapshot_strand_view_0", R.layout.snapshot_strand_view);
+      sKeys.put("layout/snapshot_strand_view_0", R.layout.snapshot_strand_view);
+      sKeys.put("layout/spanish_button_0", R.layout.spanish_button);
+      sKeys.put("layout-sw600dp/star_item_0", R.layout.star_item);
+      sKeys.put("layout/star_item_0", R.layout.star_item);
+      sKeys.put("layout/strand_view_0", R.layout.strand_view);
+      sKeys.put("layout-sw600dp/strand_view_0", R.layout.strand_view);
+      sKeys.put("layout/suggested_skills_action_bar_custom_view_0", R.layout.suggested_skills_action_bar_custom_view);
+      sKeys.put("layout/suggested_skills_filter_item_0", R.layout.suggested_skills_filter_item);
+      sKeys.put("layout/unit_footer_view_0", R.layout.unit_footer_view);
+      sKeys.put("layout/unit_header_view_0", R.layout.unit_header_view);
+      sKeys.put("layout/video_player_popover_0", R.layout.video_player_popover);
+      sKeys.put("layout/view_acknowledgement_menu_0", R.layout.view_acknowledgement_menu);
+      sKeys.put("layout/view_arena_action_bar_0", R.layout.view_arena_action_bar);
+      sKeys.put("layout/view_awards_actionbar_0", R.layout.view_awards_actionbar);
+      sKeys.put("layout/view_awards_metadata_text_0", R.layout.view_awards_metadata_text);
+      sKeys.put("layout-land/view_awards_metadata_text_0", R.layout.view_awards_metadata_text);
+      sKeys.put("layout/view_awards_squares_0", R.layout.view_awards_squares);
+      sKeys.put("layout/view_benchmark_top_bar_0", R.layout.view_benchmark_top_bar);
+      sKeys.put("layout/view_category_0", R.layout.view_category);
+      sKeys.put("layout/view_contact_us_dropdown_0", R.layout.view_contact_us_dropdown);
+      sKeys.put("layout/view_debug_menu_0", R.layout.view_debug_menu);
+      sKeys.put("layout-sw600dp/view_drop_down_button_diagnostic_0", R.layout.view_drop_down_button_diagnostic);
+      sKeys.put("layout/view_drop_down_button_diagnostic_0", R.layout.view_drop_down_button_diagnostic);
+      sKeys.put("layout-sw600dp/view_dynamic_keyboard_0", R.layout.view_dynamic_keyboard);
+      sKeys.put("layout/view_dynamic_keyboard_0", R.layout.view_dynamic_keyboard);
+      sKeys.put("layout/view_footer_benchmark_0", R.layout.view_footer_benchmark);
+      sKeys.put("layout/view_footer_practice_legacy_0", R.layout.view_footer_practice_legacy);
+      sKeys.put("layout/view_footer_quiz_0", R.layout.view_footer_quiz);
+      sKeys.put("layout/view_group_jams_action_bar_0", R.layout.view_group_jams_action_bar);
+      sKeys.put("layout/view_inspector_elem_0", R.layout.view_inspector_elem);
+      sKeys.put("layout/view_item_live_message_0", R.layout.view_item_live_message);
+      sKeys.put("layout/view_item_live_message_instructional_text_0", R.layout.view_item_live_message_instructional_text);
+      sKeys.put("layout/view_ixl_search_0", R.layout.view_ixl_search);
+      sKeys.put("layout/view_list_item_default_0", R.layout.view_list_item_default);
+      sKeys.put("layout/view_list_item_drop_down_default_0", R.layout.view_list_item_drop_down_default);
+      sKeys.put("layout/view_live_message_button_0", R.layout.view_live_message_button);
+      sKeys.put("layout/view_live_message_window_0", R.layout.view_live_message_window);
+      sKeys.put("layout/view_lwae_action_bar_0", R.layout.view_lwae_action_bar);
+      sKeys.put("layout/view_material_text_field_0", R.layout.view_material_text_field);
+      sKeys.put("layout/view_myscript_0", R.layout.view_myscript);
+      sKeys.put("layout-sw600dp/view_parent_practice_banner_0", R.layout.view_parent_practice_banner);
+      sKeys.put("layout/view_parent_practice_banner_0", R.layout.view_parent_practice_banner);
+      sKeys.put("layout/view_practice_accolade_0", R.layout.view_practice_accolade);
+      sKeys.put("layout/view_practice_actionbar_0", R.layout.view_practice_actionbar);
+      sKeys.put("layout/view_practice_smart_score_0", R.layout.view_practice_smart_score);
+      sKeys.put("layout/view_practice_stage_information_0", R.layout.view_practice_stage_information);
+      sKeys.put("layout/view_practice_streak_score_0", R.layout.view_practice_streak_score);
+      sKeys.put("layout/view_practice_token_0", R.layout.view_practice_token);
+      sKeys.put("layout/view_practice_top_bar_0", R.layout.view_practice_top_bar);
+      sKeys.put("layout-sw600dp/view_practice_top_bar_0", R.layout.view_practice_top_bar);
+      sKeys.put("layout/view_problems_0", R.layout.view_problems);
+      sKeys.put("layout-sw755dp/view_problems_0", R.layout.view_problems);
+      sKeys.put("layout/view_quiz_action_bar_0", R.layout.view_quiz_action_bar);
+      sKeys.put("layout/view_recommendation_0", R.layout.view_recommendation);
+      sKeys.put("layout/view_recommendation_card_snapshot_0", R.layout.view_recommendation_card_snapshot);
+      sKeys.put("layout/view_recommendation_card_title_0", R.layout.view_recommendation_card_title);
+      sKeys.put("layout/view_recommendation_guest_header_0", R.layout.view_recommendation_guest_header);
+      sKeys.put("layout/view_recommendation_progress_spinner_0", R.layout.view_recommendation_progress_spinner);
+      sKeys.put("layout/view_recommendation_signed_in_grade_entry_header_0", R.layout.view_recommendation_signed_in_grade_entry_header);
+      sKeys.put("layout/view_recommendations_bottom_sheet_0", R.layout.view_recommendations_bottom_sheet);
+      sKeys.put("layout/view_request_password_input_fields_0", R.layout.view_request_password_input_fields);
+      sKeys.put("layout/view_request_username_input_fields_0", R.layout.view_request_username_input_fields);
+      sKeys.put("layout/view_scratchpad_buttons_0", R.layout.view_scratchpad_buttons);
+      sKeys.put("layout/view_scratchpad_buttons_old_0", R.layout.view_scratchpad_buttons_old);
+      sKeys.put("layout/view_search_icon_0", R.layout.view_search_icon);
+      sKeys.put("layout/view_search_subject_header_0", R.layout.view_search_subject_header);
+      sKeys.put("layout/view_secret_word_error_fields_0", R.layout.view_secret_word_error_fields);
+      sKeys.put("layout-sw600dp/view_secret_word_error_fields_0", R.layout.view_secret_word_error_fields);
+      sKeys.put("layout/view_secret_word_fields_0", R.layout.view_secret_word_fields);
+      sKeys.put("layout/view_skill_0", R.layout.view_skill);
+      sKeys.put("layout/view_skill_summary_stat_0", R.layout.view_skill_summary_stat);
+      sKeys.put("layout/view_skill_summary_stats_0", R.layout.view_skill_summary_stats);
+      sKeys.put("layout/view_skill_summary_test_tool_0", R.layout.view_skill_summary_test_tool);
+      sKeys.put("layout/view_skill_summary_title_0", R.layout.view_skill_summary_title);
+      sKeys.put("layout/view_stage_arrow_indicator_0", R.layout.view_stage_arrow_indicator);
+      sKeys.put("layout/view_stats_enter_diagnostic_popover_0", R.layout.view_stats_enter_diagnostic_popover);
+      sKeys.put("layout/view_subject_navigation_0", R.layout.view_subject_navigation);
+      sKeys.put("layout/view_supercategory_header_0", R.layout.view_supercategory_header);
+      sKeys.put("layout/view_timer_0", R.layout.view_timer);
+      sKeys.put("layout-sw755dp/view_timer_0", R.layout.view_timer);
+      sKeys.put("layout/view_timer_problem_spinner_0", R.layout.view_timer_problem_spinner);
+      sKeys.put("layout/view_timer_problems_dropdown_0", R.layout.view_timer_problems_dropdown);
+      sKeys.put("layout/view_timer_problems_practice_0", R.layout.view_timer_problems_practice);
+      sKeys.put("layout/view_toolbar_tabs_fixed_size_0", R.layout.view_toolbar_tabs_fixed_size);
+      sKeys.put("layout/view_toolbar_tabs_variable_size_0", R.layout.view_toolbar_tabs_variable_size);
+      sKeys.put("layout/view_unit_0", R.layout.view_unit);
+      sKeys.put("layout/view_user_and_settings_action_view_0", R.layout.view_user_and_settings_action_view);
+      sKeys.put("layout/warning_retry_button_0", R.layout.warning_retry_button);
+      // When a layout gains a variant in another qualified folder, that folder's tag needs its own
+      // key here next to the plain one. The R.layout value stays the same for both.
+      sKeys.put("layout/wrapper_fragment_bottom_navigation_0", R.layout.wrapper_fragment_bottom_navigation);
+    }
+  }
 }

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
  * The only view is the root ComposeView, in slot 0 of a one-slot array, and no view gets a binding
  * expression.
  */
-public class ActivityAboutUsBinding extends YourPlanAboutUsBinding  {
+public class AboutUsActivityBinding extends ActivityAboutUsBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
-    public ActivityAboutUsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AboutUsActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivityAboutUsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AboutUsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.compose.ui.platform.ComposeView) bindings[0]
             );
