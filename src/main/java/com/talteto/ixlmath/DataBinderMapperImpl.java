@@ -16,7 +16,7 @@ import com.talteto.ixlmath.databinding.ActionBarPracticeTabsBinding;
 import com.talteto.ixlmath.databinding.ActionBarSpinnerBinding;
 import com.talteto.ixlmath.databinding.ActionbarSpinnerBinding;
 import com.talteto.ixlmath.databinding.ActionbarSpinnerUsernameBinding;
-import com.talteto.ixlmath.databinding.ActivityAboutUsBinding;
+import com.talteto.ixlmath.databinding.AboutUsActivityBinding;
 import com.talteto.ixlmath.databinding.AllSkillsBinding;
 import com.talteto.ixlmath.databinding.ArenaActionBarBinding2;
 import com.talteto.ixlmath.databinding.ArenaChoiceActivityBinding;
@@ -1099,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // with "null" in its message. The match is exact and case-sensitive, and it includes the
           // folder prefix and the "_0" suffix.
           if ("layout/activity_about_us_0".equals(tag)) {
-            return new ActivityAboutUsBinding(component, view);
+            return new AboutUsActivityBinding(component, view);
           }
           // A known id with a tag that matches none of its strings throws rather than returning
           // null. The id and the view disagree about which layout was inflated, and binding the

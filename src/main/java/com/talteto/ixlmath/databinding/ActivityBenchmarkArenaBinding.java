@@ -112,7 +112,7 @@ public abstract class ActivityBenchmarkArenaBinding extends ViewDataBinding {
 
 
   @NonNull
-  public final ScratchpadButtonsBinding viewScratchpadButtonsLayout;
+  public final ViewScratchpadButtonsBinding viewScratchpadButtonsLayout;
 
   /**
    * Stays null until the subclass's setViewModel stores a value, so getViewModel returns null
@@ -139,7 +139,7 @@ public abstract class ActivityBenchmarkArenaBinding extends ViewDataBinding {
       RelativeLayout practiceQuestionLayout, RelativeLayout practiceWebviewContainer,
       StoppableProgressBar progressBar, ViewFooterBenchmarkBinding viewPracticeFooterLayout,
       BenchmarkTopBarBinding viewPracticeTopBarLayout,
-      ScratchpadButtonsBinding viewScratchpadButtonsLayout) {
+      ViewScratchpadButtonsBinding viewScratchpadButtonsLayout) {
     // _localFieldCount tells the base class how many observable slots to reserve for the
     // subclass's live registrations.
     super(_bindingComponent, _root, _localFieldCount);

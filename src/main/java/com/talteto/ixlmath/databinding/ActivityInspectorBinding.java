@@ -46,7 +46,7 @@ public abstract class ActivityInspectorBinding extends ViewDataBinding {
    * The top bar is an included layout. Its views are reached through its own binding.
    */
   @NonNull
-  public final PracticeTopBarBinding viewPracticeTopBarLayout;
+  public final PracticeTopBarBinding2 viewPracticeTopBarLayout;
 
   /**
    * Last model passed to setViewModel, or null if none has been set.
@@ -56,7 +56,7 @@ public abstract class ActivityInspectorBinding extends ViewDataBinding {
   protected ActivityInspectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText currentStage, Button inspectorButton, GridLayout inspectorLayout,
       RecyclerView inspectorRecyclerView, EditText progressCount, EditText stagesCount,
-      EditText tokenCount, PracticeTopBarBinding viewPracticeTopBarLayout) {
+      EditText tokenCount, PracticeTopBarBinding2 viewPracticeTopBarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.currentStage = currentStage;
     this.inspectorButton = inspectorButton;

@@ -61,7 +61,7 @@ public abstract class ActivityQuizPracticeBinding extends ViewDataBinding {
     public final FooterQuizBinding viewPracticeFooterLayout;
 
     @NonNull
-    public final ScratchpadButtonsBinding viewScratchpadButtonsLayout;
+    public final ViewScratchpadButtonsBinding viewScratchpadButtonsLayout;
 
     @NonNull
     public final FrameLayout webviewContainer;
@@ -82,7 +82,7 @@ public abstract class ActivityQuizPracticeBinding extends ViewDataBinding {
         , FrameLayout practiceWarningFragmentContainer, LinearRecyclerView questionsList,
         ConstraintLayout quizAccessoryContainer
             , LinearLayout quizPracticeMainView, RelativeLayout quizRootLayout, CheckBox spanishButton
-        , FooterQuizBinding viewPracticeFooterLayout, ScratchpadButtonsBinding viewScratchpadButtonsLayout
+        , FooterQuizBinding viewPracticeFooterLayout, ViewScratchpadButtonsBinding viewScratchpadButtonsLayout
             , FrameLayout webviewContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.customToolbar = customToolbar;

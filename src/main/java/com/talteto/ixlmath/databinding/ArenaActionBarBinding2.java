@@ -116,7 +116,7 @@ public class ArenaActionBarBinding2 extends ArenaActionBarBinding {
       case 0 :
         // Each case number must match the slot passed to updateLiveDataRegistration for that
         // LiveData.
-        return onChangeViewModelLoading((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onChangeViewModelShowFiltersDropdown((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
@@ -129,7 +129,7 @@ public class ArenaActionBarBinding2 extends ArenaActionBarBinding {
     return false;
   }
 
-  private boolean onChangeViewModelLoading(androidx.lifecycle.f0_2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
     // LiveData updates arrive with fieldId 0. Any other id is ignored and leaves the flags
     // unchanged.
     if (fieldId == 0) {

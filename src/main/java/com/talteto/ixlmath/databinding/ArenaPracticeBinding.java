@@ -193,7 +193,7 @@ public class ArenaPracticeBinding extends com.talteto.ixlmath.databinding.Activi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCalculatorViewModelCalculatorHeight((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeCalculatorViewModelCalculatorHeight((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelSubjectSelectorEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -201,11 +201,11 @@ public class ArenaPracticeBinding extends com.talteto.ixlmath.databinding.Activi
             case 3 :
                 return onChangeViewScratchpadButtonsLayout((com.talteto.ixlmath.databinding.ScratchpadButtonsOldBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelLoading((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeCalculatorViewModelCalculatorType((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeCalculatorViewModelCalculatorType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeCalculatorViewModelShowCalculator((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeCalculatorViewModelShowCalculator((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeViewModelShowSubjectFilter((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
@@ -221,7 +221,7 @@ public class ArenaPracticeBinding extends com.talteto.ixlmath.databinding.Activi
      * Only a whole-object change (BR._all) marks the field dirty; any other fieldId is ignored and
      * returns false. The handlers below follow the same rule.
      */
-    private boolean onChangeCalculatorViewModelCalculatorHeight(androidx.lifecycle.f0_2 CalculatorViewModelCalculatorHeight, int fieldId) {
+    private boolean onChangeCalculatorViewModelCalculatorHeight(androidx.lifecycle.MutableLiveData CalculatorViewModelCalculatorHeight, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -257,7 +257,7 @@ public class ArenaPracticeBinding extends com.talteto.ixlmath.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.f0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -266,7 +266,7 @@ public class ArenaPracticeBinding extends com.talteto.ixlmath.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeCalculatorViewModelCalculatorType(androidx.lifecycle.f0_2 CalculatorViewModelCalculatorType, int fieldId) {
+    private boolean onChangeCalculatorViewModelCalculatorType(androidx.lifecycle.MutableLiveData CalculatorViewModelCalculatorType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -275,7 +275,7 @@ public class ArenaPracticeBinding extends com.talteto.ixlmath.databinding.Activi
         }
         return false;
     }
-    private boolean onChangeCalculatorViewModelShowCalculator(androidx.lifecycle.f0_2 CalculatorViewModelShowCalculator, int fieldId) {
+    private boolean onChangeCalculatorViewModelShowCalculator(androidx.lifecycle.MutableLiveData CalculatorViewModelShowCalculator, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -160,15 +160,15 @@ public class AudioTestBinding extends AudioTestFragmentBinding implements ClickC
             case 0 :
                 // These slot numbers must match the updateLiveDataRegistration calls: 0 for
                 // audioPlaying, 1 for yesNoShowing.
-                return onChangeViewModelAudioPlaying((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelAudioPlaying((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelYesNoShowing((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelYesNoShowing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangePopover((com.talteto.ixlmath.databinding.AudioTestRaiseHandBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAudioPlaying(androidx.lifecycle.f0_2 ViewModelAudioPlaying, int fieldId) {
+    private boolean onChangeViewModelAudioPlaying(androidx.lifecycle.MutableLiveData ViewModelAudioPlaying, int fieldId) {
         // Only field id 0 marks audioPlaying dirty; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -178,7 +178,7 @@ public class AudioTestBinding extends AudioTestFragmentBinding implements ClickC
         }
         return false;
     }
-    private boolean onChangeViewModelYesNoShowing(androidx.lifecycle.f0_2 ViewModelYesNoShowing, int fieldId) {
+    private boolean onChangeViewModelYesNoShowing(androidx.lifecycle.MutableLiveData ViewModelYesNoShowing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -117,7 +117,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
                 , (com.talteto.ixlmath.login.customcomponent.StoppableProgressBar) bindings[15]
                 , (com.talteto.ixlmath.databinding.ViewFooterBenchmarkBinding) bindings[19]
                 , (com.talteto.ixlmath.databinding.BenchmarkTopBarBinding) bindings[16]
-                , (com.talteto.ixlmath.databinding.ScratchpadButtonsBinding) bindings[18]
+                , (com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding) bindings[18]
         );
         // Clearing the tags stops the binding lookup tags from staying on the views after they
         // have been mapped.
@@ -204,7 +204,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
             case 1:
                 return onChangeViewModelWebviewVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeViewScratchpadButtonsLayout((com.talteto.ixlmath.databinding.ScratchpadButtonsBinding) object, fieldId);
+                return onChangeViewScratchpadButtonsLayout((com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding) object, fieldId);
             case 3:
                 return onChangeDialogTwoFingerScrollLayout((com.talteto.ixlmath.databinding.DialogTwoFingerScrollBinding) object, fieldId);
             case 4:
@@ -253,7 +253,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
         return false;
     }
 
-    private boolean onChangeViewScratchpadButtonsLayout(com.talteto.ixlmath.databinding.ScratchpadButtonsBinding viewScratchpadButtonsLayout, int fieldId) {
+    private boolean onChangeViewScratchpadButtonsLayout(com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding viewScratchpadButtonsLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -90,11 +90,11 @@ public class BenchmarkPausedBinding extends BenchmarkTimedoutDialogBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTranslateLanguageChecked((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelTranslateLanguageChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTranslateLanguageChecked(androidx.lifecycle.f0_2 ViewModelTranslateLanguageChecked, int fieldId) {
+    private boolean onChangeViewModelTranslateLanguageChecked(androidx.lifecycle.MutableLiveData ViewModelTranslateLanguageChecked, int fieldId) {
         // Only fieldId 0 sets the translate bit. Any other id reports no change.
         if (fieldId != 0) {
             return false;

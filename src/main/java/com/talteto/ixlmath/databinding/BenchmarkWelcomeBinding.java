@@ -377,7 +377,7 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
                 }
             }
                 // read viewModel.subject == Subject.LANGUAGE_ARTS ? @drawable/benchmark_welcome_ela : @drawable/benchmark_welcome_math
-                mboundView3Drawable = (viewModelSubjectEqualsSubjectLANGUAGEARTS) ? (e.a_2.getDrawable(mboundView3.getContext(), R.drawable.benchmark_welcome_ela)) : (e.a_2.getDrawable(mboundView3.getContext(), R.drawable.benchmark_welcome_math));
+                mboundView3Drawable = (viewModelSubjectEqualsSubjectLANGUAGEARTS) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.benchmark_welcome_ela)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.benchmark_welcome_math));
         }
         // Enabled is the inverse of netLoading. A null or missing value counts as not loading, so
         // the checkbox stays enabled.

@@ -96,11 +96,11 @@ public class BottomNavigationBindingImpl extends ActivityTabNavigationBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowBottomNav((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelShowBottomNav((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowBottomNav(androidx.lifecycle.f0_2 ViewModelShowBottomNav, int fieldId) {
+    private boolean onChangeViewModelShowBottomNav(androidx.lifecycle.MutableLiveData ViewModelShowBottomNav, int fieldId) {
         // Only whole-object notifications (BR._all) mark showBottomNav dirty.
         if (fieldId == com.talteto.ixlmath.BR._all) {
             synchronized(this) {

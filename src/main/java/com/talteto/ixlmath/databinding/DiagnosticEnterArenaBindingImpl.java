@@ -14,7 +14,7 @@ import com.talteto.ixlmath.generated.callback.ClickCallback;
 
 import java.util.LinkedHashMap;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the diagnostic stats layout to a DiagnosticStatsFragment and a DiagnosticStatsViewModel.
@@ -397,7 +397,7 @@ public class DiagnosticEnterArenaBindingImpl extends FragmentDiagnosticBinding i
                     // read viewModel.diagnosticStatsType.getValue().isSingleLevelUpStrand() ? @dimen/level_up_single_strand_enter_arena_margin_bottom : @dimen/stats_enter_arena_margin_bottom
                     bottomMarginDimen = phoneEnterArenaButton.getResources().getDimension(viewModelDiagnosticStatsTypeIsSingleLevelUpStrand ? R.dimen.level_up_single_strand_enter_arena_margin_bottom : R.dimen.stats_enter_arena_margin_bottom);
                     // read viewModel.diagnosticStatsType.getValue().isSingleLevelUpStrand() ? @drawable/level_up_single_strand_view_bg : @drawable/diagnostic_strand_view_bg
-                    statsBackgroundAndroidBgDrawableStatsBackgroundGetContextViewModelDiagnosticStatsTypeIsSingleLevelUpStrandLevelUpSingleStrandViewBgDiagnosticStrandViewBg = DrawableResources.getDrawable(statsBackground.getContext(), viewModelDiagnosticStatsTypeIsSingleLevelUpStrand ? R.drawable.level_up_single_strand_view_bg : R.drawable.diagnostic_strand_view_bg);
+                    statsBackgroundAndroidBgDrawableStatsBackgroundGetContextViewModelDiagnosticStatsTypeIsSingleLevelUpStrandLevelUpSingleStrandViewBgDiagnosticStrandViewBg = AppCompatResources.getDrawable(statsBackground.getContext(), viewModelDiagnosticStatsTypeIsSingleLevelUpStrand ? R.drawable.level_up_single_strand_view_bg : R.drawable.diagnostic_strand_view_bg);
                 }
             }
         }

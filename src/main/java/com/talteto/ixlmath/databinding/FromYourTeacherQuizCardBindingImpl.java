@@ -283,7 +283,7 @@ public class FromYourTeacherQuizCardBindingImpl extends FromYourTeacherQuizCardB
                 }
             }
                 // read isTeacherQuiz ? @drawable/quiz_icon_small : @drawable/common_assessment_icon_blue
-                quizIcon = e.a_2.getDrawable(mboundView1.getContext(), ((isTeacherQuiz) ? (R.drawable.quiz_icon_small) : (R.drawable.common_assessment_icon_blue)));
+                quizIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), ((isTeacherQuiz) ? (R.drawable.quiz_icon_small) : (R.drawable.common_assessment_icon_blue)));
         }
         else {
                 // Reached only when neither entry nor a full rebind is dirty. These values are

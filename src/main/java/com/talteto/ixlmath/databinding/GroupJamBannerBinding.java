@@ -93,12 +93,12 @@ public class GroupJamBannerBinding extends com.talteto.ixlmath.databinding.Group
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slots match updateLiveDataRegistration: 0 is collapsed and 1 is bannerVisible. Slot
-        // 0 is cast to LiveData and slot 1 to f0_2.
+        // 0 is cast to LiveData and slot 1 to MutableLiveData.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCollapsed((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelBannerVisible((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelBannerVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class GroupJamBannerBinding extends com.talteto.ixlmath.databinding.Group
         }
         return false;
     }
-    private boolean onChangeViewModelBannerVisible(androidx.lifecycle.f0_2 ViewModelBannerVisible, int fieldId) {
+    private boolean onChangeViewModelBannerVisible(androidx.lifecycle.MutableLiveData ViewModelBannerVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

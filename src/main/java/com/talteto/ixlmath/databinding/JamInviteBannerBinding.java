@@ -126,11 +126,11 @@ public class JamInviteBannerBinding extends GroupJamBannerListitemBinding implem
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelJoinEnabled((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelJoinEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelJoinEnabled(androidx.lifecycle.f0_2 ViewModelJoinEnabled, int fieldId) {
+    private boolean onChangeViewModelJoinEnabled(androidx.lifecycle.MutableLiveData ViewModelJoinEnabled, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the binding dirty. Other field ids
         // are ignored.
         if (fieldId == 0) {

@@ -112,7 +112,7 @@ public abstract class PracticeActivityBinding extends ViewDataBinding {
   public final PracticeTopBarBinding2 viewPracticeTopBarLayout;
 
   @NonNull
-  public final ScratchpadButtonsBinding viewScratchpadButtonsLayout;
+  public final ViewScratchpadButtonsBinding viewScratchpadButtonsLayout;
 
   @NonNull
   public final Barrier webviewBottom;
@@ -146,7 +146,7 @@ public abstract class PracticeActivityBinding extends ViewDataBinding {
       Barrier videoButtonEnd, View videoButtonOutlineBottom,
       ViewDynamicKeyboardBinding viewDynamicKeyboardLayout, MyscriptLayoutBinding viewMyscriptLayout,
       PracticeTopBarBinding2 viewPracticeTopBarLayout,
-      ScratchpadButtonsBinding viewScratchpadButtonsLayout, Barrier webviewBottom) {
+      ViewScratchpadButtonsBinding viewScratchpadButtonsLayout, Barrier webviewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accessoriesBottom = accessoriesBottom;
     this.dialogTwoFingerScrollLayout = dialogTwoFingerScrollLayout;

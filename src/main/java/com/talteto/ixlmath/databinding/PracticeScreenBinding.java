@@ -44,7 +44,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
         // The 6 matches local field ids 0-5 handled in onFieldChange. Bindings index 4 is
         // back_button, 0 the root layout, 2 the score container and 3 the included banner.
         super(bindingComponent, root, 6, (View) bindings[4], null, null, null, (LinearLayout) bindings[0], (ScoreViewLayout) bindings[2],
-	null, null, null, (PracticeWebBinding) bindings[3],
+	null, null, null, (MachineTranslationBannerBinding) bindings[3],
 	null, null, null);
         this.mboundView1 = (LinearLayout) bindings[1];
         // Clearing the tags keeps them from being matched again as binding markers.
@@ -130,7 +130,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
             case 3 :
                 return onChangeViewModelSetupResult((LiveData<PracticeSession>) object, fieldId);
             case 4 :
-                return onChangeTranslationBanner((PracticeWebBinding) object, fieldId);
+                return onChangeTranslationBanner((MachineTranslationBannerBinding) object, fieldId);
             case 5 :
                 return onChangeViewModelTranslationBannerVisible((LiveData<Boolean>) object, fieldId);
         }
@@ -176,7 +176,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
         }
         return false;
     }
-    private boolean onChangeTranslationBanner(PracticeWebBinding TranslationBanner, int fieldId) {
+    private boolean onChangeTranslationBanner(MachineTranslationBannerBinding TranslationBanner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

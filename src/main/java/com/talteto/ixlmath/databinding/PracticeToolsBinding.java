@@ -21,7 +21,7 @@ import com.talteto.ixlmath.viewbinding.ViewBindingAdapters;
  * view model. Each observed value owns one bit in mDirtyFlags, as listed in the flag mapping at
  * the end of the class.
  */
-public class PracticeToolsBinding extends ScratchpadButtonsBinding implements com.talteto.ixlmath.generated.callback.ClickCallback.ClickCallbackListener {
+public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implements com.talteto.ixlmath.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

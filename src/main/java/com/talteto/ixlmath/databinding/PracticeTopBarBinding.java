@@ -21,7 +21,7 @@ import com.talteto.ixlmath.viewbinding.ViewBindingAdapters;
  * Each observed LiveData has a slot number, and mDirtyFlags holds one bit per slot plus bits for
  * the model and a full rebind.
  */
-public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com.talteto.ixlmath.generated.callback.OnClickListener.Listener {
+public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com.talteto.ixlmath.generated.callback.ClickCallback.ClickCallbackListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -74,7 +74,7 @@ public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com
         this.subjectSelectorDropdown.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback49 = new com.talteto.ixlmath.generated.callback.OnClickListener(this, 1);
+        mCallback49 = new com.talteto.ixlmath.generated.callback.ClickCallback(this, 1);
         // Must run after mCallback49 is created, since the first full bind attaches it to the back
         // button.
         invalidateAll();
@@ -136,7 +136,7 @@ public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com
             case 1 :
                 return onChangeViewModelShowTimer((com.talteto.ixlmath.util.TransformLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTimeLeftSeconds((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelTimeLeftSeconds((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelShowDialog((com.talteto.ixlmath.util.ManagedLiveData) object, fieldId);
             case 4 :
@@ -146,7 +146,7 @@ public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com
             case 6 :
                 return onChangeViewModelTimeLeftSecondsDisplayed((com.talteto.ixlmath.util.TransformLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelSubjectViewModelSelectedSubjectFilter((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelSubjectViewModelSelectedSubjectFilter((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -170,7 +170,7 @@ public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com
         }
         return false;
     }
-    private boolean onChangeViewModelTimeLeftSeconds(androidx.lifecycle.f0_2 ViewModelTimeLeftSeconds, int fieldId) {
+    private boolean onChangeViewModelTimeLeftSeconds(androidx.lifecycle.MutableLiveData ViewModelTimeLeftSeconds, int fieldId) {
         if (fieldId == com.talteto.ixlmath.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -215,7 +215,7 @@ public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com
         }
         return false;
     }
-    private boolean onChangeViewModelSubjectViewModelSelectedSubjectFilter(androidx.lifecycle.f0_2 ViewModelSubjectViewModelSelectedSubjectFilter, int fieldId) {
+    private boolean onChangeViewModelSubjectViewModelSelectedSubjectFilter(androidx.lifecycle.MutableLiveData ViewModelSubjectViewModelSelectedSubjectFilter, int fieldId) {
         if (fieldId == com.talteto.ixlmath.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

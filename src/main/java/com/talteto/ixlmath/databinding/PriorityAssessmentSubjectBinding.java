@@ -144,35 +144,35 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         // false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCompletedArenaLinkText((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelCompletedArenaLinkText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubjectIcon((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelSubjectIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSubjectViewImage((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelSubjectViewImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelCompletedCompletedText((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelCompletedCompletedText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelDueDateText((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelDueDateText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelShowView((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelShowView((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSubjectNameTextLowercase((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelSubjectNameTextLowercase((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelSubjectViewTitleText((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelSubjectViewTitleText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelButtonStringText((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelButtonStringText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelDueDateValueText((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelDueDateValueText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelEnterArenaButtonBackground((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelEnterArenaButtonBackground((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelSubjectNameText((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelSubjectNameText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelCompletedDateText((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelCompletedDateText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCompletedArenaLinkText(androidx.lifecycle.f0_2 ViewModelCompletedArenaLinkText, int fieldId) {
+    private boolean onChangeViewModelCompletedArenaLinkText(androidx.lifecycle.MutableLiveData ViewModelCompletedArenaLinkText, int fieldId) {
         // Only fieldId 0, the value itself, marks the bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -182,7 +182,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelSubjectIcon(androidx.lifecycle.f0_2 ViewModelSubjectIcon, int fieldId) {
+    private boolean onChangeViewModelSubjectIcon(androidx.lifecycle.MutableLiveData ViewModelSubjectIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelSubjectViewImage(androidx.lifecycle.f0_2 ViewModelSubjectViewImage, int fieldId) {
+    private boolean onChangeViewModelSubjectViewImage(androidx.lifecycle.MutableLiveData ViewModelSubjectViewImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelCompletedCompletedText(androidx.lifecycle.f0_2 ViewModelCompletedCompletedText, int fieldId) {
+    private boolean onChangeViewModelCompletedCompletedText(androidx.lifecycle.MutableLiveData ViewModelCompletedCompletedText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -209,7 +209,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelDueDateText(androidx.lifecycle.f0_2 ViewModelDueDateText, int fieldId) {
+    private boolean onChangeViewModelDueDateText(androidx.lifecycle.MutableLiveData ViewModelDueDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -218,7 +218,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelShowView(androidx.lifecycle.f0_2 ViewModelShowView, int fieldId) {
+    private boolean onChangeViewModelShowView(androidx.lifecycle.MutableLiveData ViewModelShowView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -227,7 +227,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelSubjectNameTextLowercase(androidx.lifecycle.f0_2 ViewModelSubjectNameTextLowercase, int fieldId) {
+    private boolean onChangeViewModelSubjectNameTextLowercase(androidx.lifecycle.MutableLiveData ViewModelSubjectNameTextLowercase, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -236,7 +236,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelSubjectViewTitleText(androidx.lifecycle.f0_2 ViewModelSubjectViewTitleText, int fieldId) {
+    private boolean onChangeViewModelSubjectViewTitleText(androidx.lifecycle.MutableLiveData ViewModelSubjectViewTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -245,7 +245,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelButtonStringText(androidx.lifecycle.f0_2 ViewModelButtonStringText, int fieldId) {
+    private boolean onChangeViewModelButtonStringText(androidx.lifecycle.MutableLiveData ViewModelButtonStringText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -254,7 +254,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelDueDateValueText(androidx.lifecycle.f0_2 ViewModelDueDateValueText, int fieldId) {
+    private boolean onChangeViewModelDueDateValueText(androidx.lifecycle.MutableLiveData ViewModelDueDateValueText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -263,7 +263,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelEnterArenaButtonBackground(androidx.lifecycle.f0_2 ViewModelEnterArenaButtonBackground, int fieldId) {
+    private boolean onChangeViewModelEnterArenaButtonBackground(androidx.lifecycle.MutableLiveData ViewModelEnterArenaButtonBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -272,7 +272,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelSubjectNameText(androidx.lifecycle.f0_2 ViewModelSubjectNameText, int fieldId) {
+    private boolean onChangeViewModelSubjectNameText(androidx.lifecycle.MutableLiveData ViewModelSubjectNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -281,7 +281,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         }
         return false;
     }
-    private boolean onChangeViewModelCompletedDateText(androidx.lifecycle.f0_2 ViewModelCompletedDateText, int fieldId) {
+    private boolean onChangeViewModelCompletedDateText(androidx.lifecycle.MutableLiveData ViewModelCompletedDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

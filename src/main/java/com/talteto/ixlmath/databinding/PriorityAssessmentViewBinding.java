@@ -52,7 +52,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
             , (com.talteto.ixlmath.customcomponent.TextViewWithTypeface) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (android.view.View) null
+            , (android.widget.TextView) null
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[5]

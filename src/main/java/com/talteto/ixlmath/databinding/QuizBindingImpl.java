@@ -89,7 +89,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.CheckBox) bindings[6]
             , (com.talteto.ixlmath.databinding.FooterQuizBinding) bindings[10]
-            , (com.talteto.ixlmath.databinding.ScratchpadButtonsBinding) bindings[8]
+            , (com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding) bindings[8]
             , (android.widget.FrameLayout) bindings[4]
             );
         // Registering the includes as contained bindings lets their changes reach onFieldChange
@@ -187,7 +187,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
             case 4 :
                 return onChangeViewModelCenterPosition((com.talteto.ixlmath.util.TransformLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewScratchpadButtonsLayout((com.talteto.ixlmath.databinding.ScratchpadButtonsBinding) object, fieldId);
+                return onChangeViewScratchpadButtonsLayout((com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding) object, fieldId);
             case 6 :
                 return onChangeItemProgressBarLayout((com.talteto.ixlmath.databinding.ProgressBarItemBinding) object, fieldId);
             case 7 :
@@ -248,7 +248,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
      * No mask in executeBindings tests 0x20, 0x40 or 0x100. The included bindings are executed
      * unconditionally at its end.
      */
-    private boolean onChangeViewScratchpadButtonsLayout(com.talteto.ixlmath.databinding.ScratchpadButtonsBinding ViewScratchpadButtonsLayout, int fieldId) {
+    private boolean onChangeViewScratchpadButtonsLayout(com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding ViewScratchpadButtonsLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

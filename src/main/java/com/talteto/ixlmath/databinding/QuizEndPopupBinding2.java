@@ -127,15 +127,15 @@ public class QuizEndPopupBinding2 extends QuizEndPopupBinding  {
         // returns false and triggers no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowScore((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelShowScore((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsCommonAssessment((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelIsCommonAssessment((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelScorePhrase((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelScorePhrase((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowScore(androidx.lifecycle.f0_2 ViewModelShowScore, int fieldId) {
+    private boolean onChangeViewModelShowScore(androidx.lifecycle.MutableLiveData ViewModelShowScore, int fieldId) {
         // Only fieldId 0 marks the flag. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -145,7 +145,7 @@ public class QuizEndPopupBinding2 extends QuizEndPopupBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsCommonAssessment(androidx.lifecycle.f0_2 ViewModelIsCommonAssessment, int fieldId) {
+    private boolean onChangeViewModelIsCommonAssessment(androidx.lifecycle.MutableLiveData ViewModelIsCommonAssessment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class QuizEndPopupBinding2 extends QuizEndPopupBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelScorePhrase(androidx.lifecycle.f0_2 ViewModelScorePhrase, int fieldId) {
+    private boolean onChangeViewModelScorePhrase(androidx.lifecycle.MutableLiveData ViewModelScorePhrase, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -131,10 +131,10 @@ public class QuizHomeItemBinding extends ItemQuizHomeInfoAssignedBinding impleme
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelQuizShowTeacherName((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeViewModelQuizShowTeacherName((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelQuizShowTeacherName(androidx.lifecycle.f0_2 viewModelQuizShowTeacherName, int fieldId) {
+    private boolean onChangeViewModelQuizShowTeacherName(androidx.lifecycle.MutableLiveData viewModelQuizShowTeacherName, int fieldId) {
         // Only fieldId 0 sets bit 0x1. That bit is part of the 0x1b masks, so the LiveData is read
         // again and teacher visibility is recomputed.
         if (fieldId == 0) {

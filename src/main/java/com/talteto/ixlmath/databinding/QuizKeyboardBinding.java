@@ -14,7 +14,7 @@ import com.talteto.ixlmath.BR;
  * Footer binding with two included layouts: view_dynamic_keyboard in slot 3 and view_myscript in
  * slot 4. It observes eight local fields, with ids 0 to 7.
  */
-public class QuizKeyboardBinding extends ViewPracticeFooterBinding implements com.talteto.ixlmath.generated.callback.ClickCallback.ClickCallbackListener {
+public class QuizKeyboardBinding extends ViewFooterBenchmarkBinding implements com.talteto.ixlmath.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -154,7 +154,7 @@ public class QuizKeyboardBinding extends ViewPracticeFooterBinding implements co
             case 3 :
                 return onChangeViewModelSubmitButtonVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeKeyboardViewModelKeyboardType((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeKeyboardViewModelKeyboardType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeViewModelAdvanceButtonTypeForToolbar((androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.keyboard.KeyboardButton>) object, fieldId);
             case 6 :
@@ -201,7 +201,7 @@ public class QuizKeyboardBinding extends ViewPracticeFooterBinding implements co
         }
         return false;
     }
-    private boolean onChangeKeyboardViewModelKeyboardType(androidx.lifecycle.f0_2 KeyboardViewModelKeyboardType, int fieldId) {
+    private boolean onChangeKeyboardViewModelKeyboardType(androidx.lifecycle.MutableLiveData KeyboardViewModelKeyboardType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -135,19 +135,19 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
         // in step with the registrations in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelQuizAssignedEmpty((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelQuizAssignedEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelQuizCompletedEmpty((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelQuizCompletedEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelShowConnectionError((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelQuizShowTeacherName((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelQuizShowTeacherName((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.f0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id is
         // ignored and returns false.
         if (fieldId == 0) {
@@ -158,7 +158,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelQuizAssignedEmpty(androidx.lifecycle.f0_2 ViewModelQuizAssignedEmpty, int fieldId) {
+    private boolean onChangeViewModelQuizAssignedEmpty(androidx.lifecycle.MutableLiveData ViewModelQuizAssignedEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelQuizCompletedEmpty(androidx.lifecycle.f0_2 ViewModelQuizCompletedEmpty, int fieldId) {
+    private boolean onChangeViewModelQuizCompletedEmpty(androidx.lifecycle.MutableLiveData ViewModelQuizCompletedEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelQuizShowTeacherName(androidx.lifecycle.f0_2 ViewModelQuizShowTeacherName, int fieldId) {
+    private boolean onChangeViewModelQuizShowTeacherName(androidx.lifecycle.MutableLiveData ViewModelQuizShowTeacherName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -224,7 +224,7 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
             case 2 :
                 return onChangeFiltersBar((com.talteto.ixlmath.databinding.FiltersBarBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelRecommendationsVisible((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelRecommendationsVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -255,7 +255,7 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRecommendationsVisible(androidx.lifecycle.f0_2 ViewModelRecommendationsVisible, int fieldId) {
+    private boolean onChangeViewModelRecommendationsVisible(androidx.lifecycle.MutableLiveData ViewModelRecommendationsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -60,10 +60,10 @@ public class RequestInfoBinding extends RequestPasswordInputFieldsBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeOnTouchViewModelOnTouchListener((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeOnTouchViewModelOnTouchListener((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeOnTouchViewModelOnTouchListener(androidx.lifecycle.f0_2 onTouchViewModelOnTouchListener, int fieldId) {
+    private boolean onChangeOnTouchViewModelOnTouchListener(androidx.lifecycle.MutableLiveData onTouchViewModelOnTouchListener, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id leaves the flags alone and returns
         // false.
         if (fieldId != 0) {

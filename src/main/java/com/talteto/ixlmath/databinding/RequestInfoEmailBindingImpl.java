@@ -95,11 +95,11 @@ public class RequestInfoEmailBindingImpl extends RequestUsernameInputFieldsBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOnTouchViewModelOnTouchListener((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeOnTouchViewModelOnTouchListener((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOnTouchViewModelOnTouchListener(androidx.lifecycle.f0_2 OnTouchViewModelOnTouchListener, int fieldId) {
+    private boolean onChangeOnTouchViewModelOnTouchListener(androidx.lifecycle.MutableLiveData OnTouchViewModelOnTouchListener, int fieldId) {
         // Only whole-object notifications (BR._all) mark the listener dirty. Other field ids are
         // ignored.
         if (fieldId == com.talteto.ixlmath.BR._all) {

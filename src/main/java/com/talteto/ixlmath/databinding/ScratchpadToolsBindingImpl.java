@@ -138,23 +138,23 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         // bits 0x1 to 0x40. Returning true requests a rebind. Ids outside 0 to 6 return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeScratchpadViewModelOnScratchpadPenButtonClickedListener((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeScratchpadViewModelOnScratchpadPenButtonClickedListener((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeScratchpadViewModelOnScratchpadButtonClickedListener((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeScratchpadViewModelOnScratchpadButtonClickedListener((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeScratchpadViewModelOnScratchpadTrashButtonClickedListener((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeScratchpadViewModelOnScratchpadTrashButtonClickedListener((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeScratchpadViewModelOnScratchpadHighlighterButtonClickedListener((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeScratchpadViewModelOnScratchpadHighlighterButtonClickedListener((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeScratchpadViewModelOnScratchpadHighlighterColorButtonClickedListener((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeScratchpadViewModelOnScratchpadHighlighterColorButtonClickedListener((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeScratchpadViewModelOnScratchpadEraserButtonClickedListener((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeScratchpadViewModelOnScratchpadEraserButtonClickedListener((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeScratchpadViewModelOnScratchpadPenColorButtonClickedListener((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeScratchpadViewModelOnScratchpadPenColorButtonClickedListener((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeScratchpadViewModelOnScratchpadPenButtonClickedListener(androidx.lifecycle.f0_2 ScratchpadViewModelOnScratchpadPenButtonClickedListener, int fieldId) {
+    private boolean onChangeScratchpadViewModelOnScratchpadPenButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadPenButtonClickedListener, int fieldId) {
         // LiveData value changes arrive with fieldId 0. Only that id marks the pen listener dirty;
         // any other id is ignored.
         if (fieldId == 0) {
@@ -165,7 +165,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         }
         return false;
     }
-    private boolean onChangeScratchpadViewModelOnScratchpadButtonClickedListener(androidx.lifecycle.f0_2 ScratchpadViewModelOnScratchpadButtonClickedListener, int fieldId) {
+    private boolean onChangeScratchpadViewModelOnScratchpadButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadButtonClickedListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         }
         return false;
     }
-    private boolean onChangeScratchpadViewModelOnScratchpadTrashButtonClickedListener(androidx.lifecycle.f0_2 ScratchpadViewModelOnScratchpadTrashButtonClickedListener, int fieldId) {
+    private boolean onChangeScratchpadViewModelOnScratchpadTrashButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadTrashButtonClickedListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         }
         return false;
     }
-    private boolean onChangeScratchpadViewModelOnScratchpadHighlighterButtonClickedListener(androidx.lifecycle.f0_2 ScratchpadViewModelOnScratchpadHighlighterButtonClickedListener, int fieldId) {
+    private boolean onChangeScratchpadViewModelOnScratchpadHighlighterButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadHighlighterButtonClickedListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         }
         return false;
     }
-    private boolean onChangeScratchpadViewModelOnScratchpadHighlighterColorButtonClickedListener(androidx.lifecycle.f0_2 ScratchpadViewModelOnScratchpadHighlighterColorButtonClickedListener, int fieldId) {
+    private boolean onChangeScratchpadViewModelOnScratchpadHighlighterColorButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadHighlighterColorButtonClickedListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         }
         return false;
     }
-    private boolean onChangeScratchpadViewModelOnScratchpadEraserButtonClickedListener(androidx.lifecycle.f0_2 ScratchpadViewModelOnScratchpadEraserButtonClickedListener, int fieldId) {
+    private boolean onChangeScratchpadViewModelOnScratchpadEraserButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadEraserButtonClickedListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -210,7 +210,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         }
         return false;
     }
-    private boolean onChangeScratchpadViewModelOnScratchpadPenColorButtonClickedListener(androidx.lifecycle.f0_2 ScratchpadViewModelOnScratchpadPenColorButtonClickedListener, int fieldId) {
+    private boolean onChangeScratchpadViewModelOnScratchpadPenColorButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadPenColorButtonClickedListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -111,14 +111,14 @@ public class SkillSummaryTestToolBinding2 extends SkillSummaryTestToolBinding im
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeRootBackgroundTitle((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeRootBackgroundTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0 marks the title dirty. Other ids are ignored and return false.
    */
-  private boolean onChangeRootBackgroundTitle(androidx.lifecycle.f0_2 RootBackgroundTitle, int fieldId) {
+  private boolean onChangeRootBackgroundTitle(androidx.lifecycle.MutableLiveData RootBackgroundTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -92,13 +92,13 @@ public class SpinnerDialogBackgroundBinding extends DialogSpinnerBinding  {
         // backgroundColor. Unknown slots return false, so no rebind is scheduled.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDelayReached((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelDelayReached((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelBackgroundColor((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelBackgroundColor((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDelayReached(androidx.lifecycle.f0_2 ViewModelDelayReached, int fieldId) {
+    private boolean onChangeViewModelDelayReached(androidx.lifecycle.MutableLiveData ViewModelDelayReached, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -109,7 +109,7 @@ public class SpinnerDialogBackgroundBinding extends DialogSpinnerBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBackgroundColor(androidx.lifecycle.f0_2 ViewModelBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelBackgroundColor(androidx.lifecycle.MutableLiveData ViewModelBackgroundColor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

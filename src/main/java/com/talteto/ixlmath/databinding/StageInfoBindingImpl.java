@@ -102,15 +102,15 @@ public class StageInfoBindingImpl extends PracticeStageIntroDialogBinding implem
         // next stats and 2 is skill. These must match the flag bits 0x1, 0x2 and 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPreviousStageStats((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelPreviousStageStats((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelNextStageStats((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelNextStageStats((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSkill((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelSkill((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPreviousStageStats(androidx.lifecycle.f0_2 ViewModelPreviousStageStats, int fieldId) {
+    private boolean onChangeViewModelPreviousStageStats(androidx.lifecycle.MutableLiveData ViewModelPreviousStageStats, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class StageInfoBindingImpl extends PracticeStageIntroDialogBinding implem
         }
         return false;
     }
-    private boolean onChangeViewModelNextStageStats(androidx.lifecycle.f0_2 ViewModelNextStageStats, int fieldId) {
+    private boolean onChangeViewModelNextStageStats(androidx.lifecycle.MutableLiveData ViewModelNextStageStats, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class StageInfoBindingImpl extends PracticeStageIntroDialogBinding implem
         }
         return false;
     }
-    private boolean onChangeViewModelSkill(androidx.lifecycle.f0_2 ViewModelSkill, int fieldId) {
+    private boolean onChangeViewModelSkill(androidx.lifecycle.MutableLiveData ViewModelSkill, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -150,10 +150,10 @@ public class StageInfoBindingImpl extends PracticeStageIntroDialogBinding implem
         }
         com.talteto.ixlmath.practice.PracticeViewModel viewModel = mViewModel;
         com.talteto.ixlmath.practice.model.StageProgress viewModelPreviousStageStatsGetValue = null;
-        androidx.lifecycle.f0_2 viewModelSkill = null;
-        androidx.lifecycle.f0_2 viewModelPreviousStageStats = null;
+        androidx.lifecycle.MutableLiveData viewModelSkill = null;
+        androidx.lifecycle.MutableLiveData viewModelPreviousStageStats = null;
         com.talteto.ixlmath.practice.model.StageProgress viewModelNextStageStatsGetValue = null;
-        androidx.lifecycle.f0_2 viewModelNextStageStats = null;
+        androidx.lifecycle.MutableLiveData viewModelNextStageStats = null;
         com.talteto.ixlmath.obveLin.model.Skill viewModelSkillGetValue = null;
 
         // Mask 0x1f covers every flag, so any single change recomputes all three values.

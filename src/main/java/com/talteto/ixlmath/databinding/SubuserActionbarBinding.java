@@ -81,11 +81,11 @@ public class SubuserActionbarBinding extends ActionbarAwardsDropdownBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included binding. Only fieldId 0 marks this binding dirty.
-                return onChangeItemActionbarSubuserViewName((com.talteto.ixlmath.databinding.ItemActionbarSubuserViewNameBinding) object, fieldId);
+                return onChangeItemActionbarSubuserViewName((com.talteto.ixlmath.databinding.ActionbarSubuserViewNameBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemActionbarSubuserViewName(ItemActionbarSubuserViewNameBinding ItemActionbarSubuserViewName, int fieldId) {
+    private boolean onChangeItemActionbarSubuserViewName(ActionbarSubuserViewNameBinding ItemActionbarSubuserViewName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class SubuserActionbarBinding extends ActionbarAwardsDropdownBinding {
     private SubuserActionbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the included binding.
         super(bindingComponent, root, 1
-            , (com.talteto.ixlmath.databinding.ItemActionbarSubuserViewNameBinding) bindings[1]
+            , (com.talteto.ixlmath.databinding.ActionbarSubuserViewNameBinding) bindings[1]
             );
         setContainedBinding(this.itemActionbarSubuserViewName);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

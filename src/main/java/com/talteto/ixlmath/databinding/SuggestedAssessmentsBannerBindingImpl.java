@@ -103,7 +103,7 @@ public class SuggestedAssessmentsBannerBindingImpl extends ItemFromYourTeacherPr
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSuggestedAssessments((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelSuggestedAssessments((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelNumSuggestedAssessments((com.talteto.ixlmath.util.TransformLiveData) object, fieldId);
         }
@@ -113,7 +113,7 @@ public class SuggestedAssessmentsBannerBindingImpl extends ItemFromYourTeacherPr
      * Only field id 0 marks the binding dirty. Other ids leave the flags unchanged and return
      * false.
      */
-    private boolean onChangeViewModelSuggestedAssessments(androidx.lifecycle.f0_2 ViewModelSuggestedAssessments, int fieldId) {
+    private boolean onChangeViewModelSuggestedAssessments(androidx.lifecycle.MutableLiveData ViewModelSuggestedAssessments, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -85,11 +85,11 @@ public class TokenInspectorBinding extends InspectorElemBinding implements com.t
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field. It is registered in executeBindings.
-                return onChangeHolderMaxTokenProgress((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeHolderMaxTokenProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHolderMaxTokenProgress(androidx.lifecycle.f0_2 HolderMaxTokenProgress, int fieldId) {
+    private boolean onChangeHolderMaxTokenProgress(androidx.lifecycle.MutableLiveData HolderMaxTokenProgress, int fieldId) {
         // Only fieldId 0 marks the progress bit. Any other id reports no change.
         if (fieldId != 0) {
             return false;

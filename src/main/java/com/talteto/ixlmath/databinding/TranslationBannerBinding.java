@@ -141,7 +141,7 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
             case 1:
                 return onChangeViewModelTranslationBannerError((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelTranslationBannerArrowsVisible((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelTranslationBannerArrowsVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeViewModelTranslationBannerRTL((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4:
@@ -178,7 +178,7 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
         return false;
     }
 
-    private boolean onChangeViewModelTranslationBannerArrowsVisible(androidx.lifecycle.f0_2 ViewModelTranslationBannerArrowsVisible, int fieldId) {
+    private boolean onChangeViewModelTranslationBannerArrowsVisible(androidx.lifecycle.MutableLiveData ViewModelTranslationBannerArrowsVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -379,7 +379,7 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
 
 
                 // read the error icon or the normal icon, depending on the banner error
-                androidxAppCompatResourcesColorDrawableObjectViewModelTranslationBannerError = e.a_2.getDrawable(icon.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerError ? R.drawable.translation_banner_error_icon : R.drawable.translation_banner_icon);
+                androidxAppCompatResourcesColorDrawableObjectViewModelTranslationBannerError = androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerError ? R.drawable.translation_banner_error_icon : R.drawable.translation_banner_icon);
             }
             // 0xc8 is RTL, a new model, or a full rebind. A null value reaches setRightToLeftIf as
             // false.

@@ -166,7 +166,7 @@ public class TranslationBannerBinding2 extends com.talteto.ixlmath.databinding.M
             goneIf = mboundView0.getResources().getBoolean(R.bool.is_phone) ? hiddenOnPhone : true;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.talteto.ixlmath.viewbinding.BindingAdapters.setGoneIf(this.mboundView0, goneIf, null, null);
+            com.talteto.ixlmath.viewbinding.ViewBindingAdapters.setGoneIf(this.mboundView0, goneIf, null, null);
         }
         // Only a full invalidate (0x4) reattaches the listeners. The callback objects are final,
         // so they never need rebinding otherwise.

@@ -50,7 +50,7 @@ import com.talteto.ixlmath.util.EventHolderViewModelFactory
 import com.talteto.ixlmath.util.ViewUtils
 import com.talteto.ixlmath.util.observeOnce
 import com.talteto.ixlmath.util.weakReference
-import com.talteto.ixlmath.viewbinding.ViewBindingAdapters
+import com.talteto.ixlmath.viewbinding.updateMarginsFromRes
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import tracking.TrackingSource
@@ -246,7 +246,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
 
         // Resets the bottom margin to the default, the starting point
         // adjustButtonLayoutIfNecessary animates from.
-        ViewBindingAdapters.updateMarginsFromRes(enterArenaLayout, null, R.dimen.stats_enter_arena_margin_bottom, null, null)
+        enterArenaLayout.updateMarginsFromRes(null, R.dimen.stats_enter_arena_margin_bottom, null, null)
         // The progress bar stays up until an observer below reports data or an error.
         showProgressBar()
 

@@ -1,3 +1,5 @@
+@file:JvmName("QuizViewUtilsKt")
+
 package com.talteto.ixlmath.quizzes
 
 import android.widget.Button

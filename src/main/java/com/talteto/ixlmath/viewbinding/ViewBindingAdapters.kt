@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package com.talteto.ixlmath.viewbinding
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("DiagnosticTitles")
+
 package com.talteto.ixlmath.diagnostic.activity
 
 import android.widget.TextView

@@ -12,7 +12,7 @@ import com.talteto.ixlmath.dagger.base.InjectingDataBindingFragment
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.BenchmarkRecsHighlightBinding
 import com.talteto.ixlmath.diagnostic.model.BenchmarkRecommendationsHighlight
-import com.talteto.ixlmath.viewbinding.ViewBindingAdapters
+import com.talteto.ixlmath.viewbinding.LocaleSpanish
 
 class BenchmarkRecsHighlightFragment : InjectingDataBindingFragment<BenchmarkRecsHighlightBinding>() {
 
@@ -40,7 +40,7 @@ class BenchmarkRecsHighlightFragment : InjectingDataBindingFragment<BenchmarkRec
         if (arguments?.getBoolean(SPANISH_ENABLED_TAG) == true) {
             // Resolve the strings against a Spanish-locale copy of the current configuration
             val configuration = Configuration(context?.resources?.configuration).apply {
-                setLocale(ViewBindingAdapters.localeSpanish)
+                setLocale(LocaleSpanish)
             }
             localContext = context?.createConfigurationContext(configuration)
         }

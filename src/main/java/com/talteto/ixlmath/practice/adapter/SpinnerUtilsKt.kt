@@ -1,3 +1,5 @@
+@file:JvmName("SpinnerUtilsKt")
+
 package com.talteto.ixlmath.practice.adapter
 
 import android.widget.ArrayAdapter

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
 import com.talteto.ixlmath.application.viewmodel.PracticeViewModel
-import com.talteto.ixlmath.viewbinding.ViewBindingAdapters
+import com.talteto.ixlmath.viewbinding.LocaleSpanish
 
 class DialogUtils {
     companion object {
@@ -26,7 +26,7 @@ class DialogUtils {
                 // Copies the current configuration so only the locale differs in the returned
                 // context.
                 val config = Configuration(context.resources?.configuration)
-                config.setLocale(ViewBindingAdapters.localeSpanish)
+                config.setLocale(LocaleSpanish)
                 return context.createConfigurationContext(config)
             }
 
