@@ -1,0 +1,88 @@
+package com.talteto.ixlmath.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.talteto.ixlmath.R;
+
+/**
+ * Binding of layout/fragment_stats_highlight_card. Slot 0 is the root (tagged layout/fragment_stats_highlight_card_0);
+ * each named view is found by its id.
+ * No view has a binding expression.
+ */
+public class StatsHighlightBinding extends FragmentStatsHighlightCardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stats_highlight_background, 1);
+        sViewsWithIds.put(R.id.stats_highlight_image, 2);
+        sViewsWithIds.put(R.id.stats_highlight_subtitle, 3);
+        sViewsWithIds.put(R.id.stats_highlight_title, 4);
+    }
+    @NonNull
+    private final android.view.View mboundView0;
+
+    public StatsHighlightBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private StatsHighlightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.talteto.ixlmath.customcomponent.TextViewWithTypeface) bindings[3]
+            , (com.talteto.ixlmath.customcomponent.TextViewWithTypeface) bindings[4]
+            );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
