@@ -27,7 +27,6 @@ import com.talteto.ixlmath.databinding.AudioTestBinding;
 import com.talteto.ixlmath.databinding.AvatarSelectionBindingImpl;
 import com.talteto.ixlmath.databinding.AwardDialogBinding2;
 import com.talteto.ixlmath.databinding.AwardDialogBindingImpl;
-import com.talteto.ixlmath.databinding.AwardsBinding;
 import com.talteto.ixlmath.databinding.AwardsBindingImpl;
 import com.talteto.ixlmath.databinding.AwardsGridBinding;
 import com.talteto.ixlmath.databinding.AwardsLayoutBinding;
@@ -107,7 +106,6 @@ import com.talteto.ixlmath.databinding.LaunchCardBinding2;
 import com.talteto.ixlmath.databinding.LearnWithExampleBindingImpl;
 import com.talteto.ixlmath.databinding.LimitReachedBinding;
 import com.talteto.ixlmath.databinding.LinearContainerBinding;
-import com.talteto.ixlmath.databinding.LinearLayoutBinding;
 import com.talteto.ixlmath.databinding.LinearLayoutBindingImpl;
 import com.talteto.ixlmath.databinding.LinearLayoutNameBinding;
 import com.talteto.ixlmath.databinding.ListItemActionBinding;
@@ -169,7 +167,6 @@ import com.talteto.ixlmath.databinding.RaisedHandBinding;
 import com.talteto.ixlmath.databinding.RecommendationBinding2;
 import com.talteto.ixlmath.databinding.RecommendationCardBinding;
 import com.talteto.ixlmath.databinding.RecommendationCardBindingImpl2;
-import com.talteto.ixlmath.databinding.RecommendationInfoBinding;
 import com.talteto.ixlmath.databinding.RecommendationsBinding;
 import com.talteto.ixlmath.databinding.RecommendationsBottomSheetBinding2;
 import com.talteto.ixlmath.databinding.RecommendationsGuestHeaderBinding;
@@ -181,7 +178,6 @@ import com.talteto.ixlmath.databinding.RequestInfoEmailBindingImpl;
 import com.talteto.ixlmath.databinding.ScoreDividerItemBinding;
 import com.talteto.ixlmath.databinding.ScratchpadToolsBindingImpl;
 import com.talteto.ixlmath.databinding.SearchBinding;
-import com.talteto.ixlmath.databinding.SearchSkillBindingImpl;
 import com.talteto.ixlmath.databinding.SearchSkillBindingImpl2;
 import com.talteto.ixlmath.databinding.SearchSubjectHeaderBindingImpl;
 import com.talteto.ixlmath.databinding.SearchViewBinding;
@@ -267,12 +263,10 @@ import com.talteto.ixlmath.databinding.UserTypeSelectionBinding;
 import com.talteto.ixlmath.databinding.UserViewBinding;
 import com.talteto.ixlmath.databinding.UserViewItemBinding2;
 import com.talteto.ixlmath.databinding.VideoTutorialPreviewBindingImpl;
-import com.talteto.ixlmath.databinding.ViewArrayBinding;
 import com.talteto.ixlmath.databinding.ViewOnlyBinding;
 import com.talteto.ixlmath.databinding.ViewPracticeSmartScoreBindingImpl;
 import com.talteto.ixlmath.databinding.ViewRecommendationBindingImpl;
 import com.talteto.ixlmath.databinding.ViewRecommendationSignedInGradeEntryHeaderBindingImpl;
-import com.talteto.ixlmath.databinding.ViewSecretWordErrorFieldsBindingSw600dpImpl;
 import com.talteto.ixlmath.databinding.ViewTimerProblemSpinnerBindingImpl;
 import com.talteto.ixlmath.databinding.WarningBinding;
 import com.talteto.ixlmath.databinding.WarningRetryBinding;
@@ -1611,7 +1605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/fragment_math_awards_0".equals(tag)) {
-          return new AwardsBinding(component, view);
+          return new AwardsLayoutBinding(component, view);
         }
         // Id 77 accepts two tags, one per resource folder. A root tagged from the landscape folder
         // gets AwardsLayoutBinding, the default folder gets AwardsBinding. Removing either check
@@ -1958,7 +1952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the sw755dp variant of item_lwae_score_bar_button. A tag from any other
         // qualifier, such as sw600dp, is not accepted and falls to the throw.
         if ("layout-sw755dp/item_lwae_score_bar_button_0".equals(tag)) {
-          return new ViewArrayBinding(component, new View[]{view});
+          return new LinearLayoutBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_lwae_score_bar_button is invalid. Received: " + tag);
       }
@@ -2000,7 +1994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SearchSkillBindingImpl2(component, view);
         }
         if ("layout/item_search_list_0".equals(tag)) {
-          return new SearchSkillBindingImpl(component, view);
+          return new SearchSkillBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_list is invalid. Received: " + tag);
       }
@@ -2032,7 +2026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Id 135 splits by qualifier as well. The sw755dp tag yields LinearLayoutBinding and the
         // default tag yields SingleLinearLayoutBinding, each built from a one-element view array.
         if ("layout-sw755dp/item_video_score_bar_button_0".equals(tag)) {
-          return new LinearLayoutBinding(component, new View[]{view});
+          return new SingleLinearLayoutBinding(component, new View[]{view});
         }
         if ("layout/item_video_score_bar_button_0".equals(tag)) {
           return new SingleLinearLayoutBinding(component, new View[]{view});
@@ -2206,7 +2200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // RecommendationCardBinding. The pairing goes by tag, not by how similar the class names
           // are.
           if ("layout-sw600dp/recommendation_info_container_0".equals(tag)) {
-            return new RecommendationInfoBinding(component, view);
+            return new RecommendationCardBinding(component, view);
           }
           if ("layout/recommendation_info_container_0".equals(tag)) {
             return new RecommendationCardBinding(component, view);
@@ -2769,7 +2763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ForgotSecretWordButtonsBinding(bindingComponent, view);
         }
         if ("layout-sw600dp/view_secret_word_error_fields_0".equals(tag)) {
-          return new ViewSecretWordErrorFieldsBindingSw600dpImpl(bindingComponent, view);
+          return new ForgotSecretWordButtonsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_secret_word_error_fields is invalid. Received: " + tag);
       }
@@ -2979,7 +2973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LinearLayoutBindingImpl(bindingComponent, views);
           }
           if ("layout-sw755dp/item_lwae_score_bar_button_0".equals(tag)) {
-            return new ViewArrayBinding(bindingComponent, views);
+            return new LinearLayoutBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for item_lwae_score_bar_button is invalid. Received: " + tag);
         }
@@ -2994,7 +2988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // check, or it throws below.
         case  135: {
           if ("layout-sw755dp/item_video_score_bar_button_0".equals(tag)) {
-            return new LinearLayoutBinding(bindingComponent, views);
+            return new SingleLinearLayoutBinding(bindingComponent, views);
           }
           if ("layout/item_video_score_bar_button_0".equals(tag)) {
             return new SingleLinearLayoutBinding(bindingComponent, views);

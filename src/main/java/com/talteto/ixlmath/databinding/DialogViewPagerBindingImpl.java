@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talteto.ixlmath.R;
 
 /**
- * Binding of layout/fragment_swipeable_dialog. Slot 0 is the root (tagged layout/fragment_swipeable_dialog_0);
+ * Binding of layout/fragment_swipeable_dialog. Slot 0 is the root swipeableDialogLayout (tagged layout/fragment_swipeable_dialog_0);
  * each named view is found by its id.
  * No view has a binding expression.
  */
@@ -25,21 +25,17 @@ public class DialogViewPagerBindingImpl extends SwipeableDialogBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_view_pager, 1);
-        sViewsWithIds.put(R.id.swipeable_dialog_layout, 2);
     }
-    @NonNull
-    private final android.view.View mboundView0;
 
     public DialogViewPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[0]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.swipeableDialogLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

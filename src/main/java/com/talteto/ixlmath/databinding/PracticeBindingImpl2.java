@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talteto.ixlmath.R;
 
 /**
- * Binding of layout/fragment_practice. Slot 0 is the root (tagged layout/fragment_practice_0);
+ * Binding of layout/fragment_practice. Slot 0 is the root practiceRootLayout (tagged layout/fragment_practice_0);
  * each named view is found by its id.
  * No view has a binding expression.
  */
@@ -26,24 +26,20 @@ public class PracticeBindingImpl2 extends PracticeFragmentBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.custom_toolbar, 1);
         sViewsWithIds.put(R.id.fragment_container, 2);
-        sViewsWithIds.put(R.id.practice_root_layout, 3);
-        sViewsWithIds.put(R.id.practice_view_pager, 4);
+        sViewsWithIds.put(R.id.practice_view_pager, 3);
     }
-    @NonNull
-    private final android.view.View mboundView0;
 
     public PracticeBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PracticeBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.talteto.ixlmath.views.CustomToolbar) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.practiceRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talteto.ixlmath.R;
 
 /**
- * Binding of layout/star_item. Slot 0 is the root (tagged layout/star_item_0);
+ * Binding of layout/star_item. Slot 0 is the root starContainerLayout (tagged layout/star_item_0);
  * each named view is found by its id.
  * No view has a binding expression.
  */
@@ -31,16 +31,13 @@ public class StarCardBinding extends StarItemBinding {
         sViewsWithIds.put(R.id.star, 5);
         sViewsWithIds.put(R.id.star_background_card, 6);
         sViewsWithIds.put(R.id.star_constraint_layout, 7);
-        sViewsWithIds.put(R.id.star_container_layout, 8);
-        sViewsWithIds.put(R.id.star_layout, 9);
-        sViewsWithIds.put(R.id.star_name, 10);
-        sViewsWithIds.put(R.id.top_star_margin, 11);
+        sViewsWithIds.put(R.id.star_layout, 8);
+        sViewsWithIds.put(R.id.star_name, 9);
+        sViewsWithIds.put(R.id.top_star_margin, 10);
     }
-    @NonNull
-    private final android.view.View mboundView0;
 
     public StarCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private StarCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,13 +48,12 @@ public class StarCardBinding extends StarItemBinding {
             , (com.talteto.ixlmath.customcomponent.TextViewWithTypeface) bindings[5]
             , (com.google.android.material.card.MaterialCardView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
-            , (com.talteto.ixlmath.customcomponent.TextViewWithTypeface) bindings[10]
-            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[0]
+            , (android.widget.LinearLayout) bindings[8]
+            , (com.talteto.ixlmath.customcomponent.TextViewWithTypeface) bindings[9]
+            , (android.view.View) bindings[10]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.starContainerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

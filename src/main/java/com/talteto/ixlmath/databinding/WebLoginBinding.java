@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.talteto.ixlmath.R;
 
 /**
- * Binding of layout/activity_web_login. Slot 0 is the root (tagged layout/activity_web_login_0);
+ * Binding of layout/activity_web_login. Slot 0 is the root webLoginActivity (tagged layout/activity_web_login_0);
  * each named view is found by its id, and each included layout sits directly in the root and is found by its own root tag.
  * No view has a binding expression.
  */
@@ -23,29 +23,25 @@ public class WebLoginBinding extends ActivityWebLoginBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
             new String[] {"item_progress_bar"},
             new int[] {1},
             new int[] {R.layout.item_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.web_login_activity, 2);
-        sViewsWithIds.put(R.id.weblogin_webview, 3);
+        sViewsWithIds.put(R.id.weblogin_webview, 2);
     }
-    @NonNull
-    private final android.view.View mboundView0;
 
     public WebLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private WebLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.talteto.ixlmath.databinding.ProgressBarItemBinding) bindings[1]
-            , (android.widget.RelativeLayout) bindings[2]
-            , (android.webkit.WebView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.webkit.WebView) bindings[2]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.webLoginActivity.setTag(null);
         setContainedBinding(this.itemProgressBarLayout);
         setRootTag(root);
         invalidateAll();
