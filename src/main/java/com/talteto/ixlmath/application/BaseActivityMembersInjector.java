@@ -24,11 +24,11 @@ import dagger.MembersInjector;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Dagger members injector for BaseActivity2. Subclass injectors call the public static setters
+ * Dagger members injector for BaseActivity. Subclass injectors call the public static setters
  * below rather than holding an instance of this class, so the fields are filled the same way on
  * both paths.
  */
-public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity2> {
+public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
     private final Provider<Bus> busProvider;
 
     /**
@@ -73,76 +73,76 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
     /**
      * Static factory the component calls. It forwards its arguments to the constructor unchanged.
      */
-    public static <T extends ViewDataBinding> MembersInjector<BaseActivity2> create(Provider<Bus> busProvider, Provider<ApiRepository> rxApiServiceProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<LoginManager> loginNetworkControllerProvider, Provider<LogoutNetworkController> logoutNetworkControllerProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<ViewUtils> displayUtilProvider, Provider<Gson> gsonProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<ObveLinController> obveLinControllerProvider, Provider<SpoSkillRepository> spoSkillControllerProvider, Provider<LocaleEditionManager> localizationUtilProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<SkillRepository> skillProvider, Provider<BitmapCache> bitmapsCacheProvider, Provider<ServerErrorParser> serverDefinedErrorHelperProvider) {
+    public static <T extends ViewDataBinding> MembersInjector<BaseActivity> create(Provider<Bus> busProvider, Provider<ApiRepository> rxApiServiceProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<LoginManager> loginNetworkControllerProvider, Provider<LogoutNetworkController> logoutNetworkControllerProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<ViewUtils> displayUtilProvider, Provider<Gson> gsonProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<ObveLinController> obveLinControllerProvider, Provider<SpoSkillRepository> spoSkillControllerProvider, Provider<LocaleEditionManager> localizationUtilProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<SkillRepository> skillProvider, Provider<BitmapCache> bitmapsCacheProvider, Provider<ServerErrorParser> serverDefinedErrorHelperProvider) {
         return new BaseActivityMembersInjector(busProvider, rxApiServiceProvider, sharedPreferencesHelperProvider, loginNetworkControllerProvider, logoutNetworkControllerProvider, picassoHelperProvider, displayUtilProvider, gsonProvider, compositeSubscriptionProvider, obveLinControllerProvider, spoSkillControllerProvider, localizationUtilProvider, crashlyticsProvider, skillProvider, bitmapsCacheProvider, serverDefinedErrorHelperProvider);
     }
 
     /**
-     * Each setter writes its field directly, so the matching BaseActivity2 field must be visible
+     * Each setter writes its field directly, so the matching BaseActivity field must be visible
      * from this package. Renaming a setter also breaks every subclass injector that calls it, such
      * as BottomNavigationActivityMembersInjector.
      */
-    public static <T extends ViewDataBinding> void injectBitmapsCache(BaseActivity2 instance, BitmapCache bitmapCache) {
+    public static <T extends ViewDataBinding> void injectBitmapsCache(BaseActivity instance, BitmapCache bitmapCache) {
         instance.bitmapsCache = bitmapCache;
     }
 
-    public static <T extends ViewDataBinding> void injectBus(BaseActivity2 instance, Bus bus) {
+    public static <T extends ViewDataBinding> void injectBus(BaseActivity instance, Bus bus) {
         instance.bus = bus;
     }
 
-    public static <T extends ViewDataBinding> void injectCompositeSubscription(BaseActivity2 instance, CompositeSubscription compositeSubscription) {
+    public static <T extends ViewDataBinding> void injectCompositeSubscription(BaseActivity instance, CompositeSubscription compositeSubscription) {
         instance.compositeSubscription = compositeSubscription;
     }
 
-    public static <T extends ViewDataBinding> void injectCrashlytics(BaseActivity2 instance, FirebaseCrashlytics firebaseCrashlytics) {
+    public static <T extends ViewDataBinding> void injectCrashlytics(BaseActivity instance, FirebaseCrashlytics firebaseCrashlytics) {
         instance.crashlytics = firebaseCrashlytics;
     }
 
-    public static <T extends ViewDataBinding> void injectDisplayUtil(BaseActivity2 instance, ViewUtils viewUtils) {
+    public static <T extends ViewDataBinding> void injectDisplayUtil(BaseActivity instance, ViewUtils viewUtils) {
         instance.displayUtil = viewUtils;
     }
 
-    public static <T extends ViewDataBinding> void injectObveLinController(BaseActivity2 instance, ObveLinController obveLinController) {
+    public static <T extends ViewDataBinding> void injectObveLinController(BaseActivity instance, ObveLinController obveLinController) {
         instance.obveLinController = obveLinController;
     }
 
-    public static <T extends ViewDataBinding> void injectGson(BaseActivity2 instance, Gson gson) {
+    public static <T extends ViewDataBinding> void injectGson(BaseActivity instance, Gson gson) {
         instance.gson = gson;
     }
 
-    public static <T extends ViewDataBinding> void injectLocalizationUtil(BaseActivity2 instance, LocaleEditionManager localeEditionManager) {
+    public static <T extends ViewDataBinding> void injectLocalizationUtil(BaseActivity instance, LocaleEditionManager localeEditionManager) {
         instance.localizationUtil = localeEditionManager;
     }
 
-    public static <T extends ViewDataBinding> void injectLoginNetworkController(BaseActivity2 instance, LoginManager loginManager) {
+    public static <T extends ViewDataBinding> void injectLoginNetworkController(BaseActivity instance, LoginManager loginManager) {
         instance.loginNetworkController = loginManager;
     }
 
-    public static <T extends ViewDataBinding> void injectLogoutNetworkController(BaseActivity2 instance, LogoutNetworkController logoutNetworkController) {
+    public static <T extends ViewDataBinding> void injectLogoutNetworkController(BaseActivity instance, LogoutNetworkController logoutNetworkController) {
         instance.logoutNetworkController = logoutNetworkController;
     }
 
-    public static <T extends ViewDataBinding> void injectPicassoHelper(BaseActivity2 instance, PicassoHelper picassoHelper) {
+    public static <T extends ViewDataBinding> void injectPicassoHelper(BaseActivity instance, PicassoHelper picassoHelper) {
         instance.picassoHelper = picassoHelper;
     }
 
-    public static <T extends ViewDataBinding> void injectRxApiService(BaseActivity2 instance, ApiRepository apiRepository) {
+    public static <T extends ViewDataBinding> void injectRxApiService(BaseActivity instance, ApiRepository apiRepository) {
         instance.rxApiService = apiRepository;
     }
 
-    public static <T extends ViewDataBinding> void injectServerDefinedErrorHelper(BaseActivity2 instance, ServerErrorParser serverErrorParser) {
+    public static <T extends ViewDataBinding> void injectServerDefinedErrorHelper(BaseActivity instance, ServerErrorParser serverErrorParser) {
         instance.serverDefinedErrorHelper = serverErrorParser;
     }
 
-    public static <T extends ViewDataBinding> void injectSharedPreferencesHelper(BaseActivity2 instance, UserSettings userSettings) {
+    public static <T extends ViewDataBinding> void injectSharedPreferencesHelper(BaseActivity instance, UserSettings userSettings) {
         instance.sharedPreferencesHelper = userSettings;
     }
 
-    public static <T extends ViewDataBinding> void injectSkillProvider(BaseActivity2 instance, SkillRepository skillRepository) {
+    public static <T extends ViewDataBinding> void injectSkillProvider(BaseActivity instance, SkillRepository skillRepository) {
         instance.skillProvider = skillRepository;
     }
 
-    public static <T extends ViewDataBinding> void injectSpoSkillController(BaseActivity2 instance, SpoSkillRepository spoSkillRepository) {
+    public static <T extends ViewDataBinding> void injectSpoSkillController(BaseActivity instance, SpoSkillRepository spoSkillRepository) {
         instance.spoSkillController = spoSkillRepository;
     }
 
@@ -153,7 +153,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
      * providers return at that time.
      */
     @Override
-    public void injectMembers(BaseActivity2 instance) {
+    public void injectMembers(BaseActivity instance) {
         injectBus(instance, this.busProvider.get());
         injectRxApiService(instance, this.rxApiServiceProvider.get());
         injectSharedPreferencesHelper(instance, this.sharedPreferencesHelperProvider.get());

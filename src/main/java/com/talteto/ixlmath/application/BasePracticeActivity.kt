@@ -61,8 +61,8 @@ import kotlinx.coroutines.launch
  * shared PracticeViewModel. It also drives the keyboard, scratchpad and machine translation
  * banner.
  */
-abstract class BasePracticeActivity :
-    ToolbarActivity(),
+abstract class BasePracticeActivity<T : ViewDataBinding> :
+    ToolbarActivity<T>(),
     MyscriptConvertListener,
     PracticeWebView,
     WarningFragment.WarningFragmentActionListener,

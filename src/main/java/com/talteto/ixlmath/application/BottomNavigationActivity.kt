@@ -379,8 +379,8 @@ class BottomNavigationActivity : BaseActivity<ActivityTabNavigationBinding>(), W
         component?.inject(this)
     }
 
-    protected override val isPortraitOnly: Boolean
-        get() = resources.getBoolean(R.bool.tab_navigation_activity_portrait_only)
+    protected override fun isPortraitOnly(): Boolean =
+        resources.getBoolean(R.bool.tab_navigation_activity_portrait_only)
 
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A result consumed by Kiwi goes no further.

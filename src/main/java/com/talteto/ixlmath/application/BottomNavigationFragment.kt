@@ -27,7 +27,7 @@ import core.base.app.tracking.events.SecretWordLoginEvent
 import core.base.app.tracking.events.SettingsRefreshEvent
 import core.base.app.tracking.events.SignOutEvent
 import core.base.app.tracking.events.SubAccountChangedEvent
-import core.base.app.tracking.source.TrackingSource
+import tracking.TrackingSource
 import core.base.app.util.DisplayUtil
 import core.base.app.util.PicassoHelper
 import core.base.app.util.SafeLists

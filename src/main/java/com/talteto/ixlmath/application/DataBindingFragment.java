@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DataBindingFragment<T extends ViewDataBinding> extends BaseDialogFragment2 {
+public abstract class DataBindingFragment<T extends ViewDataBinding> extends BaseDialogFragment {
     private T binding;
 
     /**

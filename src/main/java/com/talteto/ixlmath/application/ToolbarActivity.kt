@@ -22,7 +22,7 @@ import com.talteto.ixlmath.customcomponent.CustomTypefaceSpan
 import com.talteto.ixlmath.search.SkillSearchActivity
 import com.talteto.ixlmath.tracking.events.SessionStartEvent
 
-abstract class ToolbarActivity : BaseActivity() {
+abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity<T>() {
 
     protected open val shouldUseToolbar: Boolean = true
 

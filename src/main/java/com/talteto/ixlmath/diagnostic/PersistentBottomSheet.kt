@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.talteto.ixlmath.application.BaseDialogFragment2
+import com.talteto.ixlmath.application.BaseDialogFragment
 import com.talteto.ixlmath.dagger.base.InjectingRelativeLayout
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 
@@ -40,7 +40,7 @@ abstract class PersistentBottomSheet(context: Context?, attrs: AttributeSet?) :
         updateBottomSheetHeight()
     }
 
-    fun show(popover: BaseDialogFragment2?, fragmentManager: FragmentManager) {
+    fun show(popover: BaseDialogFragment?, fragmentManager: FragmentManager) {
         updateBottomSheetHeight()
 
         popover?.let { fragment ->

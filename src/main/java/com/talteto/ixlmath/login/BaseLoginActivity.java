@@ -17,7 +17,7 @@ import com.amazon.android.Kiwi;
 import com.appsflyer.AppsFlyerConsent;
 import com.appsflyer.AppsFlyerLib;
 import com.talteto.ixlmath.R;
-import com.talteto.ixlmath.application.BaseActivity2;
+import com.talteto.ixlmath.application.BaseActivity;
 import com.talteto.ixlmath.application.BottomNavigationActivity;
 import com.talteto.ixlmath.application.MainTab;
 import com.talteto.ixlmath.application.error.AppError;
@@ -47,7 +47,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-public abstract class BaseLoginActivity extends BaseActivity2 {
+public abstract class BaseLoginActivity extends BaseActivity {
     private static final String TAG = "h1";
 
     /**

@@ -6,7 +6,7 @@ import com.amazon.A3L.authentication.api.signin.A3LSignInClient;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.talteto.ixlmath.application.BaseActivity2;
+import com.talteto.ixlmath.application.BaseActivity;
 import com.talteto.ixlmath.obveLin.ObveLinController;
 import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.midaro.MidaRoSocketHandler;
@@ -62,7 +62,7 @@ public class LogoutNetworkController {
      * Clearing happens before the activity finishes, so the destination starts without session
      * data.
      */
-    private void logoutAndClearAllAndMoveToDestination(BaseActivity2 activity, Class clazz, boolean keepSeenTours) {
+    private void logoutAndClearAllAndMoveToDestination(BaseActivity activity, Class clazz, boolean keepSeenTours) {
         logoutAndClearAll(keepSeenTours, activity.getGoogleApiClient(), activity.getA3LSignInClient(), activity.getApplicationContext());
 
         activity.finishAndMoveToActivity(clazz);
@@ -116,11 +116,11 @@ public class LogoutNetworkController {
         AppsFlyerLib.getInstance().stop(true, context);
     }
 
-    public void logoutAndClearAllAndMoveToLogin(BaseActivity2 activity, boolean keepSeenTours) {
+    public void logoutAndClearAllAndMoveToLogin(BaseActivity activity, boolean keepSeenTours) {
         logoutAndClearAllAndMoveToDestination(activity, LoginActivity.class, keepSeenTours);
     }
 
-    public void logoutAndClearAllAndMoveToOnboarding(BaseActivity2 activity, boolean keepSeenTours) {
+    public void logoutAndClearAllAndMoveToOnboarding(BaseActivity activity, boolean keepSeenTours) {
         logoutAndClearAllAndMoveToDestination(activity, OnboardingActivity.class, keepSeenTours);
 
     }

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import butterknife.BindView
 import common.shared.app.di.component.FragmentComponent
-import common.shared.app.analytics.tracking.TrackingSource
+import tracking.TrackingSource
 import common.shared.app.util.DisplayUtil
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.BaseActivity

@@ -15,7 +15,7 @@ import butterknife.BindView
 
 import core.shared.app.analytics.events.GradeSelectedEvent
 import core.shared.app.analytics.events.SuggestedSkillsShownEvent
-import core.shared.app.analytics.sources.TrackingSource
+import tracking.TrackingSource
 import core.shared.app.data.GradeTreeController
 import core.shared.app.data.SkillProvider
 import core.shared.app.data.model.Skill

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import com.talteto.ixlmath.R;
-import com.talteto.ixlmath.application.BaseDialogFragment2;
+import com.talteto.ixlmath.application.BaseDialogFragment;
 
 /**
  * Simple dialog showing a title, a message and an OK button.
@@ -21,7 +21,7 @@ import com.talteto.ixlmath.application.BaseDialogFragment2;
  * dialog.show(getFragmentManager(), "message-dialog");
  * </code>
  */
-public class MessageDialogFragment extends BaseDialogFragment2 {
+public class MessageDialogFragment extends BaseDialogFragment {
 
     private String title = "";
     private String message = "";

@@ -14,7 +14,7 @@ public class ActivityComponents {
      * Returns a new component on every call, layered on the app component from AppComponentHolder.
      */
     public static ActivityComponent createActivityComponent(AppCompatActivity activity) {
-        return DaggerActivityComponent.builder()
+        return ActivityComponentImpl.builder()
                 .iXLMathAppComponent(AppComponentHolder.getAppComponent(activity))
                 .activityModule(new ActivityModule(activity))
                 .build();

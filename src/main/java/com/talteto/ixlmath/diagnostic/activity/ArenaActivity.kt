@@ -1,7 +1,7 @@
 package com.talteto.ixlmath.diagnostic.activity
 
 import analytics.AnswerType
-import analytics.TrackingSource
+import tracking.TrackingSource
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.DialogInterface

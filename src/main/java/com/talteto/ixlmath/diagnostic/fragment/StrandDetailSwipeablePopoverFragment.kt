@@ -24,7 +24,7 @@ import com.shared.core.tracking.event.EnterArenaEvent
 import com.shared.core.tracking.event.RecommendedSkillShownEvent
 import com.shared.core.tracking.event.PageChangedEvent
 import com.shared.core.tracking.event.RecommendationClickedEvent
-import com.shared.core.tracking.source.TrackingSource
+import tracking.TrackingSource
 import com.squareup.otto.Bus
 
 import com.talteto.ixlmath.R

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import answer.AnswerType
+import analytics.AnswerType
 import com.google.gson.JsonObject
 import com.talteto.ixlmath.application.BasePracticeActivity
 import com.talteto.ixlmath.application.viewmodel.AutoSubmitMode

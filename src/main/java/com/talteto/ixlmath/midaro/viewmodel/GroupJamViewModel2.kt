@@ -7,7 +7,7 @@ import android.os.SystemClock
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import answers.AnswerType
+import analytics.AnswerType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.talteto.ixlmath.R

@@ -41,7 +41,7 @@ import common.core.app.tracking.event.SkillPlansShownEvent
 import common.core.app.tracking.event.SkillSelectedEvent
 import common.core.app.tracking.event.SubjectGradeEvent
 import common.core.app.tracking.event.TabPageEvent
-import common.core.app.tracking.source.TrackingSource
+import tracking.TrackingSource
 import common.core.app.util.DisplayUtil
 import common.core.app.util.GradeLevelsChangedEvent
 import common.core.app.util.GradeSelectorPositioner

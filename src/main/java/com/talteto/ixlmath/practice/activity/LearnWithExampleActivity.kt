@@ -42,7 +42,7 @@ import com.talteto.ixlmath.settings.Settings
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import d4.ExampleQuestionsCache
 import c4.PracticeNetworkController
-import m4.TrackingSource
+import tracking.TrackingSource
 
 class LearnWithExampleActivity : BaseObveLinActivity<LearnWithExampleBinding>(),
     WebViewCallback, WarningFragment.Listener {

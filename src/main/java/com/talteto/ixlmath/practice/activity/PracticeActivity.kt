@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import analytics.Source
-import analytics.TrackingSource
+import tracking.TrackingSource
 import com.airbnb.lottie.LottieAnimationView
 import com.amazon.android.Kiwi
 import com.talteto.ixlmath.R

@@ -25,7 +25,7 @@ import com.talteto.ixlmath.tracking.events.PracticeSourceEvent
 import com.talteto.ixlmath.tracking.events.SkillSubjectGradeEvent
 import com.talteto.ixlmath.util.refresh
 import g4.PracticeNetworkController
-import o4.TrackingSource
+import tracking.TrackingSource
 import java.io.Serializable
 import javax.inject.Inject
 

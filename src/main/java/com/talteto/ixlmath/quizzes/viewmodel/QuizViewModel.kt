@@ -32,7 +32,7 @@ import quizevents.QuestionSelectedEvent
 import quizevents.UpdateAnswerModeEvent
 import quizinfo.PopupInfo
 import quizinfo.QuizDisplayType
-import answerinfo.AnswerType
+import analytics.AnswerType
 
 class QuizViewModel(
     private val quizRepository: QuizRepository,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import analytics.AnswerType
-import analytics.TrackingSource
+import tracking.TrackingSource
 import com.talteto.ixlmath.customcomponent.NavigationTab
 import com.talteto.ixlmath.diagnostic.model.DiagnosticTrackingType
 import com.talteto.ixlmath.diagnostic.model.HighlightType

@@ -2,7 +2,7 @@ package com.talteto.ixlmath.tracking.events
 
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.obveLin.model.Subject
-import tracking.AnswerType
+import analytics.AnswerType
 
 class QuestionAnsweredEvent(subject: Subject?, grade: String, val answerType: AnswerType): SkillEvent(subject, grade) {
     /**

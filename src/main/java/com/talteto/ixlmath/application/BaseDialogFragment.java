@@ -17,7 +17,7 @@ import com.talteto.ixlmath.dagger.component.ActivityComponent;
  * Base for dialogs: it keeps the instance across recreation, offers keyboard helpers and reports
  * dismissal by tag.
  */
-public abstract class BaseDialogFragment2 extends InjectingActivity {
+public abstract class BaseDialogFragment extends InjectingActivity {
 
     /**
      * Works on the view focused in the dialog. It does nothing when nothing is focused or when
