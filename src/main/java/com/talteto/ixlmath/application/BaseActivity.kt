@@ -172,7 +172,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
         if (shouldShowGroupJamBanner()) {
             val bannerViewModel = ViewModelProvider(this, GroupJamBannerViewModelFactory(groupJamRepository))
                 .get(GroupJamBannerViewModel::class.java)
-            GroupJamBannerLayout(this, findViewById(android.R.id.content), bannerViewModel)
+            GroupJamBannerLayout(this, findViewById<ViewGroup>(android.R.id.content), bannerViewModel)
         }
         if (sharedPreferencesHelper.showDebugMenu) {
             showDebugMenu()
@@ -416,7 +416,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
             crashlytics.recordException(e)
             return
         }
-        val options = A3LSignInOptions.Builder(A3LSignInOptions.DEFAULT_SIGN_IN)
+        val options = A3LSignInOptions.Builder()
             .requestIdToken(WEB_CLIENT_ID)
             .requestEmail()
             .build()
@@ -455,7 +455,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
     }
 
     private fun showLiveMessageWindow() {
-        val window = liveMessageWindow ?: LiveMessageWindow(this, findViewById(android.R.id.content)).also {
+        val window = liveMessageWindow ?: LiveMessageWindow(this, findViewById<ViewGroup>(android.R.id.content)).also {
             liveMessageWindow = it
         }
         window.show(liveMessageButton)
@@ -463,7 +463,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
 
     private fun showDebugMenu() {
         if (debugMenuBinding != null) return
-        val binding = DebugMenuBinding.inflate(layoutInflater, findViewById(android.R.id.content), true)
+        val binding = DebugMenuBinding.inflate(layoutInflater, findViewById<ViewGroup>(android.R.id.content), true)
         binding.debugFab.sharedPreferencesHelper = sharedPreferencesHelper
         binding.debugFab.setInteractionListener(object : DraggableButton.InteractionListener() {
             override fun onClick(view: View) {

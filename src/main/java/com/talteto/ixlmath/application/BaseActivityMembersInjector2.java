@@ -10,7 +10,7 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import r4.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injector for DebugMenuDialogFragment. Crashlytics is set through
@@ -79,7 +79,7 @@ public final class BaseActivityMembersInjector2 implements MembersInjector {
     /**
      * Unchecked cast: any other type throws ClassCastException.
      */
-    @Override // r4.MembersInjector
+    @Override // MembersInjector
     public void injectMembers(Object obj) {
         injectMembers((DebugMenuDialogFragment) obj);
     }

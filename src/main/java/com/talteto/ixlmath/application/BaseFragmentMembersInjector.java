@@ -18,7 +18,7 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import r4.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injector for AbstractSubUserLoginFragment. Bus and display util are set through
@@ -137,7 +137,7 @@ public final class BaseFragmentMembersInjector implements MembersInjector {
     /**
      * Unchecked cast: any other type throws ClassCastException.
      */
-    @Override // r4.MembersInjector
+    @Override // MembersInjector
     public void injectMembers(Object obj) {
         injectMembers((AbstractSubUserLoginFragment<ViewDataBinding>) obj);
     }

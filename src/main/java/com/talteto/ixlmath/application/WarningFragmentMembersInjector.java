@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import r4.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets WarningFragment.gson from the provider. get() is called on every injection, so whether

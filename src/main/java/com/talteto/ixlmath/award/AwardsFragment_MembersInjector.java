@@ -11,7 +11,7 @@ import com.talteto.ixlmath.util.SoundUtil;
 
 import javax.inject.Provider;
 
-import r4.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the dependency fields of an ElaAwardsFragment from the nine providers it holds. It writes

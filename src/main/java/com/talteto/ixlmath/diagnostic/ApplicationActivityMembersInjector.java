@@ -20,14 +20,14 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * The only instance type this injector accepts is DiagnosticStatsFragment. Bus, display and
  * session fields go through BusDisplayMembersInjector and SessionMembersInjector. Only the two
  * view-model factories use this class's own static setters.
  */
-public final class ApplicationActivityMembersInjector implements b_2 {
+public final class ApplicationActivityMembersInjector implements MembersInjector {
   private final Provider<Bus> busProvider;
 
   private final Provider<ViewUtils> displayUtilProvider;
@@ -96,7 +96,7 @@ public final class ApplicationActivityMembersInjector implements b_2 {
     this.statsViewModelFactoryProvider = statsViewModelFactoryProvider;
   }
 
-  public static b_2 create(
+  public static MembersInjector create(
       Provider<Bus> busProvider, Provider<ViewUtils> displayUtilProvider,
       Provider<UserSettings> sharedPreferencesHelperProvider,
       Provider<LogoutNetworkController> logoutNetworkControllerProvider,

@@ -9,13 +9,13 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a PriorityAssessmentFragment. Every injection calls each provider's
  * get() again.
  */
-public final class DiagnosticMembersInjector implements b_2 {
+public final class DiagnosticMembersInjector implements MembersInjector {
   private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
   private final Provider<EventHolderViewModelFactory> eventHolderViewModelFactoryProvider;
@@ -40,7 +40,7 @@ public final class DiagnosticMembersInjector implements b_2 {
     this.busProvider = busProvider;
   }
 
-  public static b_2 create(
+  public static MembersInjector create(
       Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<EventHolderViewModelFactory> eventHolderViewModelFactoryProvider,
       Provider<DiagnosticStatsViewModelFactory> statsViewModelFactoryProvider,

@@ -4,19 +4,19 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects only the Bus, calling busProvider.get() on every injectMembers call.
  */
-public final class DiagnosticStatsEnterDiagnosticPopoverMembersInjector implements b_2 {
+public final class DiagnosticStatsEnterDiagnosticPopoverMembersInjector implements MembersInjector {
   private final Provider<Bus> busProvider;
 
   public DiagnosticStatsEnterDiagnosticPopoverMembersInjector(Provider<Bus> busProvider) {
     this.busProvider = busProvider;
   }
 
-  public static b_2 create(
+  public static MembersInjector create(
       Provider<Bus> busProvider) {
     return new DiagnosticStatsEnterDiagnosticPopoverMembersInjector(busProvider);
   }

@@ -5,13 +5,13 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets bus, mobileWebHelper and viewModelFactory on a PriorityAssessmentSubjectView, in that
  * order, asking each provider anew per call.
  */
-public final class PriorityAssessmentSubjectViewMembersInjector implements b_2 {
+public final class PriorityAssessmentSubjectViewMembersInjector implements MembersInjector {
   private final Provider<Bus> busProvider;
 
   /**
@@ -29,7 +29,7 @@ public final class PriorityAssessmentSubjectViewMembersInjector implements b_2 {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2 create(
+  public static MembersInjector create(
       Provider<Bus> busProvider, Provider<BrowserLauncher> mobileWebHelperProvider,
       Provider<DiagnosticSubjectViewModelFactory> viewModelFactoryProvider) {
     return new PriorityAssessmentSubjectViewMembersInjector(busProvider, mobileWebHelperProvider, viewModelFactoryProvider);

@@ -5,12 +5,12 @@ import com.talteto.ixlmath.util.ViewUtils;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets soundUtil and displayUtil on a StrandView, asking each provider anew on every injection.
  */
-public final class StrandViewMembersInjector implements b_2 {
+public final class StrandViewMembersInjector implements MembersInjector {
   private final Provider<SoundUtil> soundUtilProvider;
 
   /**
@@ -24,7 +24,7 @@ public final class StrandViewMembersInjector implements b_2 {
     this.displayUtilProvider = displayUtilProvider;
   }
 
-  public static b_2 create(Provider<SoundUtil> soundUtilProvider,
+  public static MembersInjector create(Provider<SoundUtil> soundUtilProvider,
       Provider<ViewUtils> displayUtilProvider) {
     return new StrandViewMembersInjector(soundUtilProvider, displayUtilProvider);
   }

@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.login;
 
+import dagger.MembersInjector;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -28,7 +30,7 @@ import rx.subscriptions.CompositeSubscription;
  * Fills every injectable field of a BaseLoginActivity: sixteen inherited ones through
  * AppActivityMembersInjector, then four declared on BaseLoginActivity itself.
  */
-public final class BaseActivityMembersInjector implements r4.b_2 {
+public final class BaseActivityMembersInjector implements MembersInjector {
   private final Provider<Bus> busProvider;
 
   private final Provider<ApiRepository> rxApiServiceProvider;
@@ -111,7 +113,7 @@ public final class BaseActivityMembersInjector implements r4.b_2 {
    * Argument order must match the constructor's. All nineteen provider types differ, so a
    * misplaced argument fails to compile rather than wiring the wrong dependency.
    */
-  public static <T extends ViewDataBinding> r4.b_2 create(
+  public static <T extends ViewDataBinding> MembersInjector create(
       Provider<Bus> busProvider, Provider<ApiRepository> rxApiServiceProvider,
       Provider<UserSettings> sharedPreferencesHelperProvider,
       Provider<LoginManager> loginNetworkControllerProvider,

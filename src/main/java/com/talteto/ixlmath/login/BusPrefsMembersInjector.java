@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.login;
 
+import dagger.MembersInjector;
+
 import com.talteto.ixlmath.settings.UserSettings;
 import com.squareup.otto.Bus;
 
@@ -8,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Fills the UserSettings and Bus fields of a QrCodeScannerFragment.
  */
-public final class BusPrefsMembersInjector implements r4.b_2 {
+public final class BusPrefsMembersInjector implements MembersInjector {
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
   private final Provider<Bus> busProvider;
@@ -19,7 +21,7 @@ public final class BusPrefsMembersInjector implements r4.b_2 {
     this.busProvider = busProvider;
   }
 
-  public static r4.b_2 create(
+  public static MembersInjector create(
       Provider<UserSettings> sharedPreferencesHelperProvider, Provider<Bus> busProvider) {
     return new BusPrefsMembersInjector(sharedPreferencesHelperProvider, busProvider);
   }

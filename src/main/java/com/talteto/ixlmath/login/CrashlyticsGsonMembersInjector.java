@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.login;
 
+import dagger.MembersInjector;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.talteto.ixlmath.dagger.base.CrashlyticsMembersInjector;
@@ -11,7 +13,7 @@ import javax.inject.Provider;
  * Fills a ChooseEditionFragment: the Crashlytics field through CrashlyticsMembersInjector, then
  * its own Gson and PicassoHelper fields.
  */
-public final class CrashlyticsGsonMembersInjector implements r4.b_2 {
+public final class CrashlyticsGsonMembersInjector implements MembersInjector {
   private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -25,7 +27,7 @@ public final class CrashlyticsGsonMembersInjector implements r4.b_2 {
     this.picassoHelperProvider = picassoHelperProvider;
   }
 
-  public static r4.b_2 create(
+  public static MembersInjector create(
       Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<Gson> gsonProvider,
       Provider<PicassoHelper> picassoHelperProvider) {
     return new CrashlyticsGsonMembersInjector(crashlyticsProvider, gsonProvider, picassoHelperProvider);

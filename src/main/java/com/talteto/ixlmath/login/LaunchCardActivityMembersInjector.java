@@ -18,7 +18,7 @@ import com.talteto.ixlmath.util.ViewUtils;
 import com.squareup.otto.Bus;
 import notifications.pubsub.a_2;
 import rx.subscriptions.CompositeSubscription;
-import r4.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Fills the injected fields of a LaunchCardActivity from the providers passed in. The providers
  * are only stored; values are fetched from them each time injectMembers runs.
  */
-public final class LaunchCardActivityMembersInjector implements b_2 {
+public final class LaunchCardActivityMembersInjector implements MembersInjector {
     private final Provider<Bus> busProvider;
 
     private final Provider<ApiRepository> rxApiServiceProvider;
@@ -113,7 +113,7 @@ public final class LaunchCardActivityMembersInjector implements b_2 {
      * Takes the same 19 providers in the same order as the constructor and passes them straight
      * through. The result is typed as the interface.
      */
-    public static b_2 create(Provider<Bus> busProvider,
+    public static MembersInjector create(Provider<Bus> busProvider,
             Provider<ApiRepository> rxApiServiceProvider,
             Provider<UserSettings> sharedPreferencesHelperProvider,
             Provider<LoginManager> loginNetworkControllerProvider,

@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.login;
 
+import dagger.MembersInjector;
+
 import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.util.PicassoHelper;
 import com.squareup.otto.Bus;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of an existing SubAccountLoginFragment. Nothing here constructs the
  * fragment, so it must be created before injection.
  */
-public final class LoginActivityMembersInjector implements r4.b_2 {
+public final class LoginActivityMembersInjector implements MembersInjector {
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
   private final Provider<PicassoHelper> picassoHelperProvider;
@@ -30,7 +32,7 @@ public final class LoginActivityMembersInjector implements r4.b_2 {
     this.busProvider = busProvider;
   }
 
-  public static r4.b_2 create(
+  public static MembersInjector create(
       Provider<UserSettings> sharedPreferencesHelperProvider,
       Provider<PicassoHelper> picassoHelperProvider,
       Provider<LoginManager> loginNetworkControllerProvider,

@@ -20,7 +20,7 @@ import com.talteto.ixlmath.util.ViewUtils;
 import com.squareup.otto.Bus;
 import notifications.pubsub.a_2;
 import rx.subscriptions.CompositeSubscription;
-import r4.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * only stored here; nothing is fetched from them until injectMembers runs, so each injection pulls
  * its values at that moment.
  */
-public final class LoginActivityMembersInjector2 implements b_2 {
+public final class LoginActivityMembersInjector2 implements MembersInjector {
     private final Provider<Bus> busProvider;
 
     private final Provider<ApiRepository> rxApiServiceProvider;
@@ -126,7 +126,7 @@ public final class LoginActivityMembersInjector2 implements b_2 {
      * Takes the same 22 providers in the same order as the constructor and hands them on
      * unchanged. The result is typed as the interface, not this class.
      */
-    public static b_2 create(Provider<Bus> busProvider,
+    public static MembersInjector create(Provider<Bus> busProvider,
             Provider<ApiRepository> rxApiServiceProvider,
             Provider<UserSettings> sharedPreferencesHelperProvider,
             Provider<LoginManager> loginNetworkControllerProvider,

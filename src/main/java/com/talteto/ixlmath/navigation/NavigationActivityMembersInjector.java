@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.navigation;
 
+import dagger.MembersInjector;
+
 import com.talteto.ixlmath.application.viewmodel.BottomNavViewModelFactory;
 import com.talteto.ixlmath.obveLin.ObveLinController;
 import com.talteto.ixlmath.settings.UserSettings;
@@ -14,8 +16,8 @@ import app.obvelin.viewmodel.NavigationViewModelFactory;
  * Injects the seven fields of an AllSkillsFragment, one provider per field. All providers are
  * fixed at construction.
  */
-public final class NavigationActivityMembersInjector implements r4.b_2 {
-  private final Provider<com.squareup.otto.b_2> busProvider;
+public final class NavigationActivityMembersInjector implements MembersInjector {
+  private final Provider<com.squareup.otto.Bus> busProvider;
   private final Provider<AppRatingPrompter> appRatingHelperProvider;
   /**
    * The field names differ from their types: allSkillsViewModelFactory holds a
@@ -27,7 +29,7 @@ public final class NavigationActivityMembersInjector implements r4.b_2 {
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
   private final Provider<ObveLinController> obveLinControllerProvider;
 
-  public NavigationActivityMembersInjector(Provider<com.squareup.otto.b_2> busProvider,
+  public NavigationActivityMembersInjector(Provider<com.squareup.otto.Bus> busProvider,
       Provider<AppRatingPrompter> appRatingHelperProvider,
       Provider<ObveLinViewModelFactory> allSkillsViewModelFactoryProvider,
       Provider<NavigationViewModelFactory> filterViewModelFactoryProvider,
@@ -43,7 +45,7 @@ public final class NavigationActivityMembersInjector implements r4.b_2 {
     this.obveLinControllerProvider = obveLinControllerProvider;
   }
 
-  public static r4.b_2 create(Provider<com.squareup.otto.b_2> busProvider,
+  public static MembersInjector create(Provider<com.squareup.otto.Bus> busProvider,
       Provider<AppRatingPrompter> appRatingHelperProvider,
       Provider<ObveLinViewModelFactory> allSkillsViewModelFactoryProvider,
       Provider<NavigationViewModelFactory> filterViewModelFactoryProvider,
@@ -77,7 +79,7 @@ public final class NavigationActivityMembersInjector implements r4.b_2 {
    * Each static setter assigns a single field. It can set one dependency directly without going
    * through the providers.
    */
-  public static void injectBus(AllSkillsFragment instance, com.squareup.otto.b_2 bus) {
+  public static void injectBus(AllSkillsFragment instance, com.squareup.otto.Bus bus) {
     instance.bus = bus;
   }
 

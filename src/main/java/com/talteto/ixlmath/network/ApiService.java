@@ -4,7 +4,7 @@ import account.AccountInfo;
 import account.EditionInfo;
 import account.UserProfile;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.talteto.ixlmath.award.model.AwardsResources;
 import com.talteto.ixlmath.award.model.AwardsUpdate;
 import com.talteto.ixlmath.award.model.ElaAward;
@@ -73,19 +73,22 @@ import questiongen.SetupResult;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 import app.skills.recent.RecentSkillsModel;
 import app.skills.recent.SkillSearchResult;
 
 import accommodation.StudentStatsData;
 
-import u5.o_2;
-import u5.s_2;
-import u5.t_2;
-import u5.u_2;
-import u5.y_2;
 
 import video.VideoInfo;
 
@@ -95,389 +98,389 @@ import video.VideoInfo;
  * what the server receives.
  */
 public interface ApiService {
-  @o_2("api/v1/userProfileSettings/password")
-  g_2<ResponseBody> changePassword(@u5.a_2 PasswordChangeRequest passwordChangeRequest);
+  @POST("api/v1/userProfileSettings/password")
+  Observable<ResponseBody> changePassword(@Body PasswordChangeRequest passwordChangeRequest);
 
   /**
    * Returning Response rather than AccountInfo lets the caller read the status code and headers as
    * well as the body. customDomain may be null.
    */
-  @o_2("api/v1/login/user")
-  g_2<Response<AccountInfo>> userLogin(@u5.a_2 LoginCredentials auth, @t_2("supportSubjects") Subject[] subjects, @t_2("supportedEditions") String[] editions, @t_2("customDomain") @Nullable String customDomain);
+  @POST("api/v1/login/user")
+  Observable<Response<AccountInfo>> userLogin(@Body LoginCredentials auth, @Query("supportSubjects") Subject[] subjects, @Query("supportedEditions") String[] editions, @Query("customDomain") @Nullable String customDomain);
 
   /**
    * The result is a raw body inside Response, so the caller parses it and checks the status
    * itself.
    */
-  @o_2("api/v1/login/guest?guestKey=gk123")
-  g_2<Response<ResponseBody>> loginAsGuest(@u5.a_2 LoginCredentials auth);
+  @POST("api/v1/login/guest?guestKey=gk123")
+  Observable<Response<ResponseBody>> loginAsGuest(@Body LoginCredentials auth);
 
-  @o_2("api/v1/login/sub")
-  g_2<Response<AccountInfo>> subUserLogin(@u5.a_2 UserSecretWordInfo userSecretWordInfo);
+  @POST("api/v1/login/sub")
+  Observable<Response<AccountInfo>> subUserLogin(@Body UserSecretWordInfo userSecretWordInfo);
 
-  @o_2("api/v1/subaccounts")
-  g_2<AccountInfo> refreshSubAccounts();
+  @POST("api/v1/subaccounts")
+  Observable<AccountInfo> refreshSubAccounts();
 
-  @o_2("api/v1/roster")
-  g_2<Roster> getRoster();
+  @POST("api/v1/roster")
+  Observable<Roster> getRoster();
 
-  @o_2("api/v1/settings")
-  g_2<UserSettingsModel> refreshSettings(@t_2("defaultEdition") String lastEdition);
+  @POST("api/v1/settings")
+  Observable<UserSettingsModel> refreshSettings(@Query("defaultEdition") String lastEdition);
 
   /**
    * The Authorization header value is supplied by the caller on each logout.
    */
-  @o_2("api/v1/logout")
-  g_2<ResponseBody> logout(@u5.i_2("Authorization") String authHeaderValue);
+  @POST("api/v1/logout")
+  Observable<ResponseBody> logout(@Header("Authorization") String authHeaderValue);
 
-  @o_2("/api/v1/groupJams/room")
-  g_2<GroupJamRoomInfo> joinJamRoom(@t_2("roomId") int roomId);
+  @POST("/api/v1/groupJams/room")
+  Observable<GroupJamRoomInfo> joinJamRoom(@Query("roomId") int roomId);
 
-  @o_2("/api/v1/groupJams/exit")
-  g_2<ResponseBody> exitJam();
+  @POST("/api/v1/groupJams/exit")
+  Observable<ResponseBody> exitJam();
 
   /**
    * roomId and questionId together select the question to fetch.
    */
-  @u5.f_2("/api/v1/groupJams/fetchQuestion")
-  g_2<l_2> fetchJamQuestion(@t_2("roomId") int roomId, @t_2("questionId") String questionId);
+  @GET("/api/v1/groupJams/fetchQuestion")
+  Observable<JsonObject> fetchJamQuestion(@Query("roomId") int roomId, @Query("questionId") String questionId);
 
-  @u5.f_2("/api/v1/groupJams/fetchCurrentQuestionId")
-  g_2<PubSubGeneralData> fetchJamCurrentQuestionId();
+  @GET("/api/v1/groupJams/fetchCurrentQuestionId")
+  Observable<PubSubGeneralData> fetchJamCurrentQuestionId();
 
-  @u5.f_2("/api/v1/groupJams/fetchInfoForNewSkill")
-  g_2<PubSubGeneralData> fetchJamInfoForNewSkill();
+  @GET("/api/v1/groupJams/fetchInfoForNewSkill")
+  Observable<PubSubGeneralData> fetchJamInfoForNewSkill();
 
-  @u5.f_2("/api/v1/groupJams/explanation")
-  g_2<l_2> fetchJamQuestionReview(@t_2("roomId") int roomId, @t_2("questionKey") String questionKey);
+  @GET("/api/v1/groupJams/explanation")
+  Observable<JsonObject> fetchJamQuestionReview(@Query("roomId") int roomId, @Query("questionKey") String questionKey);
 
-  @u5.f_2("/api/v1/groupJams/getStudentInvitations")
-  g_2<GroupJamInvitations> getJamStudentInvitations();
+  @GET("/api/v1/groupJams/getStudentInvitations")
+  Observable<GroupJamInvitations> getJamStudentInvitations();
 
-  @u5.f_2("/api/v1/groupJams/checkExpiration")
-  g_2<GroupJamExpirationData> checkJamExpiration(@t_2("roomId") int roomId);
+  @GET("/api/v1/groupJams/checkExpiration")
+  Observable<GroupJamExpirationData> checkJamExpiration(@Query("roomId") int roomId);
 
-  @o_2("/api/v1/groupJams/sync")
-  g_2<GroupJamSyncData> syncJam(@t_2("roomId") int roomId);
+  @POST("/api/v1/groupJams/sync")
+  Observable<GroupJamSyncData> syncJam(@Query("roomId") int roomId);
 
-  @o_2("/api/v1/groupJams/submit")
-  g_2<l_2> submitJamAnswer(@u5.a_2 RequestBody formatJson);
+  @POST("/api/v1/groupJams/submit")
+  Observable<JsonObject> submitJamAnswer(@Body RequestBody formatJson);
 
-  @u5.f_2("/api/v1/pubsub/general")
-  g_2<PubSubGeneralData> fetchGeneralPubSubConnection();
+  @GET("/api/v1/pubsub/general")
+  Observable<PubSubGeneralData> fetchGeneralPubSubConnection();
 
   /**
    * The {scoringTypePrefix} placeholder is filled from the argument with the same annotation name
    * and sits inside the action name, so prefix "X" yields "iPadXSpawn". The question count is
    * passed as a String.
    */
-  @u5.f_2("actions/qg/practice/iPad{scoringTypePrefix}Spawn")
-  g_2<List<l_2>> spawn(@s_2("scoringTypePrefix") String scoringTypePrefix, @t_2("pgsId") String pgsId, @t_2("numQuestions") String numQuestions,
-                                                    @t_2("resourceKey") String resourceKey, @t_2("resourceEntityKey") String resourceEntityKey);
+  @GET("actions/qg/practice/iPad{scoringTypePrefix}Spawn")
+  Observable<List<JsonObject>> spawn(@Path("scoringTypePrefix") String scoringTypePrefix, @Query("pgsId") String pgsId, @Query("numQuestions") String numQuestions,
+                                                    @Query("resourceKey") String resourceKey, @Query("resourceEntityKey") String resourceEntityKey);
 
   /**
    * Built like spawn: prefix "X" yields "iPadXReckon". The question index and part number are sent
    * as strings.
    */
-  @o_2("actions/qg/practice/iPad{scoringTypePrefix}Reckon")
-  g_2<ReckonResult> reckon(@s_2("scoringTypePrefix") String scoringTypePrefix, @t_2("pgsId") String pgsId, @t_2("questionIndex") String questionIndex, @t_2("partNumber") String partNumber,
-                                                @u5.a_2 RequestBody formatJson);
+  @POST("actions/qg/practice/iPad{scoringTypePrefix}Reckon")
+  Observable<ReckonResult> reckon(@Path("scoringTypePrefix") String scoringTypePrefix, @Query("pgsId") String pgsId, @Query("questionIndex") String questionIndex, @Query("partNumber") String partNumber,
+                                                @Body RequestBody formatJson);
 
-  @o_2("actions/qg/practice/loadUrl")
-  g_2<LoadUrlResult> loadUrl(@t_2("playgroundUrlId") String urlId);
+  @POST("actions/qg/practice/loadUrl")
+  Observable<LoadUrlResult> loadUrl(@Query("playgroundUrlId") String urlId);
 
-  @u5.f_2("/api/v1/resources/getTranslationLanguages")
-  g_2<List<MobileTranslationInfo>> fetchTranslationLanguages();
+  @GET("/api/v1/resources/getTranslationLanguages")
+  Observable<List<MobileTranslationInfo>> fetchTranslationLanguages();
 
-  @o_2("/api/v1/userPracticeSettings/setTranslationLanguage")
-  g_2<l_2> setTranslationLanguage(@t_2("languageDbInt") int languageDbInt);
+  @POST("/api/v1/userPracticeSettings/setTranslationLanguage")
+  Observable<JsonObject> setTranslationLanguage(@Query("languageDbInt") int languageDbInt);
 
-  @u5.f_2("/api/v1/practice/audioComponent")
-  g_2<l_2> getAudioTest(@t_2("message") String message);
+  @GET("/api/v1/practice/audioComponent")
+  Observable<JsonObject> getAudioTest(@Query("message") String message);
 
-  @u5.f_2("/api/v1/quizzes/homepage")
-  g_2<QuizHomepageModel> fetchQuizHomepage(@t_2("edition") String edition);
+  @GET("/api/v1/quizzes/homepage")
+  Observable<QuizHomepageModel> fetchQuizHomepage(@Query("edition") String edition);
 
-  @u5.f_2("/api/v1/quizzes/{quizId}")
-  g_2<Quiz> getQuiz(@s_2("quizId") long quizId);
+  @GET("/api/v1/quizzes/{quizId}")
+  Observable<Quiz> getQuiz(@Path("quizId") long quizId);
 
-  @o_2("/api/v1/quizzes/submit")
-  g_2<QuizSubmitResponse> submitQuiz(@t_2("quizId") long quizId);
+  @POST("/api/v1/quizzes/submit")
+  Observable<QuizSubmitResponse> submitQuiz(@Query("quizId") long quizId);
 
-  @o_2("/api/v1/quizzes/save")
-  g_2<SavedQuizQuestion> saveQuizGuess(@u5.a_2 RequestBody formatJson);
+  @POST("/api/v1/quizzes/save")
+  Observable<SavedQuizQuestion> saveQuizGuess(@Body RequestBody formatJson);
 
-  @u5.f_2("/api/v1/practice/videoInfo")
-  g_2<VideoInfo> fetchVideoInfo(@t_2("skillId") long skillId);
+  @GET("/api/v1/practice/videoInfo")
+  Observable<VideoInfo> fetchVideoInfo(@Query("skillId") long skillId);
 
-  @o_2("/api/v1/practice/videoOpen")
-  g_2<l_2> sendVideoOpen(@t_2("pesId") String pesId, @t_2("questionKey") String questionKey);
+  @POST("/api/v1/practice/videoOpen")
+  Observable<JsonObject> sendVideoOpen(@Query("pesId") String pesId, @Query("questionKey") String questionKey);
 
   /**
    * The duration argument is sent under the key "timeSpent".
    */
-  @o_2("/api/v1/practice/videoClose")
-  g_2<l_2> sendVideoClose(@t_2("pesId") String pesId, @t_2("questionKey") String questionKey, @t_2("timeSpent") int duration);
+  @POST("/api/v1/practice/videoClose")
+  Observable<JsonObject> sendVideoClose(@Query("pesId") String pesId, @Query("questionKey") String questionKey, @Query("timeSpent") int duration);
 
-  @o_2("api/v1/practice/pose")
-  g_2<l_2> loadNewQuestion(@t_2("pesId") String pesId, @t_2("questionKey") String questionKey);
+  @POST("api/v1/practice/pose")
+  Observable<JsonObject> loadNewQuestion(@Query("pesId") String pesId, @Query("questionKey") String questionKey);
 
-  @o_2("api/v1/practice/tally")
-  g_2<l_2> sendFormatedUserAnswer(@t_2("pesId") String pesId, @u5.a_2 RequestBody formatJson);
+  @POST("api/v1/practice/tally")
+  Observable<JsonObject> sendFormatedUserAnswer(@Query("pesId") String pesId, @Body RequestBody formatJson);
 
-  @o_2("api/v1/practice/sample")
-  g_2<l_2> requestSampleQuestion(@t_2("pesId") String pesId, @t_2("edition") String edition);
+  @POST("api/v1/practice/sample")
+  Observable<JsonObject> requestSampleQuestion(@Query("pesId") String pesId, @Query("edition") String edition);
 
-  @o_2("api/v1/practice/cease")
-  g_2<ApiResponse> sendCeaseQuestion(@t_2("pesId") String pesId, @t_2("questionKey") String questionKey);
+  @POST("api/v1/practice/cease")
+  Observable<ApiResponse> sendCeaseQuestion(@Query("pesId") String pesId, @Query("questionKey") String questionKey);
 
-  @o_2("api/v1/liveMessage/fetchMessages")
-  g_2<LiveMessageUpdates> fetchNewMessages(@t_2("loadedMessageIds") String[] loadedMessageIds);
+  @POST("api/v1/liveMessage/fetchMessages")
+  Observable<LiveMessageUpdates> fetchNewMessages(@Query("loadedMessageIds") String[] loadedMessageIds);
 
   /**
    * The grade option type is fixed to SINGLE_GRADE in the path itself, so only the grade number
    * and the user vary between calls.
    */
-  @o_2("api/v1/awards/fetch?gradeOption.type=SINGLE_GRADE")
-  g_2<Gameboard> getAwardsData(@t_2("gradeOption.grade") long grade, @t_2("userId") long userId);
+  @POST("api/v1/awards/fetch?gradeOption.type=SINGLE_GRADE")
+  Observable<Gameboard> getAwardsData(@Query("gradeOption.grade") long grade, @Query("userId") long userId);
 
   /**
    * Same fixed SINGLE_GRADE type as getAwardsData; xPos and yPos pick the square.
    */
-  @o_2("api/v1/awards/reveal?gradeOption.type=SINGLE_GRADE")
-  g_2<AwardsUpdate> revealSquare(@t_2("gradeOption.grade") long grade, @t_2("xPos") int xPos, @t_2("yPos") int yPos);
+  @POST("api/v1/awards/reveal?gradeOption.type=SINGLE_GRADE")
+  Observable<AwardsUpdate> revealSquare(@Query("gradeOption.grade") long grade, @Query("xPos") int xPos, @Query("yPos") int yPos);
 
   /**
    * Both the SINGLE_GRADE type and resourceSet=material are fixed in the path; only the grade
    * varies.
    */
-  @o_2("api/v1/awards/resources?gradeOption.type=SINGLE_GRADE&resourceSet=material")
-  g_2<AwardsResources> getAwardsResource(@t_2("gradeOption.grade") long grade);
+  @POST("api/v1/awards/resources?gradeOption.type=SINGLE_GRADE&resourceSet=material")
+  Observable<AwardsResources> getAwardsResource(@Query("gradeOption.grade") long grade);
 
   /**
    * Unlike the other awards calls, this sends gradeOption.grade without the fixed SINGLE_GRADE
    * type.
    */
-  @o_2("api/v1/awards/avatar")
-  g_2<AvatarInfo> updateAvatar(@t_2("gradeOption.grade") long grade, @t_2("xPos") int xPos, @t_2("yPos") int yPos);
+  @POST("api/v1/awards/avatar")
+  Observable<AvatarInfo> updateAvatar(@Query("gradeOption.grade") long grade, @Query("xPos") int xPos, @Query("yPos") int yPos);
 
   /**
    * The ELA award calls send a plain "grade" key, not the "gradeOption.grade" key used by the
    * awards calls above.
    */
-  @u5.f_2("api/v1/elaAwards/fetch")
-  g_2<ElaAwardsData> getElaAwardsData(@t_2("grade") long grade, @t_2("userId") long userId, @t_2("imageSize") String imageSize);
-  @u5.f_2("api/v1/elaAwards/resources")
-  g_2<ElaAwardsResources> getElaAwardsResources(@t_2("grade") long grade, @t_2("imageSize") String imageSize);
-  @o_2("/api/v1/elaAwards/reveal")
-  g_2<ElaAward> revealElaAward(@t_2("grade") long grade, @t_2("elaAwardLevelId") long levelId, @t_2("imageSize") String imageSize);
-  @o_2("/api/v1/elaAwards/avatar")
-  g_2<AvatarInfo> updateAvatarElaAwards(@t_2("awardId") long awardId);
+  @GET("api/v1/elaAwards/fetch")
+  Observable<ElaAwardsData> getElaAwardsData(@Query("grade") long grade, @Query("userId") long userId, @Query("imageSize") String imageSize);
+  @GET("api/v1/elaAwards/resources")
+  Observable<ElaAwardsResources> getElaAwardsResources(@Query("grade") long grade, @Query("imageSize") String imageSize);
+  @POST("/api/v1/elaAwards/reveal")
+  Observable<ElaAward> revealElaAward(@Query("grade") long grade, @Query("elaAwardLevelId") long levelId, @Query("imageSize") String imageSize);
+  @POST("/api/v1/elaAwards/avatar")
+  Observable<AvatarInfo> updateAvatarElaAwards(@Query("awardId") long awardId);
 
-  @u5.f_2("api/v1/practice/start/{skillId}")
-  g_2<PracticeSession> setupPractice(@s_2("skillId") long skillId);
+  @GET("api/v1/practice/start/{skillId}")
+  Observable<PracticeSession> setupPractice(@Path("skillId") long skillId);
 
-  @u5.f_2("api/v1/practice/summary")
-  g_2<SkillSummaryResult> getSkillSummary(@t_2("pesId") String pesId);
+  @GET("api/v1/practice/summary")
+  Observable<SkillSummaryResult> getSkillSummary(@Query("pesId") String pesId);
 
   /**
    * The path always carries android=true. subregion and the GRADE-TREE-HASH header value may be
    * null. The Response wrapper exposes status and headers alongside the body.
    */
-  @u5.f_2("api/v1/nav/{subject}/grades/{edition}?android=true")
-  g_2<Response<ObveLin.ObveLinData>> getObveLin(@s_2("subject") String subject, @s_2("edition") String edition,
-                                                  @t_2("subregion") @Nullable String subregion, @u5.i_2("GRADE-TREE-HASH") @Nullable String hash);
+  @GET("api/v1/nav/{subject}/grades/{edition}?android=true")
+  Observable<Response<ObveLin.ObveLinData>> getObveLin(@Path("subject") String subject, @Path("edition") String edition,
+                                                  @Query("subregion") @Nullable String subregion, @Header("GRADE-TREE-HASH") @Nullable String hash);
 
   /**
    * Same shape as getObveLin: android=true is fixed, and a nullable hash goes in the
    * SPO-SKILLS-HASH header.
    */
-  @u5.f_2("api/v1/nav/spoSkills/{edition}?android=true")
-  g_2<Response<SpoSkillsData>> getSPOSkills(@s_2("edition") String edition, @t_2("subjects") Subject[] subjects, @u5.i_2("SPO-SKILLS-HASH") @Nullable String hash);
+  @GET("api/v1/nav/spoSkills/{edition}?android=true")
+  Observable<Response<SpoSkillsData>> getSPOSkills(@Path("edition") String edition, @Query("subjects") Subject[] subjects, @Header("SPO-SKILLS-HASH") @Nullable String hash);
 
-  @u5.f_2("api/v1/nav/suggestedskills")
-  g_2<SuggestedSkills> updateSuggestedSkills();
+  @GET("api/v1/nav/suggestedskills")
+  Observable<SuggestedSkills> updateSuggestedSkills();
 
-  @u5.f_2("api/v1/nav/{subject}/skillscores/{edition}")
-  g_2<List<SkillScore>> updateSkillScoreData(@s_2("subject") String subject, @s_2("edition") String edition);
+  @GET("api/v1/nav/{subject}/skillscores/{edition}")
+  Observable<List<SkillScore>> updateSkillScoreData(@Path("subject") String subject, @Path("edition") String edition);
 
-  @o_2("api/v1/recommendations")
-  g_2<List<Recommendation>> getRecommendations(@t_2("subjects") Subject[] subjects, @t_2("edition") String edition, @t_2("alreadyRecommended") List<Long> alreadyRecommended);
+  @POST("api/v1/recommendations")
+  Observable<List<Recommendation>> getRecommendations(@Query("subjects") Subject[] subjects, @Query("edition") String edition, @Query("alreadyRecommended") List<Long> alreadyRecommended);
 
-  @o_2("api/v1/recommendations/gradeEntry")
-  g_2<List<Recommendation>> getGradeEntryRecommendations(@t_2("subjects") Subject[] subjects, @t_2("edition") String edition, @t_2("alreadyRecommended") List<Long> alreadyRecommended, @t_2("grade") long grade);
+  @POST("api/v1/recommendations/gradeEntry")
+  Observable<List<Recommendation>> getGradeEntryRecommendations(@Query("subjects") Subject[] subjects, @Query("edition") String edition, @Query("alreadyRecommended") List<Long> alreadyRecommended, @Query("grade") long grade);
 
-  @u5.f_2("/api/v1/practice/recommend")
-  g_2<InSkillRecommendation> fetchInSkillRecommendations(@t_2("edition") String edition, @t_2("userId") String userId, @t_2("questionKey") @Nullable String questionKey, @t_2("pesId") String pesId);
+  @GET("/api/v1/practice/recommend")
+  Observable<InSkillRecommendation> fetchInSkillRecommendations(@Query("edition") String edition, @Query("userId") String userId, @Query("questionKey") @Nullable String questionKey, @Query("pesId") String pesId);
 
-  @o_2("/api/v1/skillPlans")
-  g_2<List<SkillPlan>> getSkillPlans(@t_2("edition") String edition, @t_2("subjects") Subject[] subjects);
+  @POST("/api/v1/skillPlans")
+  Observable<List<SkillPlan>> getSkillPlans(@Query("edition") String edition, @Query("subjects") Subject[] subjects);
 
-  @o_2("api/v1/url-translate")
-  g_2<deeplink.LoginResult> translateUrlForDeepLinking(@t_2("siteUrl") String siteUrl, @t_2("ixlEdition") String ixlEdition);
+  @POST("api/v1/url-translate")
+  Observable<deeplink.LoginResult> translateUrlForDeepLinking(@Query("siteUrl") String siteUrl, @Query("ixlEdition") String ixlEdition);
 
-  @o_2("api/v1/userinfo/username")
-  g_2<ResponseBody> sendForgotUsernameEmail(@t_2("email") String email);
+  @POST("api/v1/userinfo/username")
+  Observable<ResponseBody> sendForgotUsernameEmail(@Query("email") String email);
 
-  @o_2("api/v1/userinfo/password")
-  g_2<ResponseBody> sendPasswordResetEmail(@t_2("username") String userName, @t_2("email") String email);
+  @POST("api/v1/userinfo/password")
+  Observable<ResponseBody> sendPasswordResetEmail(@Query("username") String userName, @Query("email") String email);
 
-  @o_2("api/v1/userinfo/secretword")
-  g_2<ResponseBody> sendSecretWordResetEmail();
+  @POST("api/v1/userinfo/secretword")
+  Observable<ResponseBody> sendSecretWordResetEmail();
 
-  @o_2("api/v1/support/submit?androidApp=true")
-  g_2<ResponseBody> contactUs(@t_2("name") String name, @t_2("role") String role, @t_2("username") String userName,
-                                       @t_2("email") String email, @t_2("phone") String phone, @t_2("problemArea") String problemArea,
-                                       @t_2("appVersion") String appVersion, @t_2("machineName") String machineName, @t_2("systemVersion") String systemVersion,
-                                       @t_2("language") String language, @t_2("country") String country, @t_2("problemDescription") String problemDescription,
-                                       @t_2("signedInUsername") String signedInUsername, @t_2("visibleSubjects") String visibleSubjects,
-                                       @t_2("subscribedSubjects") String subscribedSubjects, @t_2("debugId") String debugId);
+  @POST("api/v1/support/submit?androidApp=true")
+  Observable<ResponseBody> contactUs(@Query("name") String name, @Query("role") String role, @Query("username") String userName,
+                                       @Query("email") String email, @Query("phone") String phone, @Query("problemArea") String problemArea,
+                                       @Query("appVersion") String appVersion, @Query("machineName") String machineName, @Query("systemVersion") String systemVersion,
+                                       @Query("language") String language, @Query("country") String country, @Query("problemDescription") String problemDescription,
+                                       @Query("signedInUsername") String signedInUsername, @Query("visibleSubjects") String visibleSubjects,
+                                       @Query("subscribedSubjects") String subscribedSubjects, @Query("debugId") String debugId);
 
   /**
    * The url argument is joined straight after "api", so it must begin with a slash: "/v1/login/x"
    * gives "api/v1/login/x". It is marked as already encoded, so the caller passes text that is
    * already escaped.
    */
-  @o_2("api{url}")
-  g_2<Response<AccountInfo>> internalLogin(@s_2(value = "url", encoded = true) String url, @t_2("token") String token, @t_2("uuid") String deviceGuid);
+  @POST("api{url}")
+  Observable<Response<AccountInfo>> internalLogin(@Path(value = "url", encoded = true) String url, @Query("token") String token, @Query("uuid") String deviceGuid);
 
-  @u5.f_2("api/v1/login/strictPrivacy")
-  g_2<Boolean> isStrictPrivacyUser();
+  @GET("api/v1/login/strictPrivacy")
+  Observable<Boolean> isStrictPrivacyUser();
 
   /**
    * The annotation here carries no path, so where the request goes comes from setupPath alone.
    */
-  @u5.f_2
-  g_2<SetupResult> setup(@y_2 String setupPath);
+  @GET
+  Observable<SetupResult> setup(@Url String setupPath);
 
-  @o_2("api/v1/login/oauth2")
-  g_2<Response<AccountInfo>> ssoLogin(@u5.a_2 ServiceToken serviceToken, @t_2("supportSubjects") Subject[] subjects, @t_2("supportedEditions") String[] editions, @t_2("customDomain") @Nullable String customDomain);
+  @POST("api/v1/login/oauth2")
+  Observable<Response<AccountInfo>> ssoLogin(@Body ServiceToken serviceToken, @Query("supportSubjects") Subject[] subjects, @Query("supportedEditions") String[] editions, @Query("customDomain") @Nullable String customDomain);
 
-  @u5.f_2("api/v1/login/qrcodeAvailable")
-  g_2<Boolean> qrCodeAvailable(@t_2("edition") String edition);
+  @GET("api/v1/login/qrcodeAvailable")
+  Observable<Boolean> qrCodeAvailable(@Query("edition") String edition);
 
-  @o_2("api/v1/login/ltitoken")
-  g_2<Response<AccountInfo>> ltiTokenLogin(@t_2("loginToken") String loginToken, @t_2("role") String role, @t_2("uuid") String deviceGuid);
+  @POST("api/v1/login/ltitoken")
+  Observable<Response<AccountInfo>> ltiTokenLogin(@Query("loginToken") String loginToken, @Query("role") String role, @Query("uuid") String deviceGuid);
 
-  @o_2("api/v1/login/qrcode")
-  g_2<Response<UserProfile>> qrCodeLogin(@t_2("token") String qrToken, @t_2("url") String url, @t_2("uuid") String deviceGuid,
-                                             @t_2("supportSubjects") Subject[] subjects, @t_2("supportedEditions") String[] editions, @t_2("customDomain") @Nullable String customDomain);
+  @POST("api/v1/login/qrcode")
+  Observable<Response<UserProfile>> qrCodeLogin(@Query("token") String qrToken, @Query("url") String url, @Query("uuid") String deviceGuid,
+                                             @Query("supportSubjects") Subject[] subjects, @Query("supportedEditions") String[] editions, @Query("customDomain") @Nullable String customDomain);
 
-  @o_2("api/v1/login/custom")
-  g_2<CustomDomainInfo> validateCustomDomain(@t_2("customDomain") String customDomain);
+  @POST("api/v1/login/custom")
+  Observable<CustomDomainInfo> validateCustomDomain(@Query("customDomain") String customDomain);
 
-  @o_2("api/v1/installDate/record")
-  g_2<ResponseBody> recordInstallDate(@t_2("userId") String userId, @t_2("appInstallDate") String firstInstallDate, @t_2("appVersion") String appVersion, @t_2("uuid") String deviceGuid);
+  @POST("api/v1/installDate/record")
+  Observable<ResponseBody> recordInstallDate(@Query("userId") String userId, @Query("appInstallDate") String firstInstallDate, @Query("appVersion") String appVersion, @Query("uuid") String deviceGuid);
 
-  @o_2("api/v1/userProfileSettings/profile")
-  g_2<ResponseBody> changeProfileSetting(@t_2("firstName") String firstName, @t_2("lastName") String lastName, @t_2("emailAddress") String email,
-                                           @t_2("displayName") String displayName, @t_2("avatarUrl") String avatarFile);
+  @POST("api/v1/userProfileSettings/profile")
+  Observable<ResponseBody> changeProfileSetting(@Query("firstName") String firstName, @Query("lastName") String lastName, @Query("emailAddress") String email,
+                                           @Query("displayName") String displayName, @Query("avatarUrl") String avatarFile);
 
-  @o_2("api/v1/userProfileSettings/subusers")
-  g_2<ResponseBody> modifySubusers(@u5.a_2 SubUserList subUserList);
+  @POST("api/v1/userProfileSettings/subusers")
+  Observable<ResponseBody> modifySubusers(@Body SubUserList subUserList);
 
   /**
    * remotePath fills the whole path. Both it and the options map are marked encoded, so reserved
    * characters must already be escaped by the caller.
    */
-  @u5.f_2("{remotePath}")
-  g_2<ResponseBody> getRemoteFile(@s_2(value = "remotePath", encoded = true) String remotePath, @u_2(encoded = true) Map<String, String> options);
+  @GET("{remotePath}")
+  Observable<ResponseBody> getRemoteFile(@Path(value = "remotePath", encoded = true) String remotePath, @QueryMap(encoded = true) Map<String, String> options);
 
-  @u5.f_2("api/v1/resources")
-  g_2<WebFontResource> getResources();
+  @GET("api/v1/resources")
+  Observable<WebFontResource> getResources();
 
-  @o_2("api/v1/resources/avatars")
-  g_2<ArrayList<AvatarFiles>> getDefaultAvatars();
+  @POST("api/v1/resources/avatars")
+  Observable<ArrayList<AvatarFiles>> getDefaultAvatars();
 
-  @u5.f_2("api/v1/editions")
-  g_2<List<EditionInfo>> getDefaultEditions(@t_2("countryCode") String countryCode, @t_2("supportedEditions") String[] supportedEditions);
+  @GET("api/v1/editions")
+  Observable<List<EditionInfo>> getDefaultEditions(@Query("countryCode") String countryCode, @Query("supportedEditions") String[] supportedEditions);
 
   /**
    * assetPath is marked encoded and may hold slashes for subfolders: "fonts/a.ttf" gives
    * "assets/android/fonts/a.ttf". It returns a retrofit2 Call rather than g_2, so the caller
    * decides when to run it and can cancel it.
    */
-  @u5.f_2("assets/android/{path}")
-  Call<ResponseBody> fetchAsset(@s_2(value = "path", encoded = true) String assetPath);
+  @GET("assets/android/{path}")
+  Call<ResponseBody> fetchAsset(@Path(value = "path", encoded = true) String assetPath);
 
-  @o_2("api/v1/liveMessage/acknowledgeMessage")
-  g_2<Boolean> acknowledgeMessage(@t_2("response") int status, @t_2("messageId") String messageId);
+  @POST("api/v1/liveMessage/acknowledgeMessage")
+  Observable<Boolean> acknowledgeMessage(@Query("response") int status, @Query("messageId") String messageId);
 
-  @u5.f_2("api/v1/diagnostic/offer")
-  g_2<DiagnosticOffer> diagnosticOffer();
+  @GET("api/v1/diagnostic/offer")
+  Observable<DiagnosticOffer> diagnosticOffer();
 
-  @o_2("api/v1/diagnostic/activeSnapshot")
-  g_2<ActiveSnapshot> getActiveSnapshot();
+  @POST("api/v1/diagnostic/activeSnapshot")
+  Observable<ActiveSnapshot> getActiveSnapshot();
 
-  @u5.f_2("api/v1/diagnostic/stats-highlight")
-  g_2<DiagnosticStatsHighlight> getDiagnosticHighlight();
+  @GET("api/v1/diagnostic/stats-highlight")
+  Observable<DiagnosticStatsHighlight> getDiagnosticHighlight();
 
-  @o_2("api/v1/diagnostic/option")
-  g_2<QuestionChoice> getQuestionChoice(@t_2("index") int index);
+  @POST("api/v1/diagnostic/option")
+  Observable<QuestionChoice> getQuestionChoice(@Query("index") int index);
 
-  @u5.f_2("api/v1/diagnostic/switch-subject")
-  g_2<ResponseBody> setDiagnosticSubjectMode(@t_2("subjectMode") SubjectMode subjectMode);
+  @GET("api/v1/diagnostic/switch-subject")
+  Observable<ResponseBody> setDiagnosticSubjectMode(@Query("subjectMode") SubjectMode subjectMode);
 
-  @u5.f_2("api/v1/diagnostic/setupArena")
-  g_2<ArenaSetup> setupArena(@t_2("subject") String subject);
+  @GET("api/v1/diagnostic/setupArena")
+  Observable<ArenaSetup> setupArena(@Query("subject") String subject);
 
-  @o_2("api/v1/diagnostic/stats")
-  g_2<StudentStatsData> getStudentStatsData();
+  @POST("api/v1/diagnostic/stats")
+  Observable<StudentStatsData> getStudentStatsData();
 
   /**
    * Two overloads share this endpoint; this one sends an explicit index.
    */
-  @u5.f_2("api/v1/diagnostic/pose")
-  g_2<OutdatedDiagnosticQuestion> getDiagnosticQuestion(@t_2("questionsKey") String questionsKey, @t_2("index") int index);
+  @GET("api/v1/diagnostic/pose")
+  Observable<OutdatedDiagnosticQuestion> getDiagnosticQuestion(@Query("questionsKey") String questionsKey, @Query("index") int index);
 
   /**
    * This overload sends only questionsKey, with no index at all.
    */
-  @u5.f_2("api/v1/diagnostic/pose")
-  g_2<OutdatedDiagnosticQuestion> getDiagnosticQuestion(@t_2("questionsKey") String questionsKey);
+  @GET("api/v1/diagnostic/pose")
+  Observable<OutdatedDiagnosticQuestion> getDiagnosticQuestion(@Query("questionsKey") String questionsKey);
 
-  @o_2("api/v1/diagnostic/grade")
-  g_2<DiagnosticGradeResult> gradeDiagnosticQuestion(@t_2("questionsKey") String questionsKey, @t_2("gaveUp") boolean gaveUp, @t_2("guesses") String guesses);
+  @POST("api/v1/diagnostic/grade")
+  Observable<DiagnosticGradeResult> gradeDiagnosticQuestion(@Query("questionsKey") String questionsKey, @Query("gaveUp") boolean gaveUp, @Query("guesses") String guesses);
 
-  @u5.f_2("api/v1/benchmark/setup")
-  g_2<ArenaSetup> setupBenchmarkArena(@t_2("subject") String subject, @t_2("language") String selectedLanguage, @t_2("ixlEdition") String ixlEdition);
+  @GET("api/v1/benchmark/setup")
+  Observable<ArenaSetup> setupBenchmarkArena(@Query("subject") String subject, @Query("language") String selectedLanguage, @Query("ixlEdition") String ixlEdition);
 
-  @u5.f_2("api/v1/benchmark/pose")
-  g_2<BenchmarkQuestionPracticeData> getBenchmarkQuestion(@t_2("subject") String subject);
+  @GET("api/v1/benchmark/pose")
+  Observable<BenchmarkQuestionPracticeData> getBenchmarkQuestion(@Query("subject") String subject);
 
   /**
    * timedOut is a boxed Boolean, so callers may pass null.
    */
-  @o_2("api/v1/benchmark/grade")
-  g_2<ArenaStepState> gradeBenchmarkQuestion(@t_2("timedOut") Boolean timedOut, @t_2("subject") String subject, @t_2("guesses") String guesses,
-                                                   @t_2("questionsKey") String questionsKey);
+  @POST("api/v1/benchmark/grade")
+  Observable<ArenaStepState> gradeBenchmarkQuestion(@Query("timedOut") Boolean timedOut, @Query("subject") String subject, @Query("guesses") String guesses,
+                                                   @Query("questionsKey") String questionsKey);
 
-  @o_2("api/v1/userPracticeSettings/enableMathInSpanish")
-  g_2<ResponseBody> setEnableMathInSpanish(@t_2("enableMathInSpanish") boolean enableMathInSpanish);
+  @POST("api/v1/userPracticeSettings/enableMathInSpanish")
+  Observable<ResponseBody> setEnableMathInSpanish(@Query("enableMathInSpanish") boolean enableMathInSpanish);
 
   /**
    * The Java name speaks of optional audio, but the value is sent as "enableSound" to the
    * enableSoundForHigherGrades endpoint.
    */
-  @o_2("api/v1/userPracticeSettings/enableSoundForHigherGrades")
-  g_2<ResponseBody> setEnableOptionalAudio(@t_2("enableSound") boolean enableOptionalAudio);
+  @POST("api/v1/userPracticeSettings/enableSoundForHigherGrades")
+  Observable<ResponseBody> setEnableOptionalAudio(@Query("enableSound") boolean enableOptionalAudio);
 
-  @o_2("api/v1/marketo/lead")
-  g_2<ResponseBody> signUpForMarketingEmail(@t_2("email") String email, @t_2("type") String type, @t_2("country") String country, @t_2("edition") String edition);
+  @POST("api/v1/marketo/lead")
+  Observable<ResponseBody> signUpForMarketingEmail(@Query("email") String email, @Query("type") String type, @Query("country") String country, @Query("edition") String edition);
 
-  @o_2("api/v1/userPracticeSettings/hideTimer")
-  g_2<ResponseBody> setHideTimer(@t_2("hideTimer") boolean hideTimer);
+  @POST("api/v1/userPracticeSettings/hideTimer")
+  Observable<ResponseBody> setHideTimer(@Query("hideTimer") boolean hideTimer);
 
-  @o_2("api/v1/userPracticeSettings/showGradeLevels")
-  g_2<ResponseBody> setShowGradeLevels(@t_2("showGradeLevels") boolean showGradeLevels);
+  @POST("api/v1/userPracticeSettings/showGradeLevels")
+  Observable<ResponseBody> setShowGradeLevels(@Query("showGradeLevels") boolean showGradeLevels);
 
-  @o_2("api/v1/search/recent")
-  g_2<RecentSkillsModel> fetchRecentSkills();
+  @POST("api/v1/search/recent")
+  Observable<RecentSkillsModel> fetchRecentSkills();
 
   /**
    * Like fetchAsset, this returns a retrofit2 Call instead of g_2. The search text goes under "q"
    * and the settings object is passed separately.
    */
-  @o_2("api/v1/search")
-  Call<SkillSearchResult.SkillSearchResults> skillSearch(@t_2("q") String query, @u5.a_2 SkillSearchSettings skillSearchSettings);
+  @POST("api/v1/search")
+  Call<SkillSearchResult.SkillSearchResults> skillSearch(@Query("q") String query, @Body SkillSearchSettings skillSearchSettings);
 }

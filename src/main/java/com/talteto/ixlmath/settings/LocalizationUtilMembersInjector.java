@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.settings;
 
+import dagger.MembersInjector;
+
 import com.talteto.ixlmath.util.LocaleEditionManager;
 
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * Injects dependencies into the {@link UserSettings}.
  *
  */
-public final class LocalizationUtilMembersInjector implements r4.b_2 {
+public final class LocalizationUtilMembersInjector implements MembersInjector {
     /**
      * Sets UserSettings.localizationUtil after construction rather than through the constructor.
      */
@@ -18,7 +20,7 @@ public final class LocalizationUtilMembersInjector implements r4.b_2 {
         this.localizationUtilProvider = localizationUtilProvider;
     }
 
-    public static r4.b_2 create(Provider<LocaleEditionManager> localizationUtilProvider) {
+    public static MembersInjector create(Provider<LocaleEditionManager> localizationUtilProvider) {
         return new LocalizationUtilMembersInjector(localizationUtilProvider);
     }
 

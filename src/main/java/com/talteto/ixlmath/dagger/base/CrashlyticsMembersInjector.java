@@ -1,13 +1,15 @@
 package com.talteto.ixlmath.dagger.base;
 
-import com.google.firebase.crashlytics.h_2;
+import dagger.MembersInjector;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import javax.inject.Provider;
 
-public final class CrashlyticsMembersInjector implements r4.b_2 {
-    private final Provider<h_2> crashlyticsProvider;
+public final class CrashlyticsMembersInjector implements MembersInjector {
+    private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-    public CrashlyticsMembersInjector(Provider<h_2> crashlyticsProvider) {
+    public CrashlyticsMembersInjector(Provider<FirebaseCrashlytics> crashlyticsProvider) {
 
         this.crashlyticsProvider = crashlyticsProvider;
     }
@@ -18,7 +20,7 @@ public final class CrashlyticsMembersInjector implements r4.b_2 {
         injectMembers((InjectingActivity) instance);
     }
 
-    public static r4.b_2 create(Provider<h_2> crashlyticsProvider) {
+    public static MembersInjector create(Provider<FirebaseCrashlytics> crashlyticsProvider) {
         return new CrashlyticsMembersInjector(crashlyticsProvider);
     }
 
@@ -27,7 +29,7 @@ public final class CrashlyticsMembersInjector implements r4.b_2 {
     }
 
 
-    public static void injectCrashlytics(InjectingActivity instance, h_2 crashlytics) {
+    public static void injectCrashlytics(InjectingActivity instance, FirebaseCrashlytics crashlytics) {
         // Writes the protected field directly, which works only because this class shares
         // InjectingActivity's package.
         instance.crashlytics = crashlytics;

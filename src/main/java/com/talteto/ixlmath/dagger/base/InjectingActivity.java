@@ -2,7 +2,7 @@ package com.talteto.ixlmath.dagger.base;
 
 import android.os.Bundle;
 
-import com.google.firebase.crashlytics.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talteto.ixlmath.basecomponent.BaseDialogFragment;
 import com.talteto.ixlmath.dagger.component.ActivityComponent;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public abstract class InjectingActivity extends BaseDialogFragment {
 
     @Inject
-    protected h_2 crashlytics;
+    protected FirebaseCrashlytics crashlytics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -3,20 +3,20 @@ package com.talteto.ixlmath.practice.view;
 import javax.inject.Provider;
 
 import com.talteto.ixlmath.settings.UserSettings;
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets UserSettings into EndOfVideoTutorialPreview.sharedPreferencesHelper. The provider is asked
  * again on every injection.
  */
-public final class EndOfVideoTutorialPreviewInjector implements b_2 {
+public final class EndOfVideoTutorialPreviewInjector implements MembersInjector {
     private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
     public EndOfVideoTutorialPreviewInjector(Provider<UserSettings> provider) {
         this.sharedPreferencesHelperProvider = provider;
     }
 
-    public static b_2 create(Provider<UserSettings> provider) {
+    public static MembersInjector create(Provider<UserSettings> provider) {
         return new EndOfVideoTutorialPreviewInjector(provider);
     }
 

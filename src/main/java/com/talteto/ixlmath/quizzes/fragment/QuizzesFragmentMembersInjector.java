@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.quizzes.fragment;
 
+import dagger.MembersInjector;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.talteto.ixlmath.application.BaseFragmentMembersInjector;
@@ -23,7 +25,7 @@ import javax.inject.Provider;
  * Sets the fields of a QuizzesFragment from providers. Each inject call writes its field directly,
  * so those fields must stay non-private and visible from this package.
  */
-public final class QuizzesFragmentMembersInjector implements r4.b_2 {
+public final class QuizzesFragmentMembersInjector implements MembersInjector {
   private final Provider<Bus> busProvider;
 
   private final Provider<ViewUtils> displayUtilProvider;
@@ -95,7 +97,7 @@ public final class QuizzesFragmentMembersInjector implements r4.b_2 {
    * Forwards the arguments in order. Every parameter has a distinct type, so a swapped argument
    * fails to compile.
    */
-  public static r4.b_2 create(
+  public static MembersInjector create(
       Provider<Bus> busProvider,
       Provider<ViewUtils> displayUtilProvider,
       Provider<UserSettings> sharedPreferenceHelperAndSharedPreferencesHelperProvider,

@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.quizzes.viewmodel;
 
+import dagger.MembersInjector;
+
 import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.settings.UserSettings;
 
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * Fills the two fields of QuizViewModelFactory that its constructor does not take.
  * QuizViewModelFactoryProvider also calls the static setters below.
  */
-public final class QuizViewModelMembersInjector implements r4.b_2 {
+public final class QuizViewModelMembersInjector implements MembersInjector {
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
   private final Provider<SkillRepository> skillProvider;
@@ -21,7 +23,7 @@ public final class QuizViewModelMembersInjector implements r4.b_2 {
     this.skillProvider = skillProvider;
   }
 
-  public static r4.b_2 create(
+  public static MembersInjector create(
       Provider<UserSettings> sharedPreferencesHelperProvider,
       Provider<SkillRepository> skillProvider) {
     return new QuizViewModelMembersInjector(sharedPreferencesHelperProvider, skillProvider);
