@@ -5,10 +5,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.amazon.A3L.authentication.appauth.g_2;
-import com.amazon.A3L.authentication.common.api.a_2;
+import com.amazon.A3L.authentication.appauth.AppAuthStateStore;
+import com.amazon.A3L.authentication.common.api.AuthException;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.e_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import discovery.DiscoveryDocs;
 
@@ -43,12 +43,12 @@ public class AuthManager {
   /**
    * Initialize Auth with provided client id, Auth service is provided by device's capability.
    */
-  public static void init(@NonNull String clientId) throws a_2 {
+  public static void init(@NonNull String clientId) throws AuthException {
     // App Auth is not forced, so Play Services availability picks the service.
     init(clientId, false);
   }
 
-  private static void initializeAuthConfig() throws a_2 {
+  private static void initializeAuthConfig() throws AuthException {
     AuthState appAuthConfiguration;
     try {
       AuthorizationServiceConfiguration serviceConfiguration =
@@ -56,23 +56,23 @@ public class AuthManager {
       appAuthConfiguration = new AuthState(serviceConfiguration);
     } catch (JSONException e) {
       Log.e("A3L_Authentication", "Initializing App Auth Failed" + e.getMessage());
-      // A parse failure becomes a_2 with code 8, keeping the JSON error as its cause.
-      throw new a_2(8, e.getMessage(), e);
+      // A parse failure becomes AuthException with code 8, keeping the JSON error as its cause.
+      throw new AuthException(8, e.getMessage(), e);
     }
-    g_2.setCurrentState(appAuthConfiguration);
+    AppAuthStateStore.setCurrentState(appAuthConfiguration);
   }
 
   private static boolean isGMSAvailable(Context context) {
     // Reads Play Services constants; a failure means the library is missing.
     try {
       int unknownResult = ConnectionResult.UNKNOWN;
-      int versionCode = e_2.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+      int versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     } catch (Exception e) {
       Log.e("A3L_Authentication", "Google play service is not available");
       return false;
     }
     // The constants loaded, so the library is present; this asks whether the device can use it.
-    return new com.amazon.A3L.authentication.googlesignin.e_2()
+    return new com.amazon.A3L.authentication.googlesignin.PlayServicesChecker()
         .isGoogleSignPlayServicesAvailable(context);
   }
 
@@ -90,14 +90,14 @@ public class AuthManager {
    *
    * @param clientId User provided client id.
    * @param setAppAuthAsDefault True for setting App Auth as DefaultService.
-   * @throws a_2 if the discovery document cannot be parsed.
+   * @throws AuthException if the discovery document cannot be parsed.
    */
   public static void init(@NonNull String clientId, boolean setAppAuthAsDefault)
-      throws a_2 {
+      throws AuthException {
     // The config is built first, so if parsing throws, the client id and default flag keep their
     // previous values.
     initializeAuthConfig();
-    g_2.setAppClientId(clientId);
+    AppAuthStateStore.setAppClientId(clientId);
     appAuthDefault = setAppAuthAsDefault;
   }
 }

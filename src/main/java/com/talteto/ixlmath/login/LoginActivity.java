@@ -1562,7 +1562,7 @@ public class LoginActivity extends BaseLoginActivity implements
 
             case 902:
                 handleKindleGoogleSignInResult(
-                        com.amazon.A3L.authentication.api.signin.a_2.getSignedInAccountFromIntent(data));
+                        com.amazon.A3L.authentication.api.signin.A3LSignIn.getSignedInAccountFromIntent(data));
                 break;
 
             case 903:
@@ -1775,7 +1775,7 @@ public class LoginActivity extends BaseLoginActivity implements
                     900);
         } else {
             handleGoogleSSOForKindle(
-                    com.amazon.A3L.authentication.api.signin.a_2.getLastSignedInAccount(this), true);
+                    com.amazon.A3L.authentication.api.signin.A3LSignIn.getLastSignedInAccount(this), true);
         }
     }
 

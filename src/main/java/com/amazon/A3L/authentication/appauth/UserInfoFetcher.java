@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.amazon.A3L.authentication.api.signin.A3LStatusCodes;
 import com.amazon.A3L.authentication.common.api.AuthException;
 
-import connectivity.ConnectionFactory;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -37,7 +37,7 @@ public class UserInfoFetcher implements Callable {
             Uri sourceUri = Uri.parse("https://openidconnect.googleapis.com/v1/userinfo");
 
             HttpsURLConnection conn =
-                    (HttpsURLConnection) ConnectionFactory.INSTANCE.openConnection(sourceUri);
+                    (HttpsURLConnection) DefaultConnectionBuilder.INSTANCE.openConnection(sourceUri);
             //Build an Authorization bearer token header
             //Include the access token in GET request
             conn.setRequestProperty("Authorization", "Bearer " + String.valueOf(accessToken));
