@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.talteto.ixlmath.application.AppActivityMembersInjector;
 import com.talteto.ixlmath.obveLin.ObveLinController;
 import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.obveLin.SpoSkillRepository;
@@ -26,9 +25,9 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills every injectable field of a BaseLoginActivity: sixteen inherited ones through
- * AppActivityMembersInjector, then four declared on BaseLoginActivity itself.
+ * application.BaseActivityMembersInjector, then four declared on BaseLoginActivity itself.
  */
-public final class BaseActivityMembersInjector implements r4.b_2 {
+public final class BaseActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<Bus> busProvider;
 
   private final Provider<ApiRepository> rxApiServiceProvider;
@@ -111,7 +110,7 @@ public final class BaseActivityMembersInjector implements r4.b_2 {
    * Argument order must match the constructor's. All nineteen provider types differ, so a
    * misplaced argument fails to compile rather than wiring the wrong dependency.
    */
-  public static <T extends ViewDataBinding> r4.b_2 create(
+  public static <T extends ViewDataBinding> dagger.MembersInjector create(
       Provider<Bus> busProvider, Provider<ApiRepository> rxApiServiceProvider,
       Provider<UserSettings> sharedPreferencesHelperProvider,
       Provider<LoginManager> loginNetworkControllerProvider,
@@ -131,7 +130,7 @@ public final class BaseActivityMembersInjector implements r4.b_2 {
 
   /**
    * Sets obveLinController as seen through BaseLoginActivity. injectMembers also hands a
-   * ObveLinController to AppActivityMembersInjector, so both setters run on every injection.
+   * ObveLinController to application.BaseActivityMembersInjector, so both setters run on every injection.
    */
   public static <T extends ViewDataBinding> void injectObveLinController(
       BaseLoginActivity instance, ObveLinController obveLinController) {
@@ -171,24 +170,24 @@ public final class BaseActivityMembersInjector implements r4.b_2 {
    * both kinds of setter ends with the later value.
    */
   public void injectMembers(BaseLoginActivity instance) {
-    AppActivityMembersInjector.injectBus(instance, busProvider.get());
-    AppActivityMembersInjector.injectRxApiService(instance, rxApiServiceProvider.get());
-    AppActivityMembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
-    AppActivityMembersInjector.injectLoginNetworkController(instance, loginNetworkControllerProvider.get());
-    AppActivityMembersInjector.injectLogoutNetworkController(instance, logoutNetworkControllerProvider.get());
-    AppActivityMembersInjector.injectPicassoHelper(instance, picassoHelperProvider.get());
-    AppActivityMembersInjector.injectDisplayUtil(instance, displayUtilProvider.get());
-    AppActivityMembersInjector.injectGson(instance, gsonProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectBus(instance, busProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectRxApiService(instance, rxApiServiceProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectLoginNetworkController(instance, loginNetworkControllerProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectLogoutNetworkController(instance, logoutNetworkControllerProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectPicassoHelper(instance, picassoHelperProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectDisplayUtil(instance, displayUtilProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectGson(instance, gsonProvider.get());
     // Like every provider here, this one is called once per injection. Whether activities share
     // one CompositeSubscription depends on how the provider is bound, not on this class.
-    AppActivityMembersInjector.injectCompositeSubscription(instance, compositeSubscriptionProvider.get());
-    AppActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
-    AppActivityMembersInjector.injectSpoSkillController(instance, spoSkillControllerProvider.get());
-    AppActivityMembersInjector.injectLocalizationUtil(instance, localizationUtilProvider.get());
-    AppActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
-    AppActivityMembersInjector.injectSkillProvider(instance, skillProvider.get());
-    AppActivityMembersInjector.injectBitmapsCache(instance, bitmapsCacheProvider.get());
-    AppActivityMembersInjector.injectServerDefinedErrorHelper(instance, serverDefinedErrorHelperProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectCompositeSubscription(instance, compositeSubscriptionProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectSpoSkillController(instance, spoSkillControllerProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectLocalizationUtil(instance, localizationUtilProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectSkillProvider(instance, skillProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectBitmapsCache(instance, bitmapsCacheProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectServerDefinedErrorHelper(instance, serverDefinedErrorHelperProvider.get());
     // This is a second, independent get() on obveLinControllerProvider. Both setters receive the
     // same object only if that provider returns a shared instance.
     injectObveLinController(instance, obveLinControllerProvider.get());

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Fills the UserSettings and Bus fields of a QrCodeScannerFragment.
  */
-public final class BusPrefsMembersInjector implements r4.b_2 {
+public final class BusPrefsMembersInjector implements dagger.MembersInjector {
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
   private final Provider<Bus> busProvider;
@@ -19,7 +19,7 @@ public final class BusPrefsMembersInjector implements r4.b_2 {
     this.busProvider = busProvider;
   }
 
-  public static r4.b_2 create(
+  public static dagger.MembersInjector create(
       Provider<UserSettings> sharedPreferencesHelperProvider, Provider<Bus> busProvider) {
     return new BusPrefsMembersInjector(sharedPreferencesHelperProvider, busProvider);
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills a ChooseEditionFragment: the Crashlytics field through CrashlyticsMembersInjector, then
  * its own Gson and PicassoHelper fields.
  */
-public final class CrashlyticsGsonMembersInjector implements r4.b_2 {
+public final class CrashlyticsGsonMembersInjector implements dagger.MembersInjector {
   private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -25,7 +25,7 @@ public final class CrashlyticsGsonMembersInjector implements r4.b_2 {
     this.picassoHelperProvider = picassoHelperProvider;
   }
 
-  public static r4.b_2 create(
+  public static dagger.MembersInjector create(
       Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<Gson> gsonProvider,
       Provider<PicassoHelper> picassoHelperProvider) {
     return new CrashlyticsGsonMembersInjector(crashlyticsProvider, gsonProvider, picassoHelperProvider);

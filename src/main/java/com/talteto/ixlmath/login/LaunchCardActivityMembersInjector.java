@@ -16,9 +16,9 @@ import com.talteto.ixlmath.util.LocaleEditionManager;
 import com.talteto.ixlmath.util.PicassoHelper;
 import com.talteto.ixlmath.util.ViewUtils;
 import com.squareup.otto.Bus;
-import notifications.pubsub.a_2;
+import notifications.pubsub.NotificationListener;
 import rx.subscriptions.CompositeSubscription;
-import r4.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Fills the injected fields of a LaunchCardActivity from the providers passed in. The providers
  * are only stored; values are fetched from them each time injectMembers runs.
  */
-public final class LaunchCardActivityMembersInjector implements b_2 {
+public final class LaunchCardActivityMembersInjector implements MembersInjector {
     private final Provider<Bus> busProvider;
 
     private final Provider<ApiRepository> rxApiServiceProvider;
@@ -61,7 +61,7 @@ public final class LaunchCardActivityMembersInjector implements b_2 {
 
     private final Provider<LiveMessageRepository> liveMessageProvider;
 
-    private final Provider<a_2> pubSubGeneralProvider;
+    private final Provider<NotificationListener> pubSubGeneralProvider;
 
     private final Provider<GroupJamViewModelFactory> groupJamViewModelFactoryProvider;
 
@@ -86,7 +86,7 @@ public final class LaunchCardActivityMembersInjector implements b_2 {
             Provider<BitmapCache> bitmapsCacheProvider,
             Provider<ServerErrorParser> serverDefinedErrorHelperProvider,
             Provider<LiveMessageRepository> liveMessageProvider,
-            Provider<a_2> pubSubGeneralProvider,
+            Provider<NotificationListener> pubSubGeneralProvider,
             Provider<GroupJamViewModelFactory> groupJamViewModelFactoryProvider) {
         this.busProvider = busProvider;
         this.rxApiServiceProvider = rxApiServiceProvider;
@@ -113,7 +113,7 @@ public final class LaunchCardActivityMembersInjector implements b_2 {
      * Takes the same 19 providers in the same order as the constructor and passes them straight
      * through. The result is typed as the interface.
      */
-    public static b_2 create(Provider<Bus> busProvider,
+    public static MembersInjector create(Provider<Bus> busProvider,
             Provider<ApiRepository> rxApiServiceProvider,
             Provider<UserSettings> sharedPreferencesHelperProvider,
             Provider<LoginManager> loginNetworkControllerProvider,
@@ -130,7 +130,7 @@ public final class LaunchCardActivityMembersInjector implements b_2 {
             Provider<BitmapCache> bitmapsCacheProvider,
             Provider<ServerErrorParser> serverDefinedErrorHelperProvider,
             Provider<LiveMessageRepository> liveMessageProvider,
-            Provider<a_2> pubSubGeneralProvider,
+            Provider<NotificationListener> pubSubGeneralProvider,
             Provider<GroupJamViewModelFactory> groupJamViewModelFactoryProvider) {
         return new LaunchCardActivityMembersInjector(busProvider, rxApiServiceProvider, sharedPreferencesHelperProvider, loginNetworkControllerProvider, logoutNetworkControllerProvider, picassoHelperProvider, displayUtilProvider, gsonProvider, compositeSubscriptionProvider, obveLinControllerProvider, spoSkillControllerProvider, localizationUtilProvider, crashlyticsProvider, skillProvider, bitmapsCacheProvider, serverDefinedErrorHelperProvider, liveMessageProvider, pubSubGeneralProvider, groupJamViewModelFactoryProvider);
     }
@@ -177,10 +177,10 @@ public final class LaunchCardActivityMembersInjector implements b_2 {
         BaseActivityMembersInjector.injectServerDefinedErrorHelper(instance, serverDefinedErrorHelperProvider.get());
         // obveLinControllerProvider is asked again here, after the base-level call. Unless that
         // provider returns a shared instance, the two assignments may hold different objects.
-        LoginBaseActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
-        LoginBaseActivityMembersInjector.injectLiveMessageProvider(instance, liveMessageProvider.get());
-        LoginBaseActivityMembersInjector.injectPubSubGeneralProvider(instance, pubSubGeneralProvider.get());
-        LoginBaseActivityMembersInjector.injectGroupJamViewModelFactory(instance, groupJamViewModelFactoryProvider.get());
+        com.talteto.ixlmath.login.BaseActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
+        com.talteto.ixlmath.login.BaseActivityMembersInjector.injectLiveMessageProvider(instance, liveMessageProvider.get());
+        com.talteto.ixlmath.login.BaseActivityMembersInjector.injectPubSubGeneralProvider(instance, pubSubGeneralProvider.get());
+        com.talteto.ixlmath.login.BaseActivityMembersInjector.injectGroupJamViewModelFactory(instance, groupJamViewModelFactoryProvider.get());
         // serverDefinedErrorHelperProvider is read a second time for LaunchCardActivity's own
         // setter, separately from the base-level call. This is the last write, and it happens
         // after all inherited fields are set.

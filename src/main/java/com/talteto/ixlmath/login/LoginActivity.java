@@ -88,7 +88,7 @@ import com.talteto.ixlmath.util.ViewUtils;
 
 import loginhelp.RequestInfoError;
 import tracking.TrackingSource;
-import navigation.LoginResult;
+import deeplink.LoginResult;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -397,7 +397,7 @@ public class LoginActivity extends BaseLoginActivity implements
                 .getIsLiveMessageDeeplink()) {
             loginNetworkController.setLoginStartTimeMillis(SystemClock.uptimeMillis());
             prepareForNavigation()
-                    .subscribe(new rx.n_2<LoginResult>() {
+                    .subscribe(new rx.Subscriber<LoginResult>() {
 
                         @Override
                         public void onCompleted() {
@@ -734,7 +734,7 @@ public class LoginActivity extends BaseLoginActivity implements
 
                 // Navigation errors reset the login UI and are reported without a retry option.
                 prepareForNavigation()
-                        .subscribe(new rx.n_2<LoginResult>() {
+                        .subscribe(new rx.Subscriber<LoginResult>() {
                             @Override
                             public void onCompleted() {
                             }
@@ -1060,7 +1060,7 @@ public class LoginActivity extends BaseLoginActivity implements
                             setupSubLogin();
                         } else {  // handling for a regular user
                             prepareForNavigation()
-                                    .subscribe(new rx.n_2<LoginResult>() {
+                                    .subscribe(new rx.Subscriber<LoginResult>() {
                                         @Override
                                         public void onCompleted() {
                                         }
@@ -1792,7 +1792,7 @@ public class LoginActivity extends BaseLoginActivity implements
      * and anything left uses getCustomError. The event is posted only on success.
      */
     @Override
-    public void onLoginHelpNetworkRequestPrepared(rx.g_2<ResponseBody> request,
+    public void onLoginHelpNetworkRequestPrepared(rx.Observable<ResponseBody> request,
             @StringRes final int royalResponseTitle, @StringRes final int royalResponseMsg,
             BaseActivityEvent event) {
         compositeSubscription.add(
@@ -1972,7 +1972,7 @@ public class LoginActivity extends BaseLoginActivity implements
                         lightenAndHideProgressBar(loginInputsContainer);
                     }
                 })
-                .subscribe(new rx.n_2<LoginResult>() {
+                .subscribe(new rx.Subscriber<LoginResult>() {
                     @Override
                     public void onCompleted() {
                     }

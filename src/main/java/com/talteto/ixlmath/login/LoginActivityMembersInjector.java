@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of an existing SubAccountLoginFragment. Nothing here constructs the
  * fragment, so it must be created before injection.
  */
-public final class LoginActivityMembersInjector implements r4.b_2 {
+public final class LoginActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
   private final Provider<PicassoHelper> picassoHelperProvider;
@@ -30,7 +30,7 @@ public final class LoginActivityMembersInjector implements r4.b_2 {
     this.busProvider = busProvider;
   }
 
-  public static r4.b_2 create(
+  public static dagger.MembersInjector create(
       Provider<UserSettings> sharedPreferencesHelperProvider,
       Provider<PicassoHelper> picassoHelperProvider,
       Provider<LoginManager> loginNetworkControllerProvider,

@@ -18,9 +18,9 @@ import com.talteto.ixlmath.util.NetworkHelper;
 import com.talteto.ixlmath.util.PicassoHelper;
 import com.talteto.ixlmath.util.ViewUtils;
 import com.squareup.otto.Bus;
-import notifications.pubsub.a_2;
+import notifications.pubsub.NotificationListener;
 import rx.subscriptions.CompositeSubscription;
-import r4.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * only stored here; nothing is fetched from them until injectMembers runs, so each injection pulls
  * its values at that moment.
  */
-public final class LoginActivityMembersInjector2 implements b_2 {
+public final class LoginActivityMembersInjector2 implements MembersInjector {
     private final Provider<Bus> busProvider;
 
     private final Provider<ApiRepository> rxApiServiceProvider;
@@ -64,7 +64,7 @@ public final class LoginActivityMembersInjector2 implements b_2 {
 
     private final Provider<LiveMessageRepository> liveMessageProvider;
 
-    private final Provider<a_2> pubSubGeneralProvider;
+    private final Provider<NotificationListener> pubSubGeneralProvider;
 
     private final Provider<GroupJamViewModelFactory> groupJamViewModelFactoryProvider;
 
@@ -95,7 +95,7 @@ public final class LoginActivityMembersInjector2 implements b_2 {
             Provider<BitmapCache> bitmapsCacheProvider,
             Provider<ServerErrorParser> serverDefinedErrorHelperProvider,
             Provider<LiveMessageRepository> liveMessageProvider,
-            Provider<a_2> pubSubGeneralProvider,
+            Provider<NotificationListener> pubSubGeneralProvider,
             Provider<GroupJamViewModelFactory> groupJamViewModelFactoryProvider,
             Provider<NetworkHelper> networkUtilProvider, Provider<LoginViewModelFactory> viewModelFactoryProvider, Provider<ServerOAuthErrorFactory> oAuthErrorFactoryProvider) {
         this.busProvider = busProvider;
@@ -126,7 +126,7 @@ public final class LoginActivityMembersInjector2 implements b_2 {
      * Takes the same 22 providers in the same order as the constructor and hands them on
      * unchanged. The result is typed as the interface, not this class.
      */
-    public static b_2 create(Provider<Bus> busProvider,
+    public static MembersInjector create(Provider<Bus> busProvider,
             Provider<ApiRepository> rxApiServiceProvider,
             Provider<UserSettings> sharedPreferencesHelperProvider,
             Provider<LoginManager> loginNetworkControllerProvider,
@@ -143,7 +143,7 @@ public final class LoginActivityMembersInjector2 implements b_2 {
             Provider<BitmapCache> bitmapsCacheProvider,
             Provider<ServerErrorParser> serverDefinedErrorHelperProvider,
             Provider<LiveMessageRepository> liveMessageProvider,
-            Provider<a_2> pubSubGeneralProvider,
+            Provider<NotificationListener> pubSubGeneralProvider,
             Provider<GroupJamViewModelFactory> groupJamViewModelFactoryProvider,
             Provider<NetworkHelper> networkUtilProvider, Provider<LoginViewModelFactory> viewModelFactoryProvider, Provider<ServerOAuthErrorFactory> oAuthErrorFactoryProvider) {
         return new LoginActivityMembersInjector2(busProvider, rxApiServiceProvider, sharedPreferencesHelperProvider, loginNetworkControllerProvider, logoutNetworkControllerProvider, picassoHelperProvider, displayUtilProvider, gsonProvider, compositeSubscriptionProvider, obveLinControllerProvider, spoSkillControllerProvider, localizationUtilProvider, crashlyticsProvider, skillProvider, bitmapsCacheProvider, serverDefinedErrorHelperProvider, liveMessageProvider, pubSubGeneralProvider, groupJamViewModelFactoryProvider, networkUtilProvider, viewModelFactoryProvider, oAuthErrorFactoryProvider);
@@ -205,10 +205,10 @@ public final class LoginActivityMembersInjector2 implements b_2 {
         // obveLinControllerProvider is asked a second time here, after the base-level call
         // above. Unless that provider hands back one shared instance, the two assignments may
         // receive different objects.
-        LoginBaseActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
-        LoginBaseActivityMembersInjector.injectLiveMessageProvider(instance, liveMessageProvider.get());
-        LoginBaseActivityMembersInjector.injectPubSubGeneralProvider(instance, pubSubGeneralProvider.get());
-        LoginBaseActivityMembersInjector.injectGroupJamViewModelFactory(instance, groupJamViewModelFactoryProvider.get());
+        com.talteto.ixlmath.login.BaseActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
+        com.talteto.ixlmath.login.BaseActivityMembersInjector.injectLiveMessageProvider(instance, liveMessageProvider.get());
+        com.talteto.ixlmath.login.BaseActivityMembersInjector.injectPubSubGeneralProvider(instance, pubSubGeneralProvider.get());
+        com.talteto.ixlmath.login.BaseActivityMembersInjector.injectGroupJamViewModelFactory(instance, groupJamViewModelFactoryProvider.get());
         // These last four setters target fields declared on LoginActivity itself. They run only
         // after every inherited field has been filled.
         injectNetworkUtil(instance, networkUtilProvider.get());

@@ -2,7 +2,7 @@ package com.talteto.ixlmath.login;
 
 import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.util.PicassoHelper;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

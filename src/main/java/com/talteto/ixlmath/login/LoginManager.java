@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import account.AccountInfo;
-import account.QrCodeAccountInfo;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talteto.ixlmath.obveLin.SkillRepository;
@@ -222,7 +221,7 @@ public class LoginManager {
     /**
      * Stores nothing. The caller must pass the result to setQRCodeLoginData to save the account.
      */
-    public Observable<QrCodeAccountInfo> qrCodeLogin(final String qrCode, final String platform) {
+    public Observable<account.UserProfile> qrCodeLogin(final String qrCode, final String platform) {
         this.loginStartTime = SystemClock.uptimeMillis();
 
         return this.rxApiService.qrCodeLogin(qrCode, platform, this.sharedPreferencesHelper.getUniqueId(), Subject.getSupportedSubjectsArray(), EditionAccess.getSupportedEditionsAsArray(), this.sharedPreferencesHelper.getCustomDomain());
@@ -353,7 +352,7 @@ public class LoginManager {
         this.loginStartTime = loginStartTime;
     }
 
-    public void setQRCodeLoginData(QrCodeAccountInfo qrCodeAccountInfo) {
+    public void setQRCodeLoginData(account.UserProfile qrCodeAccountInfo) {
         // Uses the stored version name, while the other flows receive it from the caller.
         setLoginData(qrCodeAccountInfo, this.sharedPreferencesHelper.getVersionName());
     }

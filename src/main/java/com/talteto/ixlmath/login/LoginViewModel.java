@@ -1,6 +1,8 @@
 package com.talteto.ixlmath.login;
 
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,16 +12,16 @@ import com.talteto.ixlmath.viewbinding.OnTouchViewModel;
 
 public class LoginViewModel extends OnTouchViewModel {
 
-    public MutableLiveData usernameTextListener        = new MutableLiveData(null);
-    public MutableLiveData passwordTextListener        = new MutableLiveData(null);
-    public MutableLiveData customDomainTextListener    = new MutableLiveData(null);
-    public MutableLiveData customDomainFocusChangeListener    = new MutableLiveData(null);
-    public MutableLiveData passwordEditorActionListener = new MutableLiveData(null);
-    public MutableLiveData customDomainEditorActionListener = new MutableLiveData(null);
+    public MutableLiveData<TextWatcher> usernameTextListener        = new MutableLiveData<>(null);
+    public MutableLiveData<TextWatcher> passwordTextListener        = new MutableLiveData<>(null);
+    public MutableLiveData<TextWatcher> customDomainTextListener    = new MutableLiveData<>(null);
+    public MutableLiveData<View.OnFocusChangeListener> customDomainFocusChangeListener    = new MutableLiveData<>(null);
+    public MutableLiveData<TextView.OnEditorActionListener> passwordEditorActionListener = new MutableLiveData<>(null);
+    public MutableLiveData<TextView.OnEditorActionListener> customDomainEditorActionListener = new MutableLiveData<>(null);
     /**
      * Starts as GONE so the QR button stays hidden until the availability check answers.
      */
-    public MutableLiveData qrCodeButtonVisibility = new MutableLiveData<>(View.GONE);
+    public MutableLiveData<Integer> qrCodeButtonVisibility = new MutableLiveData<>(View.GONE);
 
     public LoginViewModel(final ApiRepository rxApiService, final UserSettings userSettings) {
         super();

@@ -37,10 +37,10 @@ import com.talteto.ixlmath.settings.BuildSettings
 import com.talteto.ixlmath.tracking.events.JsErrorEvent
 import com.talteto.ixlmath.tracking.events.PracticeErrorEvent
 import com.talteto.ixlmath.util.ViewUtils
-import jamevents.BannerCollapsedEvent
-import jamevents.BannerExpandedEvent
-import jamevents.GroupJamEndedEvent
-import jamevents.GroupJamExitEvent
+import midaro.MidaRoIconsCollapsedEvent
+import midaro.MidaRoIconsExpandedEvent
+import midaro.MidaRoEndedEvent
+import midaro.MidaRoExitEvent
 import retrofit2.adapter.rxjava.HttpException
 import tracking.TrackingSource
 
@@ -331,9 +331,9 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
                 if (groupJamActivityViewModel.reviewMode.value == false) {
                     if (groupJamActivityViewModel.joinedState.value == GroupJamStatus.JOINED) {
                         if (it) {
-                            bus.post(BannerExpandedEvent())
+                            bus.post(MidaRoIconsExpandedEvent())
                         } else {
-                            bus.post(BannerCollapsedEvent())
+                            bus.post(MidaRoIconsCollapsedEvent())
                         }
                     }
                 }
@@ -473,7 +473,7 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
                 .setPositiveButton(R.string.exit_dialog_confirm) { _, _ ->
                     groupJamActivityViewModel.studentInitiatedJamExit = true
                     groupJamActivityViewModel.exitJam()
-                    bus.post(GroupJamExitEvent())
+                    bus.post(MidaRoExitEvent())
                     super.dismissKeyboardAndExitPractice()
                 }
                 .setNegativeButton(R.string.cancel) { dialogInterface, _ -> dialogInterface.cancel() }.show()
@@ -779,7 +779,7 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
         // The jam-ended event is skipped when the student chose to exit, but the dialog is shown
         // in both cases.
         if (!groupJamActivityViewModel.studentInitiatedJamExit) {
-            bus.post(GroupJamEndedEvent())
+            bus.post(MidaRoEndedEvent())
         }
         MidaRoEndedDialog.show(supportFragmentManager, skillId)
     }

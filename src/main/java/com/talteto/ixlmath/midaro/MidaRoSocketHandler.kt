@@ -1,7 +1,7 @@
 package com.talteto.ixlmath.midaro
 
-import a4.SocketEvent
-import a4.SocketMessage
+import pubsub.SocketEvent
+import pubsub.SocketMessage
 import com.google.gson.Gson
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel
 import com.talteto.ixlmath.settings.UserSettings

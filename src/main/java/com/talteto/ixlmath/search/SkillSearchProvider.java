@@ -23,7 +23,7 @@ import com.talteto.ixlmath.usermodel.SkillSearchSettings;
 import com.talteto.ixlmath.usermodel.UserProfile;
 
 import app.skills.recent.SkillSearchResult;
-import provider.ServiceProvider;
+import dagger.Lazy;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,11 +51,11 @@ public class SkillSearchProvider extends ContentProvider {
      */
     private static final UriMatcher sURIMatcher = buildUriMatcher();
     private static final int SEARCH_SKILLS = 0;
-    @Inject protected ServiceProvider<ApiRepository> rxApiService;
+    @Inject protected Lazy<ApiRepository> rxApiService;
     @Inject protected ObveLinController obveLinController;
     @Inject protected UserSettings sharedPreferencesHelper;
     @Inject protected SkillRepository skillProvider;
-    @Inject protected ServiceProvider<LoginManager> loginNetworkController;
+    @Inject protected Lazy<LoginManager> loginNetworkController;
 
     private static UriMatcher buildUriMatcher() {
         final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);

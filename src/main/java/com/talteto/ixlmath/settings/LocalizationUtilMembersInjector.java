@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Injects dependencies into the {@link UserSettings}.
  *
  */
-public final class LocalizationUtilMembersInjector implements r4.b_2 {
+public final class LocalizationUtilMembersInjector implements dagger.MembersInjector {
     /**
      * Sets UserSettings.localizationUtil after construction rather than through the constructor.
      */
@@ -18,7 +18,7 @@ public final class LocalizationUtilMembersInjector implements r4.b_2 {
         this.localizationUtilProvider = localizationUtilProvider;
     }
 
-    public static r4.b_2 create(Provider<LocaleEditionManager> localizationUtilProvider) {
+    public static dagger.MembersInjector create(Provider<LocaleEditionManager> localizationUtilProvider) {
         return new LocalizationUtilMembersInjector(localizationUtilProvider);
     }
 

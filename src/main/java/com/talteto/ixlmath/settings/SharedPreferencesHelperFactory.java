@@ -3,7 +3,7 @@ package com.talteto.ixlmath.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.firebase.crashlytics.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.talteto.ixlmath.util.LocaleEditionManager;
 import com.squareup.otto.Bus;
@@ -22,12 +22,12 @@ public final class SharedPreferencesHelperFactory implements Provider<UserSettin
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<Bus> busProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<h_2> crashlyticsProvider;    private final Provider<LocaleEditionManager> localizationUtilProvider;
+    private final Provider<FirebaseCrashlytics> crashlyticsProvider;    private final Provider<LocaleEditionManager> localizationUtilProvider;
 
     public SharedPreferencesHelperFactory(Provider<Context> contextProvider,
             Provider<SharedPreferences> preferencesProvider,
             Provider<Bus> busProvider,
-            Provider<Gson> gsonProvider, Provider<h_2> crashlyticsProvider,
+            Provider<Gson> gsonProvider, Provider<FirebaseCrashlytics> crashlyticsProvider,
             Provider<LocaleEditionManager> localizationUtilProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
@@ -51,7 +51,7 @@ public final class SharedPreferencesHelperFactory implements Provider<UserSettin
             Provider<Context> contextProvider,
             Provider<SharedPreferences> preferencesProvider,
             Provider<Bus> busProvider,
-            Provider<Gson> gsonProvider, Provider<h_2> crashlyticsProvider, Provider<LocaleEditionManager> localizationUtilProvider) {
+            Provider<Gson> gsonProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<LocaleEditionManager> localizationUtilProvider) {
         return new SharedPreferencesHelperFactory(contextProvider, preferencesProvider, busProvider, gsonProvider, crashlyticsProvider, localizationUtilProvider);
     }
 
@@ -59,7 +59,7 @@ public final class SharedPreferencesHelperFactory implements Provider<UserSettin
      * Creates a {@link UserSettings} without member injection.
      */
     public static UserSettings newInstance(Context context,
-            SharedPreferences preferences, Bus bus, Gson gson, h_2 crashlytics) {
+            SharedPreferences preferences, Bus bus, Gson gson, FirebaseCrashlytics crashlytics) {
         // localizationUtil stays unset here. The caller has to call
         // LocalizationUtilMembersInjector.injectLocalizationUtil before it is used.
         return new UserSettings(context, preferences, bus, gson, crashlytics);

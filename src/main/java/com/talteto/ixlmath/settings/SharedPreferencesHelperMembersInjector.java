@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Injects dependencies into the {@link ManageChildrenAccountsFragment}.
  *
  */
-public final class SharedPreferencesHelperMembersInjector implements r4.b_2 {
+public final class SharedPreferencesHelperMembersInjector implements dagger.MembersInjector {
     /**
      * Despite the class name, this sets the sharedPreferencesHelper field of
      * ManageChildrenAccountsFragment.
@@ -17,7 +17,7 @@ public final class SharedPreferencesHelperMembersInjector implements r4.b_2 {
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     }
 
-    public static r4.b_2 create(
+    public static dagger.MembersInjector create(
             Provider<UserSettings> sharedPreferencesHelperProvider) {
         return new SharedPreferencesHelperMembersInjector(sharedPreferencesHelperProvider);
     }

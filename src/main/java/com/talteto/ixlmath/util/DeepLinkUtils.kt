@@ -1,3 +1,5 @@
+@file:JvmName("DeepLinkUtils")
+
 package com.talteto.ixlmath.util
 
 import android.net.Uri

@@ -7,12 +7,12 @@ import com.talteto.ixlmath.settings.UserSettings;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects members into {@link ParentalConsentDialog}.
  */
-public final class LoginFragmentMembersInjector implements b_2 {
+public final class LoginFragmentMembersInjector implements MembersInjector {
     private final Provider<FirebaseCrashlytics> crashlyticsProvider;
     private final Provider<BrowserLauncher> mobileWebHelperProvider;
     private final Provider<UserSettings> sharedPreferencesHelperProvider;
@@ -23,7 +23,7 @@ public final class LoginFragmentMembersInjector implements b_2 {
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     }
 
-    public static b_2 create(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<BrowserLauncher> mobileWebHelperProvider, Provider<UserSettings> sharedPreferencesHelperProvider) {
+    public static MembersInjector create(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<BrowserLauncher> mobileWebHelperProvider, Provider<UserSettings> sharedPreferencesHelperProvider) {
         return new LoginFragmentMembersInjector(crashlyticsProvider, mobileWebHelperProvider, sharedPreferencesHelperProvider);
     }
 

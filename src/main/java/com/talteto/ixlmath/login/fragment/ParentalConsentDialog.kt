@@ -18,7 +18,7 @@ import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.DialogParentalConsentBinding
 import com.talteto.ixlmath.network.BrowserLauncher
 import com.talteto.ixlmath.settings.UserSettings
-import x4.SuggestedSkillEntry
+import kotlin.Triple
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -92,7 +92,7 @@ class ParentalConsentDialog : DataBindingFragment<DialogParentalConsentBinding>(
      * Maps each role button to its icon view, default drawable and selected drawable, in that
      * order.
      */
-    private val buttonToIconMap = HashMap<View, SuggestedSkillEntry<ImageView, Int, Int>>()
+    private val buttonToIconMap = HashMap<View, Triple<ImageView, Int, Int>>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,25 +101,25 @@ class ParentalConsentDialog : DataBindingFragment<DialogParentalConsentBinding>(
         // they are safe to read here.
         allButtons = listOf(parentButton, teacherButton, studentButton, otherButton)
 
-        buttonToIconMap[parentButton] = SuggestedSkillEntry(
+        buttonToIconMap[parentButton] = Triple(
             parentIcon,
             R.drawable.icon_book_default,
             R.drawable.icon_book_selected,
         )
 
-        buttonToIconMap[teacherButton] = SuggestedSkillEntry(
+        buttonToIconMap[teacherButton] = Triple(
             teacherIcon,
             R.drawable.icon_apple_default,
             R.drawable.icon_apple_selected,
         )
 
-        buttonToIconMap[studentButton] = SuggestedSkillEntry(
+        buttonToIconMap[studentButton] = Triple(
             studentIcon,
             R.drawable.icon_backpack_default,
             R.drawable.icon_backpack_selected,
         )
 
-        buttonToIconMap[otherButton] = SuggestedSkillEntry(
+        buttonToIconMap[otherButton] = Triple(
             otherIcon,
             R.drawable.icon_pencil_default,
             R.drawable.icon_pencil_selected,

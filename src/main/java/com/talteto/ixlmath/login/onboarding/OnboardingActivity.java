@@ -43,18 +43,18 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import retrofit2.f0_2;
+import retrofit2.Response;
 
 import account.ContinueLoginListener;
 import account.EditionInfo;
 import account.LoginMethod;
 import analytics.TrackingSource;
-import auth.LoginResult;
+import deeplink.LoginResult;
 
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.n_2;
+import rx.Subscriber;
 
 /**
  * The start screen with sign-in and guest buttons. Its footer grows to full height when it opens
@@ -188,16 +188,16 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
   private void loginAsGuest() {
     loginNetworkController.guestLogin()
         .flatMap(
-            new Func1<f0_2, Observable<LoginResult>>() {
+            new Func1<Response, Observable<LoginResult>>() {
               @Override
-              public Observable<LoginResult> call(f0_2 response) {
+              public Observable<LoginResult> call(Response response) {
                 bus.post(new SignInMethodEvent(LoginMethod.GUEST));
                 // Navigation happens inside prepareForNavigation, so onNext has nothing left to
                 // do.
                 return prepareForNavigation();
               }
             })
-        .subscribe(new n_2<LoginResult>() {
+        .subscribe(new Subscriber<LoginResult>() {
           @Override public void onCompleted() {}
 
           @Override

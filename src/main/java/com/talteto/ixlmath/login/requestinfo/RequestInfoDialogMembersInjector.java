@@ -1,6 +1,6 @@
 package com.talteto.ixlmath.login.requestinfo;
 
-import com.google.firebase.crashlytics.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talteto.ixlmath.dagger.base.CrashlyticsMembersInjector;
 import com.talteto.ixlmath.network.ApiRepository;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Injects crash reporting and the API repository into a RequestInfoDialog. Each value comes from
  * its provider on every injection.
  */
-public final class RequestInfoDialogMembersInjector implements r4.b_2 {
-  private final Provider<h_2> crashlyticsProvider;
+public final class RequestInfoDialogMembersInjector implements dagger.MembersInjector {
+  private final Provider<FirebaseCrashlytics> crashlyticsProvider;
   private final Provider<ApiRepository> rxApiServiceProvider;
 
-  public RequestInfoDialogMembersInjector(Provider<h_2> crashlyticsProvider,
+  public RequestInfoDialogMembersInjector(Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<ApiRepository> rxApiServiceProvider) {
     this.crashlyticsProvider = crashlyticsProvider;
     this.rxApiServiceProvider = rxApiServiceProvider;
   }
 
-  public static r4.b_2 create(Provider<h_2> crashlyticsProvider,
+  public static dagger.MembersInjector create(Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<ApiRepository> rxApiServiceProvider) {
     return new RequestInfoDialogMembersInjector(crashlyticsProvider, rxApiServiceProvider);
   }

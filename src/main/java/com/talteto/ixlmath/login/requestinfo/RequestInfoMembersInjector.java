@@ -1,6 +1,6 @@
 package com.talteto.ixlmath.login.requestinfo;
 
-import com.google.firebase.crashlytics.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talteto.ixlmath.dagger.base.CrashlyticsMembersInjector;
 import com.talteto.ixlmath.network.ApiRepository;
 import com.talteto.ixlmath.settings.UserSettings;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Injects the fields of a PasswordResetDialog. The three providers are fixed at construction and
  * each is queried once per injection.
  */
-public final class RequestInfoMembersInjector implements r4.b_2 {
-  private final Provider<h_2> crashlyticsProvider;
+public final class RequestInfoMembersInjector implements dagger.MembersInjector {
+  private final Provider<FirebaseCrashlytics> crashlyticsProvider;
   private final Provider<ApiRepository> rxApiServiceProvider;
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
-  public RequestInfoMembersInjector(Provider<h_2> crashlyticsProvider,
+  public RequestInfoMembersInjector(Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<ApiRepository> rxApiServiceProvider,
       Provider<UserSettings> sharedPreferencesHelperProvider) {
     this.crashlyticsProvider = crashlyticsProvider;
@@ -24,7 +24,7 @@ public final class RequestInfoMembersInjector implements r4.b_2 {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
   }
 
-  public static r4.b_2 create(Provider<h_2> crashlyticsProvider,
+  public static dagger.MembersInjector create(Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<ApiRepository> rxApiServiceProvider,
       Provider<UserSettings> sharedPreferencesHelperProvider) {
     return new RequestInfoMembersInjector(crashlyticsProvider, rxApiServiceProvider, sharedPreferencesHelperProvider);

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.databinding.k_2
+import androidx.databinding.ObservableList
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -122,7 +122,7 @@ class GroupJamBannerLayout(
     class GroupJamInvitesAdapter(
         private val context: Context,
         private val layout: GroupJamBannerLayout,
-        jamsList: k_2
+        jamsList: ObservableList<*>
     ) : ObservableListAdapter<GroupJamInviteViewHolder>(jamsList) {
         override fun getItemCount(): Int {
             return list.size

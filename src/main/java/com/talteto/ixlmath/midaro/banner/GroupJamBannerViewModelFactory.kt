@@ -1,12 +1,12 @@
 package com.talteto.ixlmath.midaro.banner
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModelProvider
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel
 
 class GroupJamBannerViewModelFactory(
     val repository: GroupJamViewModel
-) : a1_2.c_2() {
+) : ViewModelProvider.NewInstanceFactory() {
     /**
      * Always builds GroupJamBannerViewModel, whatever modelClass asks for, through an unchecked
      * cast.

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-abstract class ObservableListAdapter(val list: ObservableList<*>) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class ObservableListAdapter<VH : RecyclerView.ViewHolder>(val list: ObservableList<*>) :
+    RecyclerView.Adapter<VH>() {
 
     private val listChangedCallback = object : ObservableList.OnListChangedCallback<ObservableList<*>>() {
         override fun onChanged(sender: ObservableList<*>) {

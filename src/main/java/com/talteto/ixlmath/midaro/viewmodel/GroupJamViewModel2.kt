@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.obveLin.SkillRepository
-import com.talteto.ixlmath.midaro.GroupJamSocketHandler
+import com.talteto.ixlmath.midaro.MidaRoSocketHandler
 import com.talteto.ixlmath.practice.model.PracticeFeedback
 import com.talteto.ixlmath.practice.model.QuestionFeedback
 import com.talteto.ixlmath.settings.UserSettings
@@ -25,9 +25,9 @@ import com.talteto.ixlmath.util.TransformLiveData
 import com.talteto.ixlmath.util.combine
 import com.talteto.ixlmath.util.increment
 import com.talteto.ixlmath.util.inverse
-import events.AnswerSubmittedEvent
-import events.QuestionLoadedEvent
-import events.ReviewModeEvent
+import midaro.MidaRoQuestionAnsweredEvent
+import midaro.MidaRoQuestionAppearedEvent
+import midaro.MidaRoReviewEvent
 import app.midaro.participant.GroupJamParticipant
 import app.midaro.participant.GroupJamRoomStatus
 import app.midaro.participant.StudentResponseStatus
@@ -37,7 +37,7 @@ import pubsub.SocketMessage
 class GroupJamViewModel2(
     context: Context,
     private val groupJamRepository: GroupJamViewModel,
-    private val groupJamProvider: GroupJamSocketHandler,
+    private val groupJamProvider: MidaRoSocketHandler,
     private val skillProvider: SkillRepository,
     private val sharedPreferencesHelper: UserSettings,
     private val gson: Gson
@@ -239,7 +239,7 @@ class GroupJamViewModel2(
         groupJamRepository.fetchJamQuestionReviewJson {
             waitForMinimumTime()
             _completedTransitionToNewQuestion.postValue(true)
-            firebaseEvent.fireEvent(QuestionLoadedEvent())
+            firebaseEvent.fireEvent(MidaRoQuestionAppearedEvent())
             val feedback = gson.fromJson(
                 it.toString(),
                 PracticeFeedback::class.java
@@ -280,7 +280,7 @@ class GroupJamViewModel2(
         groupJamRepository.fetchJamQuestionJson {
             waitForMinimumTime()
             _completedTransitionToNewQuestion.postValue(true)
-            firebaseEvent.fireEvent(QuestionLoadedEvent())
+            firebaseEvent.fireEvent(MidaRoQuestionAppearedEvent())
 
             // A null response throws here.
             val feedback = QuestionFeedback(it!!, true)
@@ -292,7 +292,7 @@ class GroupJamViewModel2(
 
     fun onQuestionAnswered(jsonObj: JsonObject) {
         questionAnswered.postValue(true)
-        firebaseEvent.fireEvent(AnswerSubmittedEvent())
+        firebaseEvent.fireEvent(MidaRoQuestionAnsweredEvent())
 
         _loading.postValue(true)
 
@@ -414,7 +414,7 @@ class GroupJamViewModel2(
                 groupJamActive.postValue(false)
             }
             SocketEvent.MOVED_TO_REVIEW -> {
-                firebaseEvent.fireEvent(ReviewModeEvent())
+                firebaseEvent.fireEvent(MidaRoReviewEvent())
                 reviewMode.postValue(true)
 
                 // A student who already answered has review JSON from onQuestionAnswered, so only

@@ -24,7 +24,7 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import r4.MembersInjector;
+import dagger.MembersInjector;
 import rx.subscriptions.CompositeSubscription;
 
 /**

@@ -46,7 +46,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
-import okhttp3.i0_2;
+import okhttp3.ResponseBody;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action0;
@@ -318,7 +318,7 @@ public class AvatarImageView extends InjectingImageView {
         if (gridView.getCheckedItemPosition() != GridView.INVALID_POSITION) {
             final AvatarFiles avatarInfo = avatarInfos.get(gridView.getCheckedItemPosition());
 
-            final Observable<i0_2> networkCall;
+            final Observable<ResponseBody> networkCall;
             if (managedByParent) {
                 // The whole sub-user list is sent. If the sub account is not found in it, the list
                 // goes out unchanged.
@@ -347,9 +347,9 @@ public class AvatarImageView extends InjectingImageView {
                     .compose(callback.addProgressBar(progressBarContainer))
                     .doOnTerminate(endAction)
                     .doOnUnsubscribe(endAction)
-                    .subscribe(new Action1<i0_2>() {
+                    .subscribe(new Action1<ResponseBody>() {
                         @Override
-                        public void call(i0_2 response) {
+                        public void call(ResponseBody response) {
                             // Compared before the stored URLs are updated below, so the event is
                             // posted only when the avatar actually changes.
                             if (!avatarInfo.largeFilePath.equals(getAvatarUrl())) {

@@ -3,19 +3,19 @@ package com.talteto.ixlmath.settings.custompreferences
 import android.content.Context
 import android.util.AttributeSet
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.dagger.component.a_2
-import com.talteto.ixlmath.util.d0_2
+import com.talteto.ixlmath.dagger.component.ActivityComponent
+import com.talteto.ixlmath.util.EditionAccess
 
 class EnableSpanishLanguageSupportPreference(context: Context?, attrs: AttributeSet?) : BaseCheckBoxPreference(context, attrs) {
 
-    override fun injectComponent(component: a_2) {
+    override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
     }
 
     override fun onCreate() {
         // Editions without translated questions hide this and skip setting the title, state and
         // listener.
-        if (!d0_2.hasTranslatedQuestionSupport(sharedPreferencesHelper.ixlEdition)) {
+        if (!EditionAccess.hasTranslatedQuestionSupport(sharedPreferencesHelper.ixlEdition)) {
             isVisible = false
             return
         }

@@ -35,7 +35,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
-import okhttp3.i0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
@@ -149,9 +149,9 @@ public class PasswordPreference extends InjectingPreference {
         })
         .doOnTerminate(resetFields)
         .doOnUnsubscribe(resetFields)
-        .subscribe(new Action1<i0_2>() {
+        .subscribe(new Action1<ResponseBody>() {
           @Override
-          public void call(i0_2 response) {
+          public void call(ResponseBody response) {
             // Dismissing fires the dialog's dismiss listener, which re-enables this row.
             dialog.dismiss();
             callback.makeToast(activityContext.getString(

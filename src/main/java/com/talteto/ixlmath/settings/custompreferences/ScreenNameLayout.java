@@ -34,7 +34,7 @@ import com.talteto.ixlmath.util.UiUtils;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
-import okhttp3.i0_2;
+import okhttp3.ResponseBody;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -164,7 +164,7 @@ public class ScreenNameLayout extends InjectingLinearLayout {
           activityContext.getString(R.string.settings_display_name_empty_error));
       return;
     }
-    Observable<i0_2> request;
+    Observable<ResponseBody> request;
     if (managedByParent) {
       final SubUserList subUserList = new SubUserList(sharedPreferencesHelper.getSubUsers());
       final SubUserList.SubUserInfo subUserInfo = subUserList.findSubUserInfo(subAccount);
@@ -190,9 +190,9 @@ public class ScreenNameLayout extends InjectingLinearLayout {
       public void call() {
         setEnabled(true);
       }
-    }).subscribe(new Action1<i0_2>() {
+    }).subscribe(new Action1<ResponseBody>() {
       @Override
-      public void call(i0_2 response) {
+      public void call(ResponseBody response) {
         // Local storage changes only after the server accepts the request. A sub-account picked up
         // in init is updated here even when managedByParent is false.
         if (subAccount != null) {

@@ -35,7 +35,7 @@ import com.talteto.ixlmath.util.UiUtils;
 
 import javax.inject.Inject;
 
-import okhttp3.i0_2;
+import okhttp3.ResponseBody;
 
 /**
  * On click, launches a dialog for viewing or modifying the secret word for the active sub account.
@@ -165,7 +165,7 @@ public class SecretWordLayout extends InjectingLinearLayout {
         // sub-user list with this entry's word replaced. If the entry isn't found, the list goes
         // out unchanged. Otherwise the word is changed as the account password: old word, then the
         // new word twice as new and confirmation.
-        rx.g_2<i0_2> networkCall;
+        rx.Observable<ResponseBody> networkCall;
         if (managedByParent) {
             final SubUserList subUserList = new SubUserList(sharedPreferencesHelper.getSubUsers());
             final SubUserList.SubUserInfo subUserInfo = subUserList.findSubUserInfo(subAccount);
@@ -184,9 +184,9 @@ public class SecretWordLayout extends InjectingLinearLayout {
             public void call() {
                 setEnabled(true);
             }
-        }).subscribe(new rx.functions.Action1<i0_2>() {
+        }).subscribe(new rx.functions.Action1<ResponseBody>() {
             @Override
-            public void call(i0_2 o) {
+            public void call(ResponseBody o) {
                 // Local state changes only after the server succeeds. An empty word also turns off
                 // the secret word requirement.
                 subAccount.setPassword(newWord);

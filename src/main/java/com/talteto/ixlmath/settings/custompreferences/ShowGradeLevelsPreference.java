@@ -10,7 +10,7 @@ import androidx.preference.Preference;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.dagger.component.ActivityComponent;
 
-import okhttp3.i0_2;
+import okhttp3.ResponseBody;
 
 /**
  * The checkbox is inverted against the stored setting: checked means grade levels are hidden.
@@ -59,9 +59,9 @@ public class ShowGradeLevelsPreference extends BaseCheckBoxPreference {
                                 setEnabled(true);
                             }
                         }).subscribe(
-                        new rx.functions.Action1<i0_2>() {
+                        new rx.functions.Action1<ResponseBody>() {
                             @Override
-                            public void call(i0_2 o) {
+                            public void call(ResponseBody o) {
                                 getSharedPreferencesHelper().setIsShowGradeLevels(showGradeLevels);
                                 // Only now does the box change. On error it stays as it was,
                                 // because the listener returns false.

@@ -20,7 +20,7 @@ import com.talteto.ixlmath.settings.custompreferences.UserInfoPreference;
 
 import javax.inject.Inject;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Each key looked up on the debug screen must resolve to a DebugPreference, or the cast or the
@@ -40,9 +40,9 @@ public class PreferencesFragment
 
         void dismissKeyboard(View... viewGroups);
 
-        <T> g_2.c_2 addProgressBar(ViewGroup viewGroup);
+        <T> Observable.Transformer addProgressBar(ViewGroup viewGroup);
 
-        <T> g_2.c_2 addProgressBarToMainScreen();
+        <T> Observable.Transformer addProgressBarToMainScreen();
     }
 
     /**

@@ -5,13 +5,13 @@ import com.talteto.ixlmath.settings.UserSettings;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the fields directly, so they must stay non-private in PreferencesFragment.
  */
 @SuppressWarnings("unchecked")
-public final class PreferencesFragment_MembersInjector implements b_2<PreferencesFragment> {
+public final class PreferencesFragment_MembersInjector implements MembersInjector<PreferencesFragment> {
   private final Provider<ApiRepository> rxApiServiceProvider;
 
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
@@ -23,7 +23,7 @@ public final class PreferencesFragment_MembersInjector implements b_2<Preference
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
   }
 
-  public static b_2<PreferencesFragment> create(
+  public static MembersInjector<PreferencesFragment> create(
       Provider<ApiRepository> rxApiServiceProvider,
       Provider<UserSettings> sharedPreferencesHelperProvider) {
     return new PreferencesFragment_MembersInjector(rxApiServiceProvider, sharedPreferencesHelperProvider);

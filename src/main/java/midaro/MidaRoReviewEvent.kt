@@ -1,0 +1,5 @@
+package midaro
+
+import com.talteto.ixlmath.tracking.events.BaseActivityEvent
+
+class MidaRoReviewEvent : BaseActivityEvent()
