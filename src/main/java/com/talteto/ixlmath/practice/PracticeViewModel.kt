@@ -1,750 +1,755 @@
 package com.talteto.ixlmath.practice
 
+import android.annotation.SuppressLint
+import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.map
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.talteto.ixlmath.application.viewmodel.VideoTutorialViewModel
+import com.google.gson.JsonObject
+import com.talteto.ixlmath.application.error.AppError
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.network.ApiRepository
+import com.talteto.ixlmath.practice.model.InSkillRecommendation
+import com.talteto.ixlmath.practice.model.PracticeFeedback
+import com.talteto.ixlmath.practice.model.PracticeSession
 import com.talteto.ixlmath.practice.model.PracticeStats
+import com.talteto.ixlmath.practice.model.QuestionFeedback
+import com.talteto.ixlmath.practice.model.StageProgress
+import com.talteto.ixlmath.practice.keyboard.KeyboardButton
+import com.talteto.ixlmath.practice.webview.PracticePageType
 import com.talteto.ixlmath.settings.UserSettings
+import com.talteto.ixlmath.tracking.events.IaeSpanishTappedEvent
+import com.talteto.ixlmath.tracking.events.IncompleteAnswerPopupEvent
+import com.talteto.ixlmath.tracking.events.IncorrectAnswerExplEvent
+import com.talteto.ixlmath.tracking.events.PracticeStagePopoverAppearedEvent
+import com.talteto.ixlmath.tracking.events.PracticeErrorEvent.PracticeErrorType
+import com.talteto.ixlmath.tracking.events.PracticeQuestionSpanishTappedEvent
+import com.talteto.ixlmath.tracking.events.ScratchpadUsedEvent
+import com.talteto.ixlmath.util.EventLiveData
+import com.talteto.ixlmath.util.ManagedLiveData
+import com.talteto.ixlmath.util.SoundUtil
+import com.talteto.ixlmath.util.TransformLiveData
+import com.talteto.ixlmath.util.TriggerLiveData
+import com.talteto.ixlmath.util.combine
+import com.talteto.ixlmath.util.increment
+import com.talteto.ixlmath.util.inverse
+import com.talteto.ixlmath.util.launchIn
+import com.talteto.ixlmath.util.toManagedLiveData
 import com.talteto.ixlmath.videotutorials.repository.VideoTutorialRepository
+import com.talteto.ixlmath.usermodel.SubscriptionStatus
+import com.talteto.ixlmath.application.viewmodel.AutoSubmitMode
+import com.talteto.ixlmath.application.viewmodel.VideoTutorialViewModel
 import com.squareup.otto.Bus
-import controller.PracticeNetworkController
-import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import kotlin.time.Duration
-import kotlin.time.DurationUnit.MILLISECONDS
-import kotlin.time.toDuration
+import network.PracticeNetworkController
+import retrofit2.HttpException
+import java.io.IOException
+import kotlin.math.max
+import kotlin.math.min
 
-/**
- * The viewmodel for a practice session.
- */
 class PracticeViewModel(
-    val prefHelper: UserSettings,
-    private val rxApiService: ApiRepository,
-    private val practiceNetworkController: PracticeNetworkController,
-    gson: Gson,
-    private val videoTutorialsRepository: VideoTutorialRepository,
-    private val bus: Bus
-): ViewModel() {
+        sharedPreferencesHelper: UserSettings,
+        private val rxApiService: ApiRepository,
+        private val practiceNetworkController: PracticeNetworkController,
+        private val gson: Gson,
+        videoTutorialsRepository: VideoTutorialRepository,
+        private val bus: Bus) :
+        com.talteto.ixlmath.application.viewmodel.PracticeViewModel(sharedPreferencesHelper) {
+
+    // Set when the user chose to submit an incomplete answer
+    var incompleteAnswer = false
+        private set
+
+    // The answer waiting to be sent to the server
+    private var submitAnswerJson: JsonObject? = null
+
+    override val skill = MutableLiveData<Skill>(null)
+
+    val isParent get() = sharedPreferencesHelper.isParent
+    val skillId = TransformLiveData(skill) { it?.id }
+    private val _limitReached = MutableLiveData(false)
+
+    // public LiveData "exposed" variables
+    val overlayVisible = MutableLiveData(false)
+    val debugId = MutableLiveData<String?>(null)
+    val answerJson = MutableLiveData<String?>(null)
+    val source = MutableLiveData<String?>(null)
+    val backButtonText = MutableLiveData("")
+
+    val titleText = TransformLiveData(skill) { it?.name }
+    val practiceActive = MutableLiveData(false)
+    private val _error = MutableLiveData<Pair<Throwable, PracticeEvent>?>(null)
+    val error: LiveData<Pair<Throwable, PracticeEvent>?>
+        get() = _error
+    val soundResource = EventLiveData<SoundUtil.SoundEffect>()
+    val reviewJson = MutableLiveData<PracticeFeedback?>(null)
+    val inSkillRecommendation = EventLiveData<InSkillRecommendation>()
+    val previousStageStats = MutableLiveData<StageProgress?>(null)
+    val nextStageStats = MutableLiveData<StageProgress?>(null)
+    val pendingStats = MutableLiveData(false)
+    val showSummaryScreen = TriggerLiveData()
+
+    val resetWebView = TriggerLiveData()
+
+    // Stores the current practice question
+    val practiceQuestion = ManagedLiveData<QuestionFeedback?>()
+
+    private val _feedback = MutableLiveData<PracticeFeedback?>(null)
+    val feedback: LiveData<PracticeFeedback?>
+        get() = _feedback
+
+    private val _setupResult = MutableLiveData<PracticeSession?>(null)
+    val setupResult: LiveData<PracticeSession?>
+        get() = _setupResult
+
+    /** Localized PracticeStats which only updates once setupResult and feedback are nonnull */
+    val stats: LiveData<PracticeStats?> =
+            combine(_setupResult, _feedback) { setupResult, feedback ->
+                setupResult?.let {
+                    // Null until both the setup result and the feedback exist. The stats are
+                    // translated for the session's subject.
+                    feedback?.practiceStats?.translate(setupResult.subject)
+                }
+            }
+
+    val problemsAttempted = TransformLiveData(stats) { it?.score }
     /**
-     * Represents a request to display a dialog in the view
+     * feedbackVisible is read but not observed. The string is rebuilt only when the question, the
+     * review or the translation toggle changes.
      */
-    val showDialog = MutableLiveData<PracticeDialogType>()
-
-    /**
-     * Used so the view can knows when to finish when it's the one who made the api call that errored
-     */
-    val apiErrorLiveData = MutableLiveData<Int>()
-
-    /**
-     * The answers currently selected for this question. When unverified, there is only one answer
-     * in this set. When verified, there is one entry for each blank on the question.
-     */
-    var compositeAnswer: Set<Pair<String, String>>? = null
-
-    /**
-     * The parser used for creating a verifier
-     */
-    private var verifierParser = VerifierParser(gson)
-
-    /**
-     * Records the results of verifying this question
-     */
-    private val internalVerifyResult: MutableLiveData<VerifyResult?> = MutableLiveData()
-
-    /**
-     * Represents the result of a call to verify.
-     */
-    val verifyResult: LiveData<VerifyResult?> get() = internalVerifyResult
-
-    /**
-     * Represents the result of a call to setup
-     */
-    val setupResult = MutableLiveData<BaseResult?>()
-
-    /**
-     * A list used to activate the view to make the networkRequest
-     */
-    private val _networkRequest = MutableLiveData<List<NetworkRequest>>()
-
-    /**
-     * A list used to activate the view to make the networkRequest
-     */
-    val networkRequest: LiveData<List<NetworkRequest>> get() = _networkRequest
-
-    /**
-     * The overall state of this practice session
-     */
-    val state = MutableLiveData<PracticeState>().apply {
-        // Seeded so state.value is non-null from construction; copy-based updates such as the one
-        // in displayXOpp only apply when a value exists.
-        value = PracticeState()
-    }
-
-    /**
-     * Indicates whether or not the XOpp is open
-     */
-    val xOppOpen = MutableLiveData<Boolean>(false)
-
-    /**
-     * The time in milliseconds at which we will stop the timer if the student does not answer the
-     * question in time.
-     */
-    private val cancelTimerAt = MutableLiveData<Long?>()
-
-
-    /**
-     * The status of the timer for this question.
-     */
-    val timerState: LiveData<TimerState> = MakeTimerStates(
-            make = combine(
-                    practiceNetworkController.timerState.map { it.elapsedMillis },
-                    setupResult.map { it?.maxMillisPerQuestion ?: 0L }) { elapsedMillis, maxMillis ->
-                if (elapsedMillis != null && maxMillis != null) elapsedMillis >= maxMillis else false
-            },
-            reset = combine(xOppOpen, state.map { isCheckpoint() }) { open, checkpoint ->
-                open == true && checkpoint == true
-            },
-            runningTimer = cancelTimerAt)
-
-    // The skill id for the question the student is currently on
-    private var currentSkillId: String? = null
-
-    /**
-     * The key of the question the student is currently on
-     */
-    var questionKey: String? = null
-
-    // Practice (default and inspector)
-    private val _setupPractice = MutableLiveData<DefaultTransaction.Setup?>()
-
-    /**
-     * The current practice session being run. This is currently only used in newly ported subjects
-     */
-    val setupPractice: LiveData<DefaultTransaction.Setup?> get() = _setupPractice
-
-    /**
-     * Contains the current practice stats, which are used for the progress bar and some practice
-     * question logic.
-     */
-    val practiceStats = setupResult.map(ExtractStats)
-
-    /**
-     * The skill that is currently displayed, for classic subjects
-     */
-    val skill = MutableLiveData<Skill?>()
-
-    /**
-     * The subject of the current practice session
-     */
-    var subject: Subject? = null
-
-    /**
-     * Contains a boolean indicating whether or not we should display the "Learn with an example"
-     * option for the current skill and practice stats, unless it is hidden
-     */
-    private val showExample: LiveData<Boolean> = combine(skill, practiceStats, xOppOpen) { currentSkill, stats, hidden ->
-        if (hidden == true || currentSkill == null) {
-            // Hiding the example while XOpp is open, or before a skill is known, takes priority
-            // over the score check.
-            false
+    val practiceJsonString: LiveData<String?> = combine(practiceQuestion, reviewJson, manualTranslationEnabled) { question, feedback, translationMode ->
+        if (feedbackVisible.value == true) {
+            if (translationMode == true && feedback?.hasTranslation == true) {
+                feedback.translatedFeedbackString
+            } else {
+                feedback?.feedbackJsonString
+            }
         } else {
-            // For example, a non-checkpoint skill with a score of 0 shows the option if its score
-            // type supports it. Missing stats count as 0, and any score of 1 or more hides it.
-            !currentSkill.isCheckpointSkill && (stats?.score ?: 0) == 0 &&
-                    currentSkill.scoreType.supportLearnWithExample()
+            if (translationMode == true && question?.hasTranslation == true) {
+                question.translatedQuestion.toString()
+            } else {
+                question?.question?.toString()
+            }
+        }
+    }.toManagedLiveData()
+
+    val lwaeVisible = combine(skill, stats, limitReached) { _, _, _ ->
+        false
+    }
+
+    private val millisAllowedForQuestion = TransformLiveData(_setupResult) { it?.millisAllowed }
+    private val initialMillisForQuestion = TransformLiveData(_setupResult) { it?.initialMillis }
+    val timerTickEvent = MutableLiveData<Long>()
+    private val _elapsedMillis = MutableLiveData<Long>(0L)
+    private val _elapsedMillisForQuestion = MutableLiveData<Long?>(0L)
+    /**
+     * Session time is the server's starting value plus local ticks. For example, initial 30000 and
+     * 5000 elapsed give 35000.
+     */
+    private val totalElapsedMillis = combine(initialMillisForQuestion, _elapsedMillis) { initial, current -> (initial ?: 0L) + (current ?: 0L) }
+    /**
+     * Paused once the time spent on this question reaches the allowed time. If either value is
+     * null, it is never paused. distinctUntilChanged keeps timerRunning from re-emitting on every
+     * tick.
+     */
+    private val paused = combine(_elapsedMillisForQuestion, millisAllowedForQuestion) { elapsed, allowed ->
+        elapsed != null && allowed != null && elapsed >= allowed
+    }.distinctUntilChanged()
+    /**
+     * The timer runs only when none of loading, inactive practice, limit reached, visible feedback
+     * or paused is true, and no dialog or error is showing.
+     */
+    private val timerRunning = combine(
+            listOf(loading, practiceActive.inverse(), limitReached, _feedbackVisible, paused).combine { values -> values.none { it == true } },
+            showDialog,
+            _error
+    ) { running, dialog, error -> running == true && dialog == null && error == null }.distinctUntilChanged()
+    private val _timerState = MutableLiveData<TimerState>(TimerState.Initial)
+    val timerState: LiveData<TimerState>
+        get() = _timerState
+
+
+    override val submitButtonType: KeyboardButton
+    get() = if (feedbackVisible.value == true) {
+        KeyboardButton.NEXT_QUESTION
+    } else {
+        KeyboardButton.SUBMIT
+    }
+
+    /**
+     * The spinner stays hidden while a dialog is showing.
+     */
+    val progressBarVisible = combine(loading, showDialog) { l, d -> l == true && d == null }
+
+    val practiceWebViewVisible = combine(webviewVisible, limitReached, webViewLoading) { v, l, w -> v == true && l != true && w != true }
+
+    val smartScoreErrorBody = MutableLiveData<String?>(null)
+
+    val newQuestionLoaded = MutableLiveData<Boolean>()
+
+
+    val correctAnswerShown = TriggerLiveData()
+
+    val questionAnswered = EventLiveData<Boolean>()
+
+    val questionAppeared = EventLiveData<Boolean>()
+
+    private var isFirstQuestion = true
+
+    private var isLoadedWebviewQuestion = false
+
+    private var usedScratchpadInQuestion = false
+
+
+    val practiceError = EventLiveData<Pair<PracticeErrorType, Boolean>>()
+
+    val isrButtonEnabled = combine(showDialog, loading) { d, l ->
+        d == null && l != true
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    val videoTutorialViewModel : VideoTutorialViewModel = object : VideoTutorialViewModel(videoTutorialsRepository, this, skill) {}
+    val showVideoButton = combine(videoTutorialViewModel.videoButtonAvailable, limitReached){ videoButtonAvailable, limitReached ->
+        videoButtonAvailable == true && limitReached != true
+    }
+    private val consecutiveIncorrectAnswers = MutableLiveData(0)
+    private val _playVideoButtonShineAnimation = MutableLiveData<Boolean>(false)
+    val playVideoButtonShineAnimation: LiveData<Boolean> =
+            combine(showVideoButton, _playVideoButtonShineAnimation) { show, play ->
+                show == true && play == true
+            }.distinctUntilChanged()
+
+    // combined translationButtonAvailable
+    override val translationButtonAvailable = combine(super.translationButtonAvailable, limitReached, showDialog) { transAvailable, limitReached, showDialog ->
+        transAvailable == true && limitReached != true && showDialog == null
+    }
+
+    val videoShineAnimationPlaying = MutableLiveData(false)
+
+
+    override val practiceFooterVisible = combine(super.practiceFooterVisible, limitReached) { footerVisible, limitReached ->
+        footerVisible == true && limitReached != true
+    }
+
+    val problemFooterBarVisible = combine(keyboardType, keyboardShowing) { type, showing ->
+        type != null && showing == true
+    }
+
+    private var questionKey: String? = null
+
+    private var popupWebViewType: PracticePageType? = null
+
+    /**
+     * True once the user is not allowed any more questions in the current subject.
+     */
+    val limitReached: LiveData<Boolean> get() = _limitReached
+
+    val pesId: String?
+        get() = _setupResult.value?.pesId
+
+    val subject: Subject?
+        get() = _setupResult.value?.subject
+
+    /* Listens to changes in the skills and question LiveData;
+    if changes occur then translations are set accordingly*/
+    init {
+        // Reapply the saved translation mode whenever the skill or the question changes.
+        combine (skill, practiceQuestion) { _, _ ->
+            sharedPreferencesHelper.translationMode
+        }.observe(this) {
+            setTranslationMode(it!!)
+        }
+
+        skillId.distinctUntilChanged().observe(this) {
+            // Only a real change of skill id starts a new session.
+            setUpPractice()
+        }
+
+        showDialog.distinctUntilChanged().observe(this) {
+            // A dialog always hides the keyboard. Closing it restores the button that matches the
+            // feedback state.
+            if (it != null) {
+                hideKeyboard()
+                if (it.hideWebView()) {
+                    popupVisible(false)
+                    showCurrentPracticeState()
+                }
+            } else {
+                setSubmitButtonType(submitButtonType)
+            }
+        }
+
+        // Track taps on the translation toggle
+        manualTranslationEnabled.toManagedLiveData().observe(this) {
+            // Taps while the web view is loading are not tracked. The event depends on whether the
+            // toolbar shows the next-question button.
+            if (webViewLoading.value != true) {
+                skill.value?.let { skill ->
+                    when (advanceButtonTypeForToolbar.value) {
+                        KeyboardButton.NEXT_QUESTION  -> bus.post(IaeSpanishTappedEvent(skill))
+                        else      -> bus.post(PracticeQuestionSpanishTappedEvent(skill))
+                    }
+                }
+            }
+        }
+
+        webViewLoading.distinctUntilChanged().observe(this) { isVisible ->
+            if (isVisible == false && showDialog.value == null) {
+                if (isLoadedWebviewQuestion) {
+                    questionAppeared.fireEvent(isFirstQuestion)
+                }
+                isLoadedWebviewQuestion = false
+            }
+        }
+
+        viewModelScope.launch {
+            // Every tick adds to the session total. Per-question time grows only while the timer
+            // state allows progress and the question is not paused, so a paused question stops
+            // counting.
+            timerTickEvent.asFlow().collect { tickMillis ->
+                _elapsedMillis.value = (_elapsedMillis.value ?: 0L) + tickMillis
+                if (_timerState.value?.canMakeProgress == true && paused.value != true) {
+                    _elapsedMillisForQuestion.value = (_elapsedMillisForQuestion.value
+                            ?: 0L) + tickMillis
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            timerRunning.asFlow().combine(totalElapsedMillis.asFlow()) { timerRunning, now -> timerRunning to now }.collect {
+                // Each change in running state or total time drives the timer state machine with
+                // PLAY or PAUSE and the current total.
+                _timerState.value = _timerState.value?.next(if (it.first == true) TimerState.Event.PLAY else TimerState.Event.PAUSE, it.second)
+            }
+        }
+
+        // when a new question loads, reset _elapsedMillisForQuestion to 0
+        newQuestionLoaded.asFlow()
+                .onEach {
+                    // Runs on every emission, whatever the value, so each loaded question starts
+                    // its allowance from 0.
+                    _elapsedMillisForQuestion.value = 0L
+                }
+                .launchIn(viewModelScope)
+
+        if (sharedPreferencesHelper.isGuest) {
+            // Guests get the shine as soon as practice opens.
+            _playVideoButtonShineAnimation.postValue(true)
+        }
+
+        consecutiveIncorrectAnswers.observe(this, {
+             // When the count reaches 3, the video button shines and the count starts again from
+             // 0.
+             if (it == 3) {
+                 _playVideoButtonShineAnimation.postValue(true)
+                 consecutiveIncorrectAnswers.value = 0
+             }
+        })
+
+        videoShineAnimationPlaying.distinctUntilChanged().observe(this){
+            // Clear the request once the animation stops, so it does not replay when
+            // showVideoButton changes again.
+            if (!it){
+                _playVideoButtonShineAnimation.value = false
+            }
+        }
+
+    }
+
+    private fun fetchInSkillRecommendation() {
+        rxApiService.fetchInSkillRecommendations(
+                sharedPreferencesHelper.ixlEdition,
+                sharedPreferencesHelper.userId.toString(), null, pesId
+        ).subscribe({
+            inSkillRecommendation.fireEvent(it)
+        }, {
+            // translate still runs when the recommendation request fails.
+            launchIn {
+                translate()
+            }
+
+            it.printStackTrace()
+        })
+    }
+
+    private fun handleServerFeedbackResponse(practiceFeedback: PracticeFeedback?) {
+        // A SmartScore error shows its own dialog and does not store the feedback, so stats and
+        // the review keep their previous values.
+        if (practiceFeedback?.error == "SmartScore") {
+            smartScoreErrorBody.value = practiceFeedback.body
+            showDialog.postValue(PracticeDialogType.SMART_SCORE_ERROR)
+            practiceError.fireEvent(Pair(PracticeErrorType.INVALID_SMART_SCORE, true))
+        } else {
+            // Read the old score before posting the new feedback, because stats is derived from
+            // _feedback.
+            val prevScore = stats.value?.score ?: 0
+            if (practiceFeedback != null) {
+                _feedback.postValue(practiceFeedback)
+                pendingStats.postValue(false)
+
+                val newScore = practiceFeedback.practiceStats?.score ?: 0
+
+                // Refetch recommendations only when the score crosses ISR_SCORE_REFRESH_THRESHOLD
+                // in either direction. For example, 88 to 91 gives min 88 < 90 and max 91 >= 90,
+                // so it fetches; 91 to 95 does not.
+                if (min(prevScore, newScore) < ISR_SCORE_REFRESH_THRESHOLD && max(prevScore, newScore) >= ISR_SCORE_REFRESH_THRESHOLD) {
+                    fetchInSkillRecommendation()
+                }
+
+                // A correct answer only plays a sound and may show accolades. An incorrect one
+                // switches to the next-question button and shows the review.
+                if (practiceFeedback.correct) {
+                    soundResource.fireEvent(SoundUtil.SoundEffect.CORRECT)
+                    if (practiceFeedback.accolades != null) {
+                        showDialog.postValue(PracticeDialogType.ACCOLADE)
+                    }
+                } else {
+                    soundResource.fireEvent(SoundUtil.SoundEffect.INCORRECT)
+                    skill.value?.let {
+                        launchIn {
+                            bus.post(IncorrectAnswerExplEvent(skill = it))
+                        }
+                    }
+                    setSubmitButtonType(KeyboardButton.NEXT_QUESTION)
+                    setIAEState()
+                    showCurrentPracticeState()
+                    consecutiveIncorrectAnswers.increment(1)
+                    if (translationBannerVisible.value == true) {
+                        hideMachineTranslationBanner.value = true
+                    }
+                    reviewJson.postValue(practiceFeedback)
+                }
+            }
         }
     }
 
-    /**
-     * Number of new points added from the last question
-     */
-    val practiceNewPoints = setupResult.map(ExtractPracticePoints)
-
-    /**
-     *  If it's a review/reset the value is 0
-     */
-    val progressIncrement = setupResult.map(ExtractIncrement)
-
-    /**
-     * This holds the progress for the token stage practice display, which can handle both the
-     * newer token stage subjects like custom math and older stage skills like multi step.
-     */
-    val tokenProgress = setupResult.map(CreateTokenProgress)
-
-    /**
-     * Contains a question that needs to be displayed from its DTO form
-     */
-    private val questionDTO = MutableLiveData<QuestionDTO?>()
-
-    /**
-     * Contains a question that is ready to display to the user (if not null)
-     */
-    val questionToDisplay = setupResult.map(ExtractQuestion)
-
-    /**
-     * This map indicates to the view which hints should be marked as having been shown or not.
-     * The key is the id of the hint (and associated button), and the value is whether or not it
-     * was viewed prior to this question.
-     */
-    val hintStatus: LiveData<Map<String, Boolean>> = setupResult.map(CreateHintStatus)
-
-    /**
-     * This map indicates to the view which hints should be marked as having been shown or not.
-     * The key is the id of the hint (and associated button), and the value is whether or not it
-     * was viewed prior to this question.
-     */
-    val openHintsSummary: LiveData<Map<String, Boolean>> = setupResult.map(CreateOpenHintsSummary)
-
-    /**
-     * The result of the last verify call. Represents the most recent correct answer (if it exists
-     * and is non-null).
-     */
-    val lastCorrectAnswers: LiveData<List<String>?> = verifyResult.map(ExtractCorrectAnswers)
-
-    /**
-     * Text description used for accessibility. Shown when a step instruction becomes focused and
-     * the layout changes to fit the step content (e.g. step 2 is in focus).
-     */
-    val accessibilityStepPosition = MutableLiveData<Int>()
-
-    /**
-     * The elapsed time in the video. Starts being periodically saved once the video is playing
-     */
-    private var videoElapsedTime: Int? = 0
-
-    /*
-    * Keeps track of whether or not we are going to RR, so we can show the dialog and continue to
-    * RR once the current question was submitted.
-    */
-    private var showRRAfterVerification: Boolean = false
-
-    /*
-    * Keeps track of the question getting fetched. If True, a fetch question API call is in progress. Then items should not get added queue
-    */
-    var questionProgress: Boolean = false
-
-    /*
-     * Keeps track of a queue of the question items that the learner has pressed while the question is getting fetched
-     * */
-    val queuedItems: MutableList<Pair<String, Int>> = mutableListOf()
-
-    /*
-    * Keeps track of a variable that will be the verifyRequest that will get called once the current question being fetched has displayed.
-    * */
-    var verifyItemRequest: VerifyItemRequest? = null
-    /**
-     * Contains the error response associated with the last call to verify.
-     */
-    val lastErrorResponse: LiveData<Throwable?> = verifyResult.map(ExtractErrorResponse)
-
-    /**
-     * Receives the same xOppOpen instance that timerState's reset and showExample observe.
-     */
-    private val xOppViewModel = XOppViewModel(xOppOpen, rxApiService)
-
-    val displayPresentationPage = MutableLiveData<Boolean>(false)
-
-    /**
-     * Use this function to initialize setup with data recovered from a saved instance state.
-     */
-    fun initSetupWith(initialSetupArgs: ParcelableSetupArgs) {
-        // Rebuilt only from the fields ParcelableSetupArgs carries; everything else stays at
-        // BaseResult's defaults.
-        val setupResult = BaseResult()
-        setupResult.isReviewQuestion = initialSetupArgs.isReviewQuestion
-        setupResult.callbackId = initialSetupArgs.callbackId
-        setupResult.forbidWeeds = initialSetupArgs.forbidWeeds
-        setupResult.isTryAChallengeReviewQuestion = initialSetupArgs.isTryAChallengeReviewQuestion
-        setupResult.practiceTestOrder = initialSetupArgs.practiceTestOrder
-        setupResult.instructionalText = initialSetupArgs.instructionalText
-        setupResult.question = initialSetupArgs.question
-        // The verify request is kept in saved form and goes through the parser only when one was
-        // saved.
-        if (initialSetupArgs.verifyRequest != null) {
-            setupResult.verifyRequest = verifierParser.restore(initialSetupArgs.verifyRequest)
+    private fun handleServerQuestionResponse(question: QuestionFeedback) {
+        questionKey = question.questionKey
+        // Outside machine translation mode, each new question starts untranslated.
+        if (translationMode.value != AutoSubmitMode.MACHINE) {
+            translateLanguageChecked.value = false
         }
-
-        // The result is published once, after every field is set, so derived values such as
-        // questionToDisplay and hintStatus see a complete object.
-        this.setupResult.value = setupResult
+        practiceQuestion.postValue(question)
+        setSubmitButtonType(KeyboardButton.SUBMIT)
+        sharedPreferencesHelper.increaseNumQuestions(subject)
+        // Lets the next finished web view load count as a question appearing.
+        isLoadedWebviewQuestion = true
+        newQuestionLoaded.postValue(isFirstQuestion)
     }
 
     /**
-     * Returns the previous state of the view and data, for any application or activity state
-     * changes.
+     * IOException and HTTP 401 are treated as expected. This flag is the second value of each
+     * practiceError event.
      */
-    fun getPriorInstanceState(): ParcelableSetupArgs? {
-        val setupResult = setupResult.value
-
-        // State is saved only when both a verify request and a question exist; otherwise null is
-        // returned and nothing is restored later.
-        if (setupResult?.verifyRequest != null && setupResult.question != null)
-            return ParcelableSetupArgs(
-                isReviewQuestion = setupResult.isReviewQuestion,
-                callbackId = setupResult.callbackId,
-                forbidWeeds = setupResult.forbidWeeds,
-                isTryAChallengeReviewQuestion = setupResult.isTryAChallengeReviewQuestion,
-                practiceTestOrder = setupResult.practiceTestOrder,
-                instructionalText = setupResult.instructionalText,
-                question = setupResult.question,
-                verifyRequest = verifierParser.save(setupResult.verifyRequest)
-            )
-
-        return null
+    private fun isExpectedNetworkError(error: Throwable): Boolean {
+        return (error is IOException) || (error is HttpException && error.code() == 401)
     }
 
-    /**
-     * Triggers a verifyRequest with the set of (variable, answer) pairs.
-     *
-     */
-    fun verify(answer: Set<Pair<String, String>>, verifyRequest: VerifyItemRequest?) {
-        // While a question fetch is in progress, the press is queued as (questionKey, subVariables
-        // count) instead of being sent.
-        setupResult?.value?.question?.let {
-            if(questionProgress)
-                queuedItems.add(Pair(it.questionKey, it.subVariables.size))
+    private fun isLimitReached(subject: Subject): Boolean {
+        // Also publishes the result to limitReached, and returns it at once for the caller.
+        val limitReached = !sharedPreferencesHelper.isAllowedMoreQuestions(subject)
+        _limitReached.postValue(limitReached)
+        return limitReached
+    }
+
+    fun loadNewQuestionIfAllowed() {
+        // Checked before every request. Once the limit is hit, the limit dialog shows instead of a
+        // request.
+        if (sharedPreferencesHelper.isAllowedMoreQuestions(_setupResult.value?.subject)) {
+            val pesId = _setupResult.value?.pesId
+            practiceNetworkController.loadNewQuestion(pesId, questionKey)
+                    .doOnSubscribe {
+                        // Runs before the request, so the old question is cleared while the new
+                        // one loads.
+                        netLoading.postValue(true)
+                        webViewLoading.postValue(true)
+                        resetWebView.fireEvent()
+                    }
+                    .subscribe({
+                        netLoading.postValue(false)
+                        setSubmitButtonType(getAdvanceType())
+                        setBaseQuestionLoadedState()
+                        showCurrentPracticeState()
+                        // Wrap the question JSON in a question object
+                        val qfb = QuestionFeedback(it, translationMode.value?.autoSubmitEnabled
+                                ?: true)
+                        // Reset per question so ScratchpadUsedEvent is posted at most once per
+                        // question.
+                        usedScratchpadInQuestion = false
+                        handleServerQuestionResponse(qfb)
+                    }, {
+                        netLoading.postValue(false)
+                        _error.postValue(Pair(it, PracticeEvent.LOAD_NEW_QUESTION))
+                        practiceError.fireEvent(Pair(PracticeErrorType.QUESTION_LOAD_FAILED, isExpectedNetworkError(it)))
+                    })
+        } else {
+            showDialog.postValue(PracticeDialogType.LIMIT_REACHED)
         }
-        // Stored even during a fetch so nextQuestionInner can send it once the fetched question is
-        // shown.
-        verifyItemRequest = verifyRequest
-        // The verify request goes out immediately only when no question fetch is in progress.
-        if(!questionProgress)
-            _networkRequest.value = listOf(VerifyRequest(answer))
-
-        // Save this answer in case we need to refer to it later, such for the example
-        compositeAnswer = answer
     }
 
-    /**
-     * Fetches the correct answer to display to the user via the fetch model answer end point
-     */
-    fun fetchCorrectAnswer() {
-        state.value?.questionKey?.let {
-            // Question keys containing "r:" never trigger a correct-answer fetch.
-            if(it.contains("r:")){
+    private fun showStageIntro(prevStageStats: StageProgress?, nextStageStats: StageProgress?) {
+        // The intro shows only when the next stage is starting. Otherwise the next question loads
+        // at once. Stage sounds play in both cases.
+        if (nextStageStats != null && nextStageStats.isBeginStage) {
+            popupVisible(true)
+            showCurrentPracticeState()
+            webViewLoading.value = false
+            previousStageStats.postValue(prevStageStats)
+            this.nextStageStats.postValue(nextStageStats)
+            showDialog.postValue(PracticeDialogType.STAGE_INTRO)
+            skill.value?.let {
+                launchIn {
+                    bus.post(PracticeStagePopoverAppearedEvent(it))
+                }
+            }
+        } else {
+            loadNewQuestionIfAllowed()
+        }
+        if (prevStageStats != null) {
+            if (prevStageStats.isStagePassed) {
+                soundResource.fireEvent(SoundUtil.SoundEffect.STAGE_PASS)
+            } else if (prevStageStats.isStageFailed) {
+                soundResource.fireEvent(SoundUtil.SoundEffect.STAGE_FAIL)
+            }
+        }
+    }
+
+    fun advance() {
+        subject?.let {
+            // The limit is checked before anything else. Without feedback, advancing does nothing.
+            if (isLimitReached(it)) {
+                showDialog.postValue(PracticeDialogType.LIMIT_REACHED)
                 return
             }
-            // Appends to the pending requests instead of replacing them, unlike the other request
-            // methods.
-            _networkRequest.value = networkRequest.value.orEmpty() + listOf(FetchCorrectAnswerRequest(it))
+        }
+        feedback.value?.let { feedback ->
+            if (feedback.isSkillMastered) {
+                showSummaryScreen.fireEvent()
+            } else if (feedback.isStageFinished) {
+                showStageIntro(feedback.prevStageStats, feedback.nextStageStats)
+            } else {
+                loadNewQuestionIfAllowed()
+            }
         }
     }
 
-    /**
-     * Fetch an example question based on the current skill and the CompositeAnswerGenerator
-     */
-    fun fetchExampleQuestion(skillId: String, generator: CompositeAnswerGenerator) {
-        // Does nothing until a skill id is set and verify has recorded an answer.
-        currentSkillId?.let {
-            val setupAction = SetupAction.Companion.Textbook(skillId,it)
-            val compositeAnswer = compositeAnswer ?: return
-
-            // If two pairs share a variable, the later pair's value wins in this map.
-            val replacements = generator.replacements(compositeAnswer.associate { it.first to it.second })
-
-            val refresh = RefreshAction(
-                    replacements,
-                    setupAction
-            )
-
-            // The request carries the key of the new textbook setup action, not the current
-            // question's key.
-            _networkRequest.value = listOf(ToExampleRequest(setupAction.questionKey, refresh))
-        }
-    }
-
-    /**
-     * Called when a question without text entry is submitted; currently does nothing.
-     */
-    fun verifyOnNoInput() {
-    }
-
-    /**
-     * Used to send the current variable values to the API to update the UI
-     */
-    fun getQuestionPrivateVars() {
-        // With no recorded answer there is nothing to send.
-        val compositeAnswer = compositeAnswer ?: return
-        _networkRequest.value = listOf(VariablesRequest(state.value?.questionKey, compositeAnswer))
-    }
-
-    /**
-     * Return the question associated with the current status, if and only if that status is IsActive,
-     * otherwise null is returned.
-     */
-    fun getActiveQuestion(): QuestionDTO? {
-        // A question is exposed only when current is true; a null or false state both return null.
-        if(state.value?.current == true) {
-            return questionDTO.value
-        }
-        else{
-            return null
-        }
-    }
-
-    /**
-     * Used to indicate to the view when it can dismiss any dialog being shown
-     */
-    fun dismissDialog() {
-        // Sending null is the signal for the view to dismiss.
-        showDialog.send(null)
-    }
-
-    /**
-     * Handles the error response of a verify call.
-     */
-    fun handleErrorResponse(error: VerifyError?, onError: (VerifyError?) -> Unit){
-        when(error) {
-            null -> {
-                // On success this advances only when no fetch is running and exactly one item is
-                // queued, and that item is for the question now in state.
-                if (!questionProgress && queuedItems.isNotEmpty() && queuedItems.size == 1 && queuedItems.first().first == state.value?.questionKey) {
-                    // Only do this if the queued question was the one the user submitted.
-                    if(!practiceNetworkController.hasBegunQuestionTimer)
-                        // The timer is started only if it has not begun, so a running timer is
-                        // never restarted.
-                        practiceNetworkController.startQuestionTimer()
-                    _networkRequest.value = listOf(NextQuestionRequest(null, null, null, null))
+    fun ceaseQuestionAndLoadNext() {
+        practiceNetworkController.sendCeaseQuestion(pesId, questionKey)
+                .doOnNext {
+                    netLoading.postValue(true)
                 }
+                .subscribe({
+                    netLoading.postValue(false)
+                    // Same SmartScore handling as for submitted answers. Otherwise the next
+                    // question loads.
+                    if (it?.error == "SmartScore") {
+                        smartScoreErrorBody.value = it.body
+                        showDialog.postValue(PracticeDialogType.SMART_SCORE_ERROR)
+                        practiceError.fireEvent(Pair(PracticeErrorType.INVALID_SMART_SCORE, true))
+                    } else {
+                        launchIn {
+                            loadNewQuestionIfAllowed()
+                        }
+                    }
+                }, {
+                    netLoading.postValue(false)
+                    _error.postValue(Pair(it, PracticeEvent.CEASE_QUESTION))
+                    practiceError.fireEvent(Pair(PracticeErrorType.QUESTION_CEASE_FAILED, isExpectedNetworkError(it)))
+                })
+    }
+
+    private fun submitAnswer() {
+        submitAnswerJson?.let {
+            // questionIndex is dropped and questionKey added in place. The same object stays
+            // pending until a successful response, so a retry resends it.
+            it.remove("questionIndex")
+            it.addProperty("questionKey", questionKey)
+            val pesId = _setupResult.value?.pesId
+            // Send the answer to the server.
+            practiceNetworkController.sendFormattedUserAnswer(it, pesId)
+                    .doOnSubscribe {
+                        netLoading.postValue(true)
+                    }
+                    .subscribe({ response ->
+                        val feedback = gson.fromJson(response.toString(), PracticeFeedback::class.java)
+                        feedback.jsonObject = response
+                        incompleteAnswer = false
+                        // Mark the web view as loading before handling the feedback, since the
+                        // review replaces the question page.
+                        webViewLoading.postValue(true)
+                        hideMachineTranslationBanner.postValue(true)
+                        handleServerFeedbackResponse(feedback)
+                        netLoading.postValue(false)
+                        // Fire with the old value first, then clear it, so only the first answered
+                        // question reports true.
+                        questionAnswered.fireEvent(isFirstQuestion)
+                        isFirstQuestion = false
+                        // Cleared only on success. After this, submitAnswer() does nothing until a
+                        // new answer arrives.
+                        submitAnswerJson = null
+                    }, {
+                        netLoading.postValue(false)
+                        _error.postValue(Pair(it, PracticeEvent.SUBMIT_ANSWER))
+                        practiceError.fireEvent(Pair(PracticeErrorType.FEEDBACK_LOAD_FAILED, isExpectedNetworkError(it)))
+                        it.printStackTrace()
+                    })
+        }
+    }
+
+    /**
+     * Submits the pending answer even though it is incomplete.
+     */
+    override fun submitIncompleteAnswer() {
+        // Set before sending. A successful response resets it to false.
+        incompleteAnswer = true
+        submitAnswer()
+    }
+
+    override fun submitAnswer(json: JsonObject, allQuestionsAnswered: Boolean) {
+        submitAnswerJson = json
+        // An incomplete answer is held in submitAnswerJson until submitIncompleteAnswer sends it.
+        if (allQuestionsAnswered) {
+            submitAnswer()
+        } else {
+            showDialog.postValue(PracticeDialogType.INCOMPLETE_ANSWER)
+            skill.value?.let {
+                launchIn {
+                    bus.post(IncompleteAnswerPopupEvent(it))
+                }
+            }
+        }
+    }
+
+    fun removeDialog() {
+        showDialog.postValue(null)
+    }
+
+    //retry all POST calls, or reload video
+    fun retryNetworkCall(): Boolean {
+        // Retry follows the event recorded with the last error. With no error or an unknown event,
+        // nothing is retried and the error stays.
+        when (_error.value?.second) {
+            PracticeEvent.SETUP_PRACTICE -> {
+                setUpPractice()
+            }
+            PracticeEvent.SUBMIT_ANSWER -> {
+                submitAnswer()
+            }
+            PracticeEvent.LOAD_NEW_QUESTION -> {
+                loadNewQuestionIfAllowed()
+            }
+            PracticeEvent.CEASE_QUESTION -> {
+                ceaseQuestionAndLoadNext()
             }
             else -> {
-                // Errors go to the caller; queued items are left as they are.
-                onError.invoke(error)
+                return false
             }
         }
-    }
-
-    /**
-     * Used to move to the next question. This will trigger XOpp, fetch next question, or nothing.
-     */
-    fun nextQuestion() {
-        // Captured before moving on, so it reflects the question just finished.
-        showRRAfterVerification = state.value?.showRetryRewardAfterCurrent ?: false
-
-        // A pre-captured next question goes through XOpp first; otherwise the flow moves on
-        // directly.
-        if (state.value?.preCaptureNextQuestion == true) {
-            displayXOpp()
-        } else {
-            nextQuestionInner()
+        if (videoTutorialViewModel.videoInfo.value == null) {
+            videoTutorialViewModel.fetchVideoInfo {} // attempt to re-fetch video tutorial
         }
+        _error.postValue(null)
+        return true
     }
 
-    /**
-     * If we had pre-fetched a question (in the case of sparse distro), we need to show XOpp before
-     * advancing to the next question.
-     */
-    fun xOppGotIt() {
-        // Nothing happens without a pre-fetched next question, or when that question has no DTO.
-        val nextQuestion = state.value?.nextQuestion ?: return
-        val nextQuestionDTO = nextQuestion.questionDTO
-        if (nextQuestionDTO != null) {
-            displayNextQuestion(nextQuestionDTO, nextQuestion.previous)
-        }
+    fun saveAnswerTapped(context: Context) {
+        advance(context, advanceButtonTypeForToolbar.value)
     }
 
-    /**
-     * If we pre-fetched a question, then we don't need to make a next question call once our xOpp
-     * has finished closing
-     */
-    fun xOppClosed() {
-        // If the model is currently closed and doesn't have a pre-captured next question then this
-        // xOppClosed event is coming from the internal open call and we can ignore it.
-        if (state.value?.state == State.CLOSED && state.value?.preCaptureNextQuestion == false) return
-
-        // Set before timers resume, so observers of xOppOpen update first.
-        xOppOpen.value = false
-
-        // if we had to pause our timers with that, resume our timers now that xops is closed
-        if(practiceNetworkController.needToPauseTimers) {
-            // The content timer resumes and stats are captured only when timers were paused for
-            // XOpp.
-            practiceNetworkController.startContentTimer()
-            practiceNetworkController.captureStats()
-        }
-
-        // Next question may already be known for sparse distro skills, so just continue to that
-        // question and pre-fetch the next one if necessary
-        if (state.value?.nextQuestion != null) {
-            // A pre-captured question is shown directly with no fetch, and the VerifyAction marks
-            // verification done.
-            nextQuestionViaPrecapture()
-            setupResult.send(StateTransaction.VerifyAction())
-        } else if (practiceNetworkController.hasBegunQuestionTimer) {
-            // After opt has closed, fetch the next question
-            questionProgress = true
-            // questionProgress is set first so answers pressed while the fetch runs are queued by
-            // verify.
-            displayVerifyResult(StateTransaction.VerifyAction()) // Mark the verification as done
-            // Read after displayVerifyResult so the request metadata reflects that update.
-            val verifyResult = internalVerifyResult.value
-            _networkRequest.value = listOf(NextQuestionRequest(
-                    nps = state.value?.nps,
-                    questionKey = state.value?.questionKey,
-                    progressIncrement = state.value?.progressIncrement,
-                    verifyMetadata = getVerifyRequestMetadata(verifyResult)))
-        }
-
+    fun setPopupWebViewType(webViewType: PracticePageType) {
+        this.popupWebViewType = webViewType
     }
 
-    /**
-     * Call REDO API if it's required; otherwise just continue to the next question with pre-set params
-     */
-    fun nextQuestionWithDefaultAnswer() {
-        // Don't try to display xOppOpen if it doesn't exist (Review Session)
-        if (!xOppOpen.value!!) {
-            // xOppOpen starts as false, so the assertion above holds unless null is set later.
-            xOppOpen.value = practiceNetworkController.endQuestion()
-        }
-
-        // Default results continue, redo results call the redo API, and anything else, including
-        // null, does nothing.
-        when (verifyResult.value) {
-            is DefaultVerifyResult -> nextQuestionInner()
-            is RedoVerifyResult -> callContentRedo()
-            else -> return
-        }
+    fun getPopupWebViewType(): PracticePageType? {
+        return this.popupWebViewType
     }
 
-    /**
-     * Checks if there is a queued question and if there is then it begins verification of it
-     * */
-    private fun nextQuestionInner()  {
-        //if there is a queuedQuestion, we need to adjust the timer so it fits into the queued question's time instead of the current question.
-        if(queuedItems.isNotEmpty()){
-            // Queued items can only exist after a first question has been fetched.
-            startQueuedQuestionTimer()
-        }
-        // With no stored verify request, the next question is fetched; otherwise the stored
-        // request is sent first.
-        if(verifyItemRequest == null) {
-            startNextQuestion() // We know that queued questions can only exist after the first question
-        } else {
-            verifyItemRequest?.let {
-                questionProgress = true
-                // Falls back to an empty answer for the request's variable when none was recorded.
-                _networkRequest.value = listOf(VerifyRequest(compositeAnswer ?: mutableSetOf(Pair<String, String>(it.variable, "")), verifyItemRequest))
-                // Resets the answer and clears the stored request so it is sent only once.
-                compositeAnswer = mutableSetOf(Pair<String, String>(it.variable, ""))
-                verifyItemRequest = null
-            }
-        }
+    fun resetPopupWebViewType() {
+        this.popupWebViewType = null
     }
 
-    /**
-     * Used to send a REDO API call
-     */
-    private fun callContentRedo() {
-        // Retry has 5 second timer
-        practiceNetworkController.begin(5000.milliseconds)
+    fun setUpPractice() {
+        // Nothing to set up without a skill id, or when it is -1.
+        val skillId = skillId.value ?: return
+        if (skillId == -1L) return
 
-        viewModelScope.launch {
-            val state = state.value
-            val questionKey = state?.questionKey
-            val lastRetryKey = setupResult.value?.verifyRequest?.lastRetryKey
-            val pesId = state?.pesId
+        // Clearing the feedback makes stats null until the new session's feedback arrives.
+        this._feedback.postValue(null)
+        this.showDialog.postValue(null)
 
-            // The redo call is skipped if the question key, last retry key or PES id is missing.
-            if (questionKey != null && lastRetryKey != null && pesId != null) {
-                val redoResponse = rxApiService.callContentRedo(questionKey, lastRetryKey, pesId)
-                // The response is applied to setupResult as a transaction.
-                setupResult.send(StateTransaction.RedoResponse(redoResponse))
-            }
-        }
+        usedScratchpadInQuestion = false
+
+        practiceNetworkController.setUpPractice(skillId)
+                .doOnSubscribe {
+                    netLoading.postValue(true)
+                }
+                .subscribe({
+                    netLoading.postValue(false)
+                    val subject = it.subject
+                    // The setup result is stored even when the limit is reached, so pesId and
+                    // subject stay available.
+                    if (isLimitReached(subject)) {
+                        showDialog.postValue(PracticeDialogType.LIMIT_REACHED)
+                        _setupResult.value = it
+                    } else if (it.isPracticeAllowed) {
+                        questionKey = it.currentQuestionKey
+                        _setupResult.value = it
+
+                        launchIn {
+                            translate()
+                        }
+
+                        fetchInSkillRecommendation()
+                        if (skill.value?.isStageSkill == true) {
+                            showStageIntro(it.prevStageStats, it.nextStageStats)
+                        } else {
+                            loadNewQuestionIfAllowed()
+                        }
+                    } else {
+                        // A session that is not allowed is reported as an on-hold error or an
+                        // inactive-account error. Both are tagged SETUP_PRACTICE, so a retry
+                        // reruns setup.
+                        if (sharedPreferencesHelper.subscriptionStatus == SubscriptionStatus.HOLD.toString()) {
+                            _error.postValue(Pair(AppError.getOnHoldError(sharedPreferencesHelper.accountType), PracticeEvent.SETUP_PRACTICE))
+                            practiceError.fireEvent(Pair(PracticeErrorType.SUBSCRIPTION_HOLD, true))
+                        } else {
+                            _error.postValue(Pair(AppError.getAccountInactiveError(sharedPreferencesHelper.accountType, it.isRemovedStudent), PracticeEvent.SETUP_PRACTICE))
+                            practiceError.fireEvent(Pair(PracticeErrorType.SUBSCRIPTION_EXPIRED, true))
+                        }
+                    }
+                }, {
+                    netLoading.postValue(false)
+                    _error.postValue(Pair(it, PracticeEvent.SETUP_PRACTICE))
+                    practiceError.fireEvent(Pair(PracticeErrorType.SETUP_LOAD_FAILED, isExpectedNetworkError(it)))
+                })
     }
 
-    /**
-     * Awards the student the retry reward and displays a message on screen.
-     */
-    fun getRetryReward() {
-        val questionKey = state.value?.questionKey
-        val pesId = state.value?.pesId
-        my.let(questionKey, pesId) { key, pesId ->
-            viewModelScope.launch {
-                val result = rxApiService.redoReward(key, pesId)
-                // The reward result is fed back to setupResult as a mock verify result.
-                setupResult.send(StateTransaction.MockVerifyResult(result))
-            }
-        }
-    }
-
-    /**
-     * Checks if the current question is a checkpoint
-     */
-    fun isCheckpoint(): Boolean {
-        // Checkpoint status comes from isTracked; missing state counts as not a checkpoint.
-        return state.value?.isTracked ?: false
-    }
-
-    /**
-     * Records that we viewed a hint from the api.
-     */
-    fun recordHint(hintId: String) {
-        // Replaces any pending requests with this single one.
-        _networkRequest.value = listOf(TrackHintRequest(hintId))
-    }
-
-    /**
-     * Records the current elapsed video time in milliseconds while the video is playing or paused
-     * or the video url changes (i.e. video completes).
-     */
-    fun recordVideoProgress(elapsedTimeMillis: Int) {
-        videoElapsedTime = elapsedTimeMillis
-    }
-
-    /**
-     * Called when a hint video starts playing; currently records nothing.
-     */
-    fun startTrackingVideoPlay() {
-    }
-
-    /**
-     * Runs transaction to update isQuestionBookmarked flag to false and remove card from UI list
-     */
-    fun unbookmarkCard(xOppQuestionInfo: XOppQuestionInfo?) {
-        xOppQuestionInfo?.let {
-            state.map(CreateTransaction(it))
-        }
-    }
-
-    /**
-     * Video tutorial view model scoped to the lifecycle the practice view model.
-     */
-    val videoTutorialViewModel = object : VideoTutorialViewModel(state, videoTutorialsRepository) {
-        // Close is reported only with a PES id, a question key and a positive elapsed time. The
-        // time then resets so it is not reported twice.
-        override fun sendVideoClose() {
-            val pesId = setupResult.value?.pesId
-            val key = questionKey
-            if (pesId != null && key != null && videoElapsedTime > 0L) {
-                videoTutorialsRepository.sendVideoClose(pesId, key, videoElapsedTime.toInt())
-                videoElapsedTime = 0L
-            }
-            // After the close, the limit-reached dialog is requested if the subject's limit has
-            // been hit.
-            subject?.let {
-                if (isLimitReached(it)) {
-                    showDialog.postValue(PracticeDialogType.LIMIT_REACHED)
+    override fun onScratchpadDraw() {
+        // The flag stops repeat draws in one question from posting again.
+        if (!usedScratchpadInQuestion) {
+            usedScratchpadInQuestion = true
+            skill.value?.let {
+                launchIn {
+                    bus.post(ScratchpadUsedEvent(skill = it))
                 }
             }
         }
-
-        // Open is reported only when both ids are present.
-        override fun sendVideoOpen() {
-            val pesId = setupResult.value?.pesId
-            val key = questionKey
-            if (pesId != null && key != null) {
-                videoTutorialsRepository.sendVideoOpen(pesId, key)
-            }
-        }
     }
 
-    /**
-     * Determines if we should load an xOpp, and otherwise continues to the next question.
-     *
-     */
-    private fun displayXOpp() {
-        // end the question timer if it is still running
-        if (practiceNetworkController.hasBegunQuestionTimer) {
-            // The controller flag and the state copy are both cleared so they agree.
-            practiceNetworkController.hasBegunQuestionTimer = false
-            state.value?.let {
-                // postValue applies later on the main thread, so state.value still holds the old
-                // flag right after this line.
-                state.postValue(it.copy(hasBegunQuestionTimer = false))
-            }
-        }
-
-        // With NPS, endQuestion decides whether XOpp opens; without it, endSection decides and is
-        // passed true.
-        state.value?.nps?.let {
-            xOppOpen.value = practiceNetworkController.endQuestion()
-        } ?: run {
-            // Don't try to display xOppOpen if it doesn't exist (Review Session)
-            xOppOpen.value = practiceNetworkController.endSection(state.value?.nps == null)
-        }
-        // Moves on directly only when there is no NPS and XOpp stayed closed; otherwise xOppClosed
-        // continues the flow.
-        val openNps = state.value?.nps != null
-        // Opt is closed
-        if (!openNps && !xOppOpen.value!!) {
-            nextQuestionInner()
-        }
+    override fun setErrorFromThrowable(throwable: Throwable) {
+        // Errors from the base class are tagged CEASE_QUESTION, so retryNetworkCall answers them
+        // with ceaseQuestionAndLoadNext.
+        this._error.postValue(Pair(throwable, PracticeEvent.CEASE_QUESTION))
     }
 
-    /**
-     * Begins a timer that will last for the remainder of the current question.
-     */
-    private fun startQueuedQuestionTimer() {
-        val time = practiceNetworkController.timerState.value?.elapsedMillis?.minus((queuedItems.first().second * 60 * 1000))
-        val thresholdTime = (state.value?.maxMillisPerQuestion ?: 0L) / 2 + time
-        practiceNetworkController.updateHesitationThreshold(thresholdTime.milliseconds)
-        viewModelScope.launch {
-            practiceNetworkController.timerState.asFlow().debounce { state -> state.elapsedMillis?.milliseconds != null && state.elapsedMillis.milliseconds <= time.milliseconds }.collect {
-                _networkRequest.value = listOf(NextQuestionRequest(null, null, null, null))
-            }
-        }
+    companion object {
+        const val ISR_SCORE_REFRESH_THRESHOLD = 90
     }
-
-    /**
-     * Sends a verify request with the current composite answer.
-     */
-    fun nextQuestionViaWrong() {
-        // Sends the current answer, or an empty list if none was recorded.
-        val networkRequests = listOf(VerifyRequest(compositeAnswer.orEmpty().toMutableList()))
-        _networkRequest.value = networkRequests
-    }
-
-
-    /**
-     * Represents a duration of time in milliseconds
-     */
-    private val Int.milliseconds: Duration
-        get() = toDuration(MILLISECONDS)
-
-    /**
-     * Represents a duration of time in milliseconds
-     */
-    private val Long.milliseconds: Duration
-        get() = toDuration(MILLISECONDS)
-
-
 }
-
-/**
- * Combines the latest values of both sources with [combiner] whenever either of them changes.
- */
-private fun <A, B, R> combine(first: LiveData<A>, second: LiveData<B>, combiner: (A?, B?) -> R): LiveData<R> =
-    MediatorLiveData<R>().apply {
-        // Each change recomputes with the other source's latest value, which is null until that
-        // source emits, so the combiner must handle nulls. Sources are only observed while the
-        // result has an active observer.
-        addSource(first) { value = combiner(first.value, second.value) }
-        addSource(second) { value = combiner(first.value, second.value) }
-    }
-
-/**
- * Combines the latest values of the three sources with [combiner] whenever any of them changes.
- */
-private fun <A, B, C, R> combine(
-    first: LiveData<A>,
-    second: LiveData<B>,
-    third: LiveData<C>,
-    combiner: (A?, B?, C?) -> R
-): LiveData<R> =
-    MediatorLiveData<R>().apply {
-        // Same rule as the two-source version: any source changing recomputes, and unset sources
-        // are passed as null.
-        addSource(first) { value = combiner(first.value, second.value, third.value) }
-        addSource(second) { value = combiner(first.value, second.value, third.value) }
-        addSource(third) { value = combiner(first.value, second.value, third.value) }
-    }
