@@ -237,7 +237,7 @@ public class Editor implements IAutoCloseable
    * @param blockContainer An optional block whose content is to be converted, if {@code null} the full part content will be used to perform the conversion
    * @param state The target conversion state.
    */
-  public final void convert(ContentBlock blockContainer, @NotNull ConversionState state)
+  public final void convert(ContentBlock blockContainer, @NotNull ConversionState state) throws IOException
   {
     checkNotClosed();
     // Each state is sent as a single bit at its ordinal position. For example, an ordinal of 2
@@ -293,7 +293,7 @@ public class Editor implements IAutoCloseable
    * @param type The mime type to use for export (must be a textual type, see {@link #getSupportedExportMimeTypes(ContentBlock)}).
    * @return A string containing the exported data.
    */
-  public final String export_(ContentBlock blockContainer, @NotNull MimeType type)
+  public final String export_(ContentBlock blockContainer, @NotNull MimeType type) throws IOException
   {
     checkNotClosed();
     if (type == null)

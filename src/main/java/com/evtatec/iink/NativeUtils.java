@@ -10,7 +10,7 @@ import android.os.StrictMode;
 import android.provider.Settings;
 import android.util.Base64;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -49,7 +49,7 @@ class NativeUtils {
      * True only when INTERNET is granted; requestLicenseData returns an empty array without it.
      */
     private static boolean checkInternetPermission(Context context) {
-      final int result = a_2.checkSelfPermission(context, Manifest.permission.INTERNET);
+      final int result = ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET);
       final boolean granted = result == PackageManager.PERMISSION_GRANTED;
 
       return granted;

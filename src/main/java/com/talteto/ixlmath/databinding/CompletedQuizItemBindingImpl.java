@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talteto.ixlmath.R;
-import quizdisplay.QuizDisplayType;
+import quiz.QuizDisplayType;
 
 public class CompletedQuizItemBindingImpl extends ItemQuizHomeInfoCompletedBinding  {
 

@@ -250,11 +250,11 @@ public class FromYourTeacherQuizCardBindingImpl extends FromYourTeacherQuizCardB
                 // The name shows for a multi-teacher quiz of any display type except
                 // COMMON_ASSESSMENT. The badge below needs exactly COMMON_ASSESSMENT, so the two
                 // never show together for a present quiz.
-                teacherNameVisible = ((dirtyFlags & 0x200L) != 0) && ((entryQuizQuizDisplayType) != (quizdisplay.QuizDisplayType.COMMON_ASSESSMENT));
-                commonAssessmentVisible = ((dirtyFlags & 0x8000L) != 0) && ((entryQuizQuizDisplayType) == (quizdisplay.QuizDisplayType.COMMON_ASSESSMENT));
+                teacherNameVisible = ((dirtyFlags & 0x200L) != 0) && ((entryQuizQuizDisplayType) != (quiz.QuizDisplayType.COMMON_ASSESSMENT));
+                commonAssessmentVisible = ((dirtyFlags & 0x8000L) != 0) && ((entryQuizQuizDisplayType) == (quiz.QuizDisplayType.COMMON_ASSESSMENT));
                 // For a present quiz only TEACHER_QUIZ counts. Any other display type gets the
                 // common-assessment icon.
-                isTeacherQuiz = ((dirtyFlags & 0x1000L) != 0) && ((entryQuizQuizDisplayType) == (quizdisplay.QuizDisplayType.TEACHER_QUIZ));
+                isTeacherQuiz = ((dirtyFlags & 0x1000L) != 0) && ((entryQuizQuizDisplayType) == (quiz.QuizDisplayType.TEACHER_QUIZ));
             }
             if (((dirtyFlags & 0x80L) != 0) && (entryQuiz != null)) {
                 // read entry.quiz.teacherName

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.talteto.ixlmath.R;
 
-import quizdisplay.QuizDisplayType;
+import quiz.QuizDisplayType;
 
 /**
  * Binds one assigned-quiz card. Bits are 0x1 for the showTeacherName LiveData, 0x2 quiz, 0x4

@@ -3,7 +3,7 @@ package com.talteto.ixlmath.subjectfilter
 import com.talteto.ixlmath.obveLin.model.SuggestedSkillWithTeacher
 import com.talteto.ixlmath.obveLin.model.TeacherIdAndName
 import com.talteto.ixlmath.quizzes.model.QuizModel
-import quizdata.QuizDisplayType
+import quiz.QuizDisplayType
 
 open class TeacherFilter(val teacher: TeacherIdAndName) {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.talteto.ixlmath.obveLin.SkillRepository
 import com.talteto.ixlmath.quizzes.model.QuizModel
 import com.talteto.ixlmath.util.ViewUtils
-import quizdata.QuizStatus
+import quiz.QuizStatus
 
 fun SkillRepository.getQuizzesForDisplay(context: Context): List<QuizModel> {
     // Phones always get an empty list; tablets get assigned quizzes minus submitted ones, or empty

@@ -20,8 +20,8 @@ import com.talteto.ixlmath.util.LifecycleViewModel
 import com.talteto.ixlmath.util.TriggerLiveData
 import com.talteto.ixlmath.util.addAllWithLimit
 
-import quiztypes.QuizDisplayType
-import quiztypes.QuizStatus
+import quiz.QuizDisplayType
+import quiz.QuizStatus
 
 class QuizHomepageViewModel(private val repository: QuizRepository) : LifecycleViewModel() {
     val loading = MutableLiveData(false)

@@ -3,7 +3,7 @@ package com.talteto.ixlmath.quizzes.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import display.QuizDisplayType
+import quiz.QuizDisplayType
 
 data class CompletedQuizModel(
     val name: String,

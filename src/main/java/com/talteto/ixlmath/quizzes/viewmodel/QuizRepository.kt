@@ -12,7 +12,7 @@ import com.talteto.ixlmath.quizzes.model.SavedQuizQuestion
 import com.talteto.ixlmath.settings.UserSettings
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
-import status.QuizStatus
+import quiz.QuizStatus
 import okhttp3.MediaType
 import okhttp3.g0_2
 import rx.functions.b_2

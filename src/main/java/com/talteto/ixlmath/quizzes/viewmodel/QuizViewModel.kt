@@ -27,12 +27,12 @@ import com.talteto.ixlmath.util.combine
 import com.talteto.ixlmath.util.inverse
 import com.talteto.ixlmath.util.launchIn
 import com.talteto.ixlmath.util.refresh
-import quizevents.AnswerSubmittedEvent
-import quizevents.QuestionSelectedEvent
-import quizevents.UpdateAnswerModeEvent
-import quizinfo.PopupInfo
-import quizinfo.QuizDisplayType
-import answerinfo.AnswerType
+import events.AnswerSubmittedEvent
+import events.QuestionSelectedEvent
+import events.UpdateAnswerModeEvent
+import popup.PopupInfo
+import quiz.QuizDisplayType
+import tracking.AnswerType
 
 class QuizViewModel(
     private val quizRepository: QuizRepository,

@@ -1,0 +1,7 @@
+// Stand-in for the handwriting engine SDK's graphics.LineJoin (the SDK is not served by any registry).
+package com.evtatec.iink.graphics;
+
+public enum LineJoin
+{
+  MITER
+}
