@@ -32,7 +32,7 @@ import events.QuestionSelectedEvent
 import events.UpdateAnswerModeEvent
 import popup.PopupInfo
 import quiz.QuizDisplayType
-import tracking.AnswerType
+import analytics.AnswerType
 
 class QuizViewModel(
     private val quizRepository: QuizRepository,
