@@ -34,7 +34,7 @@ import com.talteto.ixlmath.recommendations.viewmodel.RecommendationsViewModel
 import com.talteto.ixlmath.recommendations.viewmodel.RecommendationsViewModel2
 import com.talteto.ixlmath.recommendations.viewmodel.RecommendationsViewModel2.PulldownMode
 import com.talteto.ixlmath.settings.UserSettings
-import com.talteto.ixlmath.subjectfilter.FilterData
+import com.talteto.ixlmath.subjectfilter.SubjectFilter
 import com.talteto.ixlmath.tracking.events.ActivityResumeEvent
 import com.talteto.ixlmath.tracking.events.RecsRecommendationSkillSelectedEvent
 import com.talteto.ixlmath.util.PicassoHelper
@@ -244,7 +244,7 @@ class RecommendationsFragment : InjectingDataBindingFragment<RecommendationsFrag
         combine(
                 recommendationsViewModel.useUserRecommendations,
                 recommendationsViewModel.filterList) {
-            a, b -> Pair<Boolean?, List<FilterData>?>(a, b)
+            a, b -> Pair<Boolean?, List<SubjectFilter>?>(a, b)
         }.observe(viewLifecycleOwner) {
             (useUserRecommendations, filterList) ->
             if (useUserRecommendations == null) return@observe

@@ -3,13 +3,14 @@ package com.talteto.ixlmath.subjectfilter
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.talteto.ixlmath.customcomponent.list.adapter.BaseListAdapter
 import com.talteto.ixlmath.databinding.ItemFilterDropdownBinding
 
 class SubjectFilterAdapter2(
     val viewModel: SubjectFilterViewModel,
     val allSubjectsFilter: DefaultSubjectFilter?
-): BaseListAdapter<SubjectFilterViewHolder>() {
+): BaseListAdapter() {
 
     var filterList: List<SubjectFilter> = listOf()
         set(value) {
@@ -48,7 +49,8 @@ class SubjectFilterAdapter2(
         return SubjectFilterViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: SubjectFilterViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as SubjectFilterViewHolder
 
         val filter = filterList[position]
         // Checked state is read from the view model, not from selectedFilter; a null value makes

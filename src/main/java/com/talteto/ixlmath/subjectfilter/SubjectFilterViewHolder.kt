@@ -6,4 +6,4 @@ import com.talteto.ixlmath.databinding.ItemFilterDropdownBinding
 /**
  * Keeps the dropdown item binding so bound rows reuse it.
  */
-class SubjectViewHolder(val binding: ItemFilterDropdownBinding) : RecyclerView.ViewHolder(binding.root)
+class SubjectFilterViewHolder(val binding: ItemFilterDropdownBinding) : RecyclerView.ViewHolder(binding.root)

@@ -8,4 +8,4 @@ import com.talteto.ixlmath.databinding.ItemFilterBinding
  *
  * @param binding An ItemFilterBinding
  */
-class SubjectViewHolder(val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root)
+class FilterViewHolder(val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root)

@@ -10,9 +10,13 @@ fun SkillRepository.getQuizzesForDisplay(context: Context): List<QuizModel> {
     // Phones always get an empty list; tablets get assigned quizzes minus submitted ones, or empty
     // if none.
     return if (ViewUtils.isTablet(context)) {
-        this.getSuggestedSkills()?.getAssignedQuizModels()?.filterNot { quiz -> quiz.status == QuizStatus.SUBMITTED }
+        suggestedSkills?.assignedQuizModels?.filterNot { quiz -> quiz.status == QuizStatus.SUBMITTED }
             .orEmpty()
     } else {
         emptyList()
     }
+}
+
+object QuizDisplayUtils {
+    fun getQuizzesForDisplay(skillProvider: SkillRepository, context: Context) = skillProvider.getQuizzesForDisplay(context)
 }

@@ -27,7 +27,7 @@ import com.talteto.ixlmath.util.ViewUtils
 import teacher.entry.FromYourTeacherEntry
 import teacher.entry.TeacherEntryType
 import quiz.QuizStatus
-import skillentry.SuggestedSkillEntry
+import kotlin.Triple as SuggestedSkillEntry
 
 class SuggestedSkillsViewModel(private val skillProvider: SkillRepository, private val sharedPreferencesHelper: UserSettings) :
     SubjectFilterViewModel() {

@@ -12,7 +12,7 @@ open class Grade : Comparable<Grade>, SkillTreeItem {
     private var gradeNames: GradeNames? = null
     private var levelNames: GradeNames? = null
     private var subject: Subject? = null
-    var units: List<GradeUnit>? = null
+    var units: List<Unit2>? = null
         private set
     var supercategories: List<Supercategory>? = null
         private set

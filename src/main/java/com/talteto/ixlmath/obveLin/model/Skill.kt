@@ -11,7 +11,7 @@ data class Skill(
     val minimumAndroidBuildNumber: Long = 0L,
     var grade: Grade? = null,
     var category: Category? = null,
-    var unit: Unit? = null,
+    var unit: Unit2? = null,
     var skillSection: ObveLinNode? = null,
     val myScriptEnabled: Boolean = false,
     val isNewEveryoneSkill: Boolean = false,

@@ -5,7 +5,7 @@ data class SuggestedAssessment(
     val type: SuggestedAssessmentType?,
     val endDate: Long,
     val assessmentType: AssessmentType?,
-    val scheduledBenchmarkType: ScheduledBenchmarkType?
+    val scheduledBenchmarkType: AssessmentType2?
 ) : Comparable<SuggestedAssessment> {
     /**
      * Orders by scheduled benchmark type when both have one, otherwise by assessment type when

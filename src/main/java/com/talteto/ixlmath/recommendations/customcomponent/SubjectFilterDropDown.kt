@@ -14,7 +14,7 @@ import com.talteto.ixlmath.R
 import com.talteto.ixlmath.customcomponent.list.ListItemDropDown
 import com.talteto.ixlmath.customcomponent.list.adapter.BaseListAdapter
 import com.talteto.ixlmath.subjectfilter.SubjectFilter
-import com.talteto.ixlmath.subjectfilter.SubjectsFilterAdapterDropdown
+import com.talteto.ixlmath.subjectfilter.SubjectFilterAdapter2
 
 class SubjectFilterDropDown(
     context: Context,
@@ -49,7 +49,7 @@ class SubjectFilterDropDown(
     }
 
     override fun refreshDropDownButton() {
-        val filterDropDownAdapter = adapter as? SubjectsFilterAdapterDropdown
+        val filterDropDownAdapter = adapter as? SubjectFilterAdapter2
         // Leaves the views unchanged when the adapter is another type or no filter is selected.
         val selectedFilter = filterDropDownAdapter?.selectedFilter ?: return
         dropDownIcon?.apply {
@@ -63,8 +63,8 @@ class SubjectFilterDropDown(
 
     override fun setAdapter(adapter: BaseListAdapter) {
         // Any other adapter type throws IllegalStateException before an observer is attached.
-        check(adapter is SubjectsFilterAdapterDropdown) {
-            "Expected type : SubjectsFilterAdapterDropdown, got ${adapter.javaClass}"
+        check(adapter is SubjectFilterAdapter2) {
+            "Expected type : SubjectFilterAdapter2, got ${adapter.javaClass}"
         }
         // Each call adds another observer, and each one refreshes the button.
         adapter.viewModel.selectedSubjectFilter.observe(this) {
@@ -80,8 +80,8 @@ class SubjectFilterDropDown(
         fun setFilter(dropDown: SubjectFilterDropDown, filter: SubjectFilter?) {
             // With another adapter type, the selection stays as it was, but the button still
             // refreshes and the list still hides.
-            if (dropDown.adapter is SubjectsFilterAdapterDropdown) {
-                (dropDown.adapter as SubjectsFilterAdapterDropdown).selectedFilter = filter
+            if (dropDown.adapter is SubjectFilterAdapter2) {
+                (dropDown.adapter as SubjectFilterAdapter2).selectedFilter = filter
             }
             dropDown.refreshDropDownButton()
             dropDown.hideDropDown()
