@@ -102,8 +102,8 @@ abstract class AwardFragment<T : ViewDataBinding> : SwipeableDialogFragment<T>()
     protected fun sendEventToActivity(bundle: Bundle)
     {
         val activity = activity
-        if(activity is BottomNavigationActivity<*>)
-            (activity as BottomNavigationActivity<*>).onReceiveEvent(bundle)
+        if(activity is BottomNavigationActivity)
+            (activity as BottomNavigationActivity).onReceiveEvent(bundle)
     }
 
     companion object {

@@ -164,7 +164,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
     }
 
     private val awardsSquareSpacing: Int
-        get() = ViewUtils.dpToPixels(requireActivity().applicationContext, awardsResources!!.getSquareSpacing()).toInt()
+        get() = ViewUtils.dpToPixels(requireActivity().applicationContext, awardsResources!!.getSquareSpacing().toFloat()).toInt()
 
     /**
      * Reading this property also resizes the metadata card and the grid by setting their layout
@@ -188,7 +188,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
             val heightAvailable = displayUtil.availableHeight - bottomNavigationViewHeight - height - filterBarHeight
 
             val horizontalPadding = getAwardsDefaultHorizontalPadding()
-            val defaultSquarePadding = ViewUtils.dpToPixels(requireContext(), getAwardsDefaultVerticalPadding()).toInt()
+            val defaultSquarePadding = ViewUtils.dpToPixels(requireContext(), getAwardsDefaultVerticalPadding().toFloat()).toInt()
             val minSize = resources.getDimensionPixelSize(R.dimen.awards_metadata_min_size)
             val maxSize = resources.getDimensionPixelSize(R.dimen.awards_metadata_max_size)
 
@@ -395,7 +395,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
                         }
                     }, 1500)
                     squaresGridLayout.alterWonSquareAnimation(false)
-                    val flipLayout = view.findViewById<FlipLayout>(R.id.award_flip_layout)
+                    val flipLayout = view.findViewById<FlipLayout>(R.id.award_flip_layout)!!
                     flipLayout.scaleAndFlip()
 
                     soundUtil.playSound(SoundUtil.SoundEffect.AWARD_REVEAL)
@@ -507,12 +507,12 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
     @Suppress("UsePropertyAccessSyntax")
     private fun getNeededAwardsInfo() {
         //These will not go over the network if they are already locally cached
-        val awardsDataRequest = if (awardsData == null) rxApiService.getAwardsData(gradeId, userIdSelected) else rx.g_2.just(awardsData)
-        val awardsResourceRequest = if (awardsResources == null) rxApiService.getAwardsResource(gradeId) else rx.g_2.just(awardsResources)
+        val awardsDataRequest = if (awardsData == null) rxApiService.getAwardsData(gradeId, userIdSelected) else rx.Observable.just(awardsData)
+        val awardsResourceRequest = if (awardsResources == null) rxApiService.getAwardsResource(gradeId) else rx.Observable.just(awardsResources)
 
         // zip emits once, after both sources have emitted. An error from either one skips the
         // assignment and goes to handleNetworkErrors.
-        val mainRequest = rx.g_2.zip(awardsDataRequest, awardsResourceRequest) { awardsData, awardsResources -> Pair(awardsData, awardsResources) }
+        val mainRequest = rx.Observable.zip(awardsDataRequest, awardsResourceRequest) { awardsData, awardsResources -> Pair(awardsData, awardsResources) }
         mainRequest.subscribe(
             { result ->
                 this.awardsData = result.first

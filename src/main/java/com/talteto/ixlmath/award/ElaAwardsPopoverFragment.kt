@@ -256,7 +256,7 @@ class ElaAwardsPopoverFragment : AwardFragment<ElaDialogAwardBinding>() {
     fun onAwardPracticeNowClick() {
         // The tracking event is posted only when a grade is found. practiceNowClicked runs either
         // way.
-        getGrade()?.apply {
+        grade?.apply {
             bus.post(AwardsCategoryEventOne(this, popoverEntry.awardsCategory))
         }
         practiceNowClicked()

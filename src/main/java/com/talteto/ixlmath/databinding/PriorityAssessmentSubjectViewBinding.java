@@ -14,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
-import com.talteto.ixlmath.diagnostic.PriorityAssessmentViewModel;
+import com.talteto.ixlmath.diagnostic.DiagnosticSubjectViewModel;
 
 /**
  * Abstract binding for priority_assessment_subject_view. It holds the layout's views and the
- * PriorityAssessmentViewModel. Subclasses decide how setViewModel applies the model.
+ * DiagnosticSubjectViewModel. Subclasses decide how setViewModel applies the model.
  */
 public abstract class PriorityAssessmentSubjectViewBinding extends ViewDataBinding {
   @NonNull
   public final View noPriorityAssessmentEnterArenaLink;
 
-  protected PriorityAssessmentViewModel mViewModel;
+  protected DiagnosticSubjectViewModel mViewModel;
 
   public final ImageView priorityAssessmentCannotCompleteScreenerImage;
 
@@ -116,12 +116,12 @@ public abstract class PriorityAssessmentSubjectViewBinding extends ViewDataBindi
     this.subjectViewTitle = subjectViewTitle;
   }
 
-  public abstract void setViewModel(PriorityAssessmentViewModel viewModel);
+  public abstract void setViewModel(DiagnosticSubjectViewModel viewModel);
 
   /**
    * Returns null until a view model has been set.
    */
-  public PriorityAssessmentViewModel getViewModel() {
+  public DiagnosticSubjectViewModel getViewModel() {
     return mViewModel;
   }
 

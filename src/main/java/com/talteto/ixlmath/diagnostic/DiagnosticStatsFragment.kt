@@ -492,7 +492,7 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
         })
 
         statsViewModel.priorityAssessmentActive.observe(viewLifecycleOwner, Observer {
-            if (it) {
+            if (it == true) {
                 removeProgressBarAndConnectionError()
 
                 val fragmentTransaction = childFragmentManager.beginTransaction()

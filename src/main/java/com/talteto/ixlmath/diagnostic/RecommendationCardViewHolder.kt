@@ -48,7 +48,7 @@ class RecommendationCardViewHolder(binding: RecommendationBinding) :
     }
 
     private val placeholderIcon by lazy {
-        recommendationCardSnapshotView.placeholderIcon
+        recommendationCardSnapshotView.placeholderIcon!!
     }
 
     private var skill: Skill? = null

@@ -148,7 +148,7 @@ class AwardsViewModel(
         } else {
             oldAvatar = sharedPreferencesHelper.avatarUrl
             sharedPreferencesHelper.avatarUrl = avatarInfo.avatarUrl
-            sharedPreferencesHelper.smallAvatarUrl = avatarInfo.smallAvatarUrl
+            sharedPreferencesHelper.setSmallAvatarUrl(avatarInfo.smallAvatarUrl)
         }
         val grade = savedGrade
 

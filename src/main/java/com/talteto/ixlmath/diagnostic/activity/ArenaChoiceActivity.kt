@@ -3,6 +3,7 @@ package com.talteto.ixlmath.diagnostic.activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.ToolbarActivity
 import com.talteto.ixlmath.dagger.component.ActivityComponent
@@ -17,8 +18,7 @@ import tracking.TrackingSource
  * naming the chosen subject.
  */
 class ArenaChoiceActivity : ToolbarActivity<ActivityArenaChoiceBinding>() {
-    override val isPortraitOnly: Boolean
-        get() = true
+    override fun isPortraitOnly(): Boolean = true
 
     override val sourceForTracking = TrackingSource.DIAGNOSTIC
 
@@ -38,7 +38,7 @@ class ArenaChoiceActivity : ToolbarActivity<ActivityArenaChoiceBinding>() {
         // No-op
     }
 
-    override fun setupToolbarBinding(binding: ActivityArenaChoiceBinding) {
+    override fun setupToolbarBinding(binding: ViewDataBinding) {
         // No-op
     }
 

@@ -8,9 +8,8 @@ import com.talteto.ixlmath.practice.dialog.PracticeDialogFragment
 
 abstract class BenchmarkFragment <T : ViewDataBinding> : PracticeDialogFragment<T>() {
 
-    override fun getTargetContainerId(): Int {
-        return R.id.benchmark_fragment_container
-    }
+    override val targetContainerId: Int
+        get() = R.id.benchmark_fragment_container
 
     /**
      * Null when the practice view model is not a BenchmarkViewModel. The host must be a

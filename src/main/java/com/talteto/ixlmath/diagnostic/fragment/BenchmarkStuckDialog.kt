@@ -27,7 +27,7 @@ class BenchmarkStuckDialog : MessageDialogFragment(), PracticeDialog {
         }
     }
 
-    override fun show(activity: BasePracticeActivity, tag: String) {
+    override fun show(activity: BasePracticeActivity<*>, tag: String) {
         _context = DialogUtils.getLocalContext(activity.basePracticeViewModel, activity)
         show(activity.supportFragmentManager, tag)
     }

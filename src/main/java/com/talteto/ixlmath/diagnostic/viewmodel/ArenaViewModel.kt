@@ -156,7 +156,7 @@ class ArenaViewModel(private val arenaRepository: DiagnosticArenaViewModel) : Vi
     fun setupSubjectFilters(
         dropdown: SubjectFilterDropDown,
         allSubjects: List<Subject>,
-        activity: BaseActivity2
+        activity: BaseActivity2<*>
     ) {
         arenaRepository.setupSubjectFilters(dropdown, allSubjects, activity)
     }

@@ -509,7 +509,7 @@ class BenchmarkViewModel(
 
     fun saveAnswerTapped(context: Context) {
         // Throws ClassCastException if the context is not a BasePracticeActivity.
-        context as BasePracticeActivity
+        context as BasePracticeActivity<*>
         context.onAdvanceButtonPressed(KeyboardButton.SUBMIT)
     }
 

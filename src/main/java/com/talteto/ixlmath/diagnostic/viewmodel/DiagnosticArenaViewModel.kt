@@ -508,7 +508,7 @@ class DiagnosticArenaViewModel @Inject constructor(
     }
 
     fun setupSubjectFilters(
-        dropdown: SubjectFilterDropDown, allSubjects: List<Subject>, activity: BaseActivity2
+        dropdown: SubjectFilterDropDown, allSubjects: List<Subject>, activity: BaseActivity2<*>
     ) {
         val filters = mutableListOf<SubjectFilter>()
         // The all-subjects option is offered only with no benchmark subject and more than one

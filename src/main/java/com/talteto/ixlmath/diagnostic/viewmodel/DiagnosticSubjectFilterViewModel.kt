@@ -51,7 +51,7 @@ class DiagnosticSubjectFilterViewModel(val subject: Subject) : SubjectFilterView
         selectedSubjectFilter.value = filter
     }
 
-    fun setup(dropdown: SubjectFilterDropDown, otherSubjects: List<Subject>, activity: BaseActivity2) {
+    fun setup(dropdown: SubjectFilterDropDown, otherSubjects: List<Subject>, activity: BaseActivity2<*>) {
         // Setup the dropdown
         val adapter = SubjectFilterAdapter2(this, null)
         // Lists the current subject plus the others, ordered by the first subject's enum ordinal.

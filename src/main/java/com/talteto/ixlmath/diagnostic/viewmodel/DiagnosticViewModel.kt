@@ -14,6 +14,7 @@ import com.talteto.ixlmath.diagnostic.model.SubjectScoreSummary
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScoreRange
 import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.login.ServerDefinedError
 import com.talteto.ixlmath.network.ApiRepository
 import com.talteto.ixlmath.network.ServerErrorParser
 import com.talteto.ixlmath.settings.UserSettings
@@ -68,8 +69,8 @@ class DiagnosticViewModel @Inject constructor(
     val hasPinpointedSubject: LiveData<Boolean>
         get() = _hasPinpointedSubject
 
-    private val _serverDefinedError = MutableLiveData<Any?>()
-    val serverDefinedError: LiveData<Any?>
+    private val _serverDefinedError = MutableLiveData<ServerDefinedError?>()
+    val serverDefinedError: LiveData<ServerDefinedError?>
         get() = _serverDefinedError
 
     // PRIORITY ASSESSMENT VARIABLES

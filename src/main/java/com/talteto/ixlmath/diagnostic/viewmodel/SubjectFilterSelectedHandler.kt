@@ -13,7 +13,7 @@ import com.talteto.ixlmath.tracking.events.SubjectModeEvent
  * Handles a newly selected subject filter. Depending on state, it ignores the selection, returns
  * the benchmark subject, or switches the arena to the new mode.
  */
-internal class SubjectFilterSelectedHandler(private val dropdown: SubjectFilterDropDown, private val viewModel: DiagnosticArenaViewModel, private val activity: BaseActivity2) : (SubjectFilter?) -> Unit {
+internal class SubjectFilterSelectedHandler(private val dropdown: SubjectFilterDropDown, private val viewModel: DiagnosticArenaViewModel, private val activity: BaseActivity2<*>) : (SubjectFilter?) -> Unit {
     override fun invoke(it: SubjectFilter?) {
         dropdown.hideDropDown()
         when {
