@@ -557,7 +557,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
                     false
                 )
             ) {
-                this.arenaActivityViewModel.setHasActivePriorityAssessment(true)
+                this.arenaActivityViewModel.hasActivePriorityAssessment = true
             }
 
             val benchmarkSubjectValue = intent.getStringExtra(BENCHMARK_SUBJECT)
@@ -810,8 +810,8 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
         }
 
         // Shows an error when the calculator fails to load
-        calculatorViewModel.calculatorFailedToLoadError.observe(this) { failedToLoadCalculator: Boolean ->
-            if (failedToLoadCalculator) {
+        calculatorViewModel.calculatorFailedToLoadError.observe(this) { failedToLoadCalculator: Boolean? ->
+            if (failedToLoadCalculator == true) {
                 this.loadWarningFragment(
                     AppError
                         .getCalculatorCannotLoadError(),

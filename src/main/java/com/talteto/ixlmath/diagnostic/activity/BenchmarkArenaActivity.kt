@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -30,7 +31,7 @@ import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
-import com.talteto.ixlmath.practice.dialog.PracticeDialog
+import com.talteto.ixlmath.practice.dialog.DialogUtils
 import com.talteto.ixlmath.practice.keyboard.dynamic.DynamicKeyboardView
 import com.talteto.ixlmath.practice.webview.PracticePageType
 import com.talteto.ixlmath.practice.webview.WebViewFunction
@@ -93,7 +94,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
     
     private fun dimStatusBar(shouldDimStatusBar: Boolean) {
         if (shouldDimStatusBar) {
-            window.statusBarColor = PracticeDialog.dimBy(getColor(R.color.benchmark_toolbar_color), 0.74f)
+            window.statusBarColor = DialogUtils.dimBy(getColor(R.color.benchmark_toolbar_color), 0.74f)
         } else {
             window.statusBarColor = getColor(R.color.benchmark_toolbar_color)
         }
@@ -140,13 +141,11 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         return AppError.getNoConnectionErrorBenchmark()
     }
 
-    override fun getSourceForTracking(): TrackingSource {
-        return TrackingSource.DIAGNOSTIC
-    }
+    override val sourceForTracking: TrackingSource
+        get() = TrackingSource.DIAGNOSTIC
 
-    override fun getWebViewContainer(): ViewGroup {
-        return binding.practiceWebviewContainer
-    }
+    override val webViewContainer: ViewGroup
+        get() = binding.practiceWebviewContainer
 
     override fun injectComponent(component: ActivityComponent?) {
         component?.inject(this)
@@ -172,7 +171,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         val assessmentType = if (benchmarkArenaViewModel.isScheduled()) "Benchmark" else "Realtime"
         benchmarkArenaViewModel.firebaseEvent.fireEvent(
             AssessmentContextAltEvent(
-                benchmarkArenaViewModel.getSubjectFirebase(),
+                benchmarkArenaViewModel.subjectFirebase,
                 "LevelUp",
                 assessmentType
             )
@@ -291,7 +290,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         
         benchmarkArenaViewModel.firebaseEvent
                                .fireEvent(AssessmentStartedEvent2(subject.shortName, "LevelUp", assessmentType))
-        calculatorViewModel.setShouldReload(true)
+        calculatorViewModel.shouldReload = true
         super.finish()
     }
 
@@ -371,7 +370,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
             // before the guess is submitted.
             vm.timeLeftSeconds.distinctUntilChanged().observe(this) {
                 if (it != null && it == 0) {
-                    benchmarkArenaViewModel.setTimeout(true)
+                    benchmarkArenaViewModel.timeout = true
                     onAdvanceButtonPressed(null)
                 }
             }
@@ -542,7 +541,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
                 // A visible calculator is hidden and marked for reload before the view itself
                 // reloads.
                 if (calculatorViewModel.showCalculator.value == true) {
-                    calculatorViewModel.setShouldReload(true)
+                    calculatorViewModel.shouldReload = true
                     calculatorViewModel.hideCalculatorForNextQuestion()
                 }
                 calculatorView.reload()
@@ -553,7 +552,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         calculatorView.onActivityCreated()
         calculatorViewModel.calculatorType.observe(this) {
             if (it != null && it != CalculatorLayoutType.NONE) {
-                calculatorView.setupCalculatorWebview(calculatorViewModel.getShouldReload()) { calculatorButton.toggle() }
+                calculatorView.setupCalculatorWebview(calculatorViewModel.shouldReload) { calculatorButton.toggle() }
             }
         }
 
@@ -610,12 +609,12 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         }
 
         calculatorViewModel.calculatorFailedToLoadError.observe(this) {
-            if (it) {
+            if (it == true) {
                 benchmarkArenaViewModel.showError(AppError.getCalculatorCannotLoadError(), DiagnosticEventType.CALCULATOR_ERROR)
             }
         }
 
-        if (calculatorViewModel.isShowingCalculatorCrashError()) {
+        if (calculatorViewModel.isShowingCalculatorCrashError) {
             calculatorView.showCrashError()
         }
 
@@ -654,10 +653,10 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
     override fun setupProgressBarBinding(binding: ActivityBenchmarkArenaBinding) {
     }
 
-    override fun setupToolbarBinding(binding: ActivityBenchmarkArenaBinding) {
+    override fun setupToolbarBinding(binding: ViewDataBinding) {
     }
 
-    override fun getPracticeViewModel(): BenchmarkViewModel = benchmarkArenaViewModel
+    override val practiceViewModel: BenchmarkViewModel get() = benchmarkArenaViewModel
 
     /**
      * calculatorView and calculatorButton are lateinit and are assigned only here. Anything that

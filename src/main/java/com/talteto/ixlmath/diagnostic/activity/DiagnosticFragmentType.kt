@@ -1,5 +1,6 @@
 package com.talteto.ixlmath.diagnostic.activity
 
+import androidx.fragment.app.Fragment
 import com.talteto.ixlmath.diagnostic.fragment.CrunchingDataFragment
 import com.talteto.ixlmath.diagnostic.fragment.QuestionChoiceFragment
 import com.talteto.ixlmath.diagnostic.fragment.StatsHighlightFragment
@@ -12,7 +13,7 @@ import kotlin.reflect.KClass
 enum class DiagnosticFragmentType(
     val diagnosticState: DiagnosticState,
     val fragmentTag: String,
-    val fragmentClass: KClass<*>
+    val fragmentClass: KClass<out Fragment>
 ) {
     QUESTION_CHOICE(
         DiagnosticState.QUESTION_CHOICE,

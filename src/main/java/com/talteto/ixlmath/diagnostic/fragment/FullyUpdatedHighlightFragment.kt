@@ -91,7 +91,7 @@ class FullyUpdatedHighlightFragment : InjectingDataBindingFragment<FragmentStats
                 (parentFragment as StatsHighlightFragment).revealHighlight()
             }
 
-            if (arenaActivityViewModel.isInSnapshotMode() == true) {
+            if (arenaActivityViewModel.isInSnapshotMode == true) {
                 fullyUpdatedSubtitle.visibility = View.INVISIBLE
 
                 if (arenaActivityViewModel.hasOtherActiveSnapshot()) {
@@ -149,7 +149,7 @@ class FullyUpdatedHighlightFragment : InjectingDataBindingFragment<FragmentStats
      * Otherwise the activity closes.
      */
     fun onClickUpToDateButton() {
-        if (arenaActivityViewModel.isInSnapshotMode()
+        if (arenaActivityViewModel.isInSnapshotMode
                 && arenaActivityViewModel.hasOtherActiveSnapshot()) {
             (activity as ArenaActivity).fadeOutCurrentFragment()
             arenaActivityViewModel.setupArenaWithOtherSnapshot()

@@ -69,7 +69,7 @@ class ArenaViewModel(private val arenaRepository: DiagnosticArenaViewModel) : Vi
         return arenaRepository.isSnapshotCompletedEarly()
     }
 
-    fun isInSnapshotMode(): Boolean {
+    val isInSnapshotMode: Boolean get() {
         return arenaRepository.isInSnapshotMode()
     }
 
@@ -77,7 +77,7 @@ class ArenaViewModel(private val arenaRepository: DiagnosticArenaViewModel) : Vi
      * Benchmark status depends only on benchmarkSubject being non-null. Passing null to
      * setBenchmarkSubject clears it.
      */
-    fun isBenchmarkUser(): Boolean {
+    val isBenchmarkUser: Boolean get() {
         return arenaRepository.benchmarkSubject != null
     }
 
