@@ -227,7 +227,7 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
         val gradeLetter = grade.getGradeLetterName(false)
         // Locale.ROOT keeps lowercasing independent of the device language. A null letter fills
         // the templates as an empty string.
-        val gradeLetterOrEmpty = gradeLetter?.toLowerCase(Locale.ROOT).orEmpty()
+        val gradeLetterOrEmpty = gradeLetter?.lowercase(Locale.ROOT).orEmpty()
         val portraitBackgroundURL = getString(R.string.ela_awards_background_portrait_template, assetSize, gradeLetterOrEmpty)
         val landscapeBackgroundURL = getString(R.string.ela_awards_background_landscape_template, assetSize, gradeLetterOrEmpty)
         val popoverBackgroundURL = getString(R.string.ela_awards_popover_template, assetSize, gradeLetterOrEmpty)

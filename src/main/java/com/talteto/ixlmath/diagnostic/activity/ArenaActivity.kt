@@ -482,7 +482,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
         this.customArenaHeader = binding.customToolbar
         this.classicBenchmarkArenaHeader = binding.classicBenchmarkArenaHeader
         calculatorView = binding.calculatorLayout
-        calculatorView.viewModel = calculatorViewModel
+        calculatorView.setViewModel(calculatorViewModel)
         calculatorButton = binding.calculatorButton
 
         binding.viewPracticeFooterLayout.practiceSubmitButton.setOnClickListener { this.onSubmitClick() }
@@ -934,7 +934,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
      * shown and no warning fragment covers it.
      */
     override fun onBackPressed() {
-        if (currentFragment != null && !isWarningFragmentShown()) {
+        if (currentFragment != null && !isWarningFragmentShown) {
             val arenaState = arenaActivityViewModel.arenaState.value
             if (arenaState == DiagnosticState.CRUNCHING_DATA || arenaState == DiagnosticState.STATS_HIGHLIGHT) {
                 return

@@ -191,7 +191,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
     }
 
     override fun onReceivedRenderProcessGoneError() {
-        getWebViewContainer().removeAllViews()
+        webViewContainer.removeAllViews()
         setupWebView(true)
     }
 
@@ -208,7 +208,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
 
     private fun handleNetworkErrors(throwable: Throwable) {
         // don't transition to error screen if warning fragment is being shown
-        if (isWarningFragmentShown()) {
+        if (isWarningFragmentShown) {
             return
         }
         // Both loading flags are cleared before the warning is shown, so the warning is not hidden
@@ -672,7 +672,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
 
                 calculatorViewModel = this@BenchmarkArenaActivity.calculatorViewModel
                 this@BenchmarkArenaActivity.calculatorView = calculatorLayout
-                this@BenchmarkArenaActivity.calculatorView.viewModel = this@BenchmarkArenaActivity.calculatorViewModel
+                this@BenchmarkArenaActivity.calculatorView.setViewModel(this@BenchmarkArenaActivity.calculatorViewModel)
                 this@BenchmarkArenaActivity.calculatorButton = calculatorButton
             }
 }
