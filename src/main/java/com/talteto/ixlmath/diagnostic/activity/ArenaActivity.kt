@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.distinctUntilChanged
+import androidx.databinding.ViewDataBinding
 import com.amazon.android.Kiwi
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -147,7 +148,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
         } else {
             this.handleSetGuessWithResponse(guesses)
         }
-        this.setAnswerJson(answerJson)
+        this.answerJson = answerJson
     }
 
     override val shouldUseToolbar: Boolean = true
@@ -222,7 +223,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
         practiceViewModel.shouldFadeInQuestionWebView = true
         disableViewInteraction()
         keyboardHelper.hideKeyboard()
-        sendEventToWebView(WebViewFunction.LOAD_CARGO, practiceViewModel.practiceJson.value)
+        sendEventToWebView(WebViewFunction.LOAD_CARGO, practiceViewModel.practiceJson.value!!)
     }
 
     override fun refreshKeyboard() {
@@ -382,8 +383,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
     override val noConnectionError: AppError
         get() = AppError.getNoConnectionErrorDiagnostic()
 
-    override val webViewContainerViewGroup: ViewGroup
-        get() = this.arenaPracticeWebViewContainer
+    override fun getWebViewContainerViewGroup(): ViewGroup = this.arenaPracticeWebViewContainer
 
     override val sourceForTracking: TrackingSource
         get() = TrackingSource.DIAGNOSTIC
@@ -398,14 +398,14 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
         binding.viewScratchpadButtonsLayout.setScratchpadViewModel(viewModel)
     }
 
-    override fun setupToolbarBinding(binding: ActivityArenaBinding) {
-        customActionBar = binding.customToolbar.toolbar
+    override fun setupToolbarBinding(binding: ViewDataBinding) {
+        customActionBar = (binding as ActivityArenaBinding).customToolbar.toolbar
     }
 
     override fun setupPracticeWebViewBinding(binding: ActivityArenaBinding) {
-        this.setKeyboardView(binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.keyboard as DynamicKeyboardView)
-        this.setMyscriptView(binding.viewPracticeFooterLayout.viewMyscriptLayout.myscript)
-        this.setSoftKeyboardFocusTarget(binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.softKeyboardFocusTarget)
+        this.keyboardView = binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.keyboard as DynamicKeyboardView
+        this.myscriptView = binding.viewPracticeFooterLayout.viewMyscriptLayout.myscript
+        this.softKeyboardFocusTarget = binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.softKeyboardFocusTarget
     }
 
     override fun setupProgressBarBinding(binding: ActivityArenaBinding) {
