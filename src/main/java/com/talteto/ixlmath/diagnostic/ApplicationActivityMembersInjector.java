@@ -2,8 +2,8 @@ package com.talteto.ixlmath.diagnostic;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.talteto.ixlmath.application.BusDisplayMembersInjector;
-import com.talteto.ixlmath.application.SessionMembersInjector;
+import com.talteto.ixlmath.application.DisplayBusMembersInjector;
+import com.talteto.ixlmath.application.BaseFragmentMembersInjector;
 import com.talteto.ixlmath.application.viewmodel.BottomNavViewModelFactory;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModelFactory;
 import com.talteto.ixlmath.obveLin.SkillRepository;
@@ -24,7 +24,7 @@ import dagger.MembersInjector;
 
 /**
  * The only instance type this injector accepts is DiagnosticStatsFragment. Bus, display and
- * session fields go through BusDisplayMembersInjector and SessionMembersInjector. Only the two
+ * session fields go through DisplayBusMembersInjector and BaseFragmentMembersInjector. Only the two
  * view-model factories use this class's own static setters.
  */
 public final class ApplicationActivityMembersInjector implements MembersInjector {
@@ -136,19 +136,19 @@ public final class ApplicationActivityMembersInjector implements MembersInjector
    * throws leaves every later field unassigned.
    */
   public void injectMembers(DiagnosticStatsFragment instance) {
-    BusDisplayMembersInjector.injectBus(instance, busProvider.get());
-    BusDisplayMembersInjector.injectDisplayUtil(instance, displayUtilProvider.get());
-    SessionMembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
-    SessionMembersInjector.injectLogoutNetworkController(instance, logoutNetworkControllerProvider.get());
-    SessionMembersInjector.injectLoginNetworkController(instance, loginNetworkControllerProvider.get());
-    SessionMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
-    SessionMembersInjector.injectSkillProvider(instance, skillProvider.get());
-    SessionMembersInjector.injectGson(instance, gsonProvider.get());
-    SessionMembersInjector.injectRxApiService(instance, rxApiServiceProvider.get());
-    SessionMembersInjector.injectPicassoHelper(instance, picassoHelperProvider.get());
-    SessionMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
-    SessionMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
-    SessionMembersInjector.injectBottomNavigationViewModelFactory(instance, bottomNavigationViewModelFactoryProvider.get());
+    DisplayBusMembersInjector.injectBus(instance, busProvider.get());
+    DisplayBusMembersInjector.injectDisplayUtil(instance, displayUtilProvider.get());
+    BaseFragmentMembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+    BaseFragmentMembersInjector.injectLogoutNetworkController(instance, logoutNetworkControllerProvider.get());
+    BaseFragmentMembersInjector.injectLoginNetworkController(instance, loginNetworkControllerProvider.get());
+    BaseFragmentMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
+    BaseFragmentMembersInjector.injectSkillProvider(instance, skillProvider.get());
+    BaseFragmentMembersInjector.injectGson(instance, gsonProvider.get());
+    BaseFragmentMembersInjector.injectRxApiService(instance, rxApiServiceProvider.get());
+    BaseFragmentMembersInjector.injectPicassoHelper(instance, picassoHelperProvider.get());
+    BaseFragmentMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
+    BaseFragmentMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+    BaseFragmentMembersInjector.injectBottomNavigationViewModelFactory(instance, bottomNavigationViewModelFactoryProvider.get());
     // Only these two assignments use this class's own setters. The lines above reuse setters from
     // the BusDisplay and Session injectors.
     injectEventHolderViewModelFactory(instance, eventHolderViewModelFactoryProvider.get());

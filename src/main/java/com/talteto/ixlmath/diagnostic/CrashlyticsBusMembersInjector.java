@@ -6,7 +6,7 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Despite its name, this fills a FirstPopoverFragment. The crashlytics field goes through the

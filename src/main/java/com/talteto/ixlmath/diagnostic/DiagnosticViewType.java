@@ -2,8 +2,8 @@ package com.talteto.ixlmath.diagnostic;
 
 import org.jetbrains.annotations.NotNull;
 
-import z4.a_2;
-import z4.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DiagnosticViewType {
   IN_PROGRESS_VIEW,
@@ -13,10 +13,10 @@ public enum DiagnosticViewType {
   /**
    * Built once from values() at class load, so getEntries returns this same object on every call.
    */
-  private static final a_2 entries = b_2.enumEntries(values());
+  private static final EnumEntries<DiagnosticViewType> entries = EnumEntriesKt.enumEntries(values());
 
   @NotNull
-  public static a_2 getEntries() {
+  public static EnumEntries<DiagnosticViewType> getEntries() {
     return entries;
   }
 }

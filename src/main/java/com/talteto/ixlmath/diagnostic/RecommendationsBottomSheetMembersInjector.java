@@ -7,7 +7,7 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the four injected fields of a RecommendationsBottomSheetView. Only providers are held, so

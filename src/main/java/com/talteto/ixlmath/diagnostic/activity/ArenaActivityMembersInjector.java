@@ -30,7 +30,7 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import rx.subscriptions.CompositeSubscription;
 
 /**
