@@ -561,7 +561,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         val numItems = starAdapter.childCount
         for (index in 0 until numItems) {
             // Uses attached child count as adapter positions; every position must have a bound
-            // TabletStarViewHolder, since a null holder fails this cast. The same holds for the
+            // StarViewHolder, since a null holder fails this cast. The same holds for the
             // pulse loop below.
             val animA = (starAdapter.findViewHolderForAdapterPosition(index) as StarViewHolder).animateConstellationPosition()
             animatorSet.play(animA)

@@ -55,7 +55,6 @@ import com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectView;
 import com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectViewMembersInjector;
 import com.talteto.ixlmath.diagnostic.RecommendationsBottomSheetMembersInjector;
 import com.talteto.ixlmath.diagnostic.RecommendationsBottomSheetView;
-import com.talteto.ixlmath.diagnostic.SnapshotStrandView;
 import com.talteto.ixlmath.diagnostic.StrandView;
 import com.talteto.ixlmath.diagnostic.StrandViewMembersInjector;
 import com.talteto.ixlmath.diagnostic.activity.ArenaActivity;
@@ -2644,10 +2643,6 @@ public final class ActivityComponentImpl implements ActivityComponent {
   public void inject(DiagnosticStatsEnterDiagnosticPopoverStrandView diagnosticStatsEnterDiagnosticPopoverStrandView) {
   }
 
-  @Override
-  public void inject(SnapshotStrandView strandView) {
-  }
-
   /**
    * Empty body: the dialog passes through unchanged.
    */
@@ -3155,8 +3150,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   /**
-   * StrandView gets a real helper call, while SnapshotStrandView's overload above is empty. The
-   * two types are injected independently.
+   * StrandView gets a real helper call.
    */
   @Override
   public void inject(StrandView strandView) {
