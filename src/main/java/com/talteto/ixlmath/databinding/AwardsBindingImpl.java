@@ -111,7 +111,7 @@ public class AwardsBindingImpl extends FragmentAwardsBinding  {
             case 0 :
                 return onChangeViewModelFilterBarShowing((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelWarningVisible((com.talteto.ixlmath.util.TransformLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelWarningVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelShowGradeDropDown((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -128,7 +128,7 @@ public class AwardsBindingImpl extends FragmentAwardsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelWarningVisible(com.talteto.ixlmath.util.TransformLiveData<java.lang.Boolean> ViewModelWarningVisible, int fieldId) {
+    private boolean onChangeViewModelWarningVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelWarningVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class AwardsBindingImpl extends FragmentAwardsBinding  {
         boolean javaLangBooleanViewModelFilterBarShowingGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFilterBarShowing = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowGradeDropDown = null;
-        com.talteto.ixlmath.util.TransformLiveData<java.lang.Boolean> viewModelWarningVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelWarningVisible = null;
         boolean viewModelShowRosterDropDownGetValueViewModelBooleanTrueBoolean = false;
         com.talteto.ixlmath.award.viewmodel.AwardsViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowRosterDropDown = null;

@@ -218,7 +218,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
             case 8:
                 return onChangeViewModelKeyboardShowing((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 9:
-                return onChangeViewModelShowDialog((com.talteto.ixlmath.util.ManagedLiveData<com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen>) object, fieldId);
+                return onChangeViewModelShowDialog((androidx.lifecycle.LiveData<com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen>) object, fieldId);
             case 10:
                 return onChangeViewModelBannerVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 11:
@@ -323,7 +323,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelShowDialog(com.talteto.ixlmath.util.ManagedLiveData<com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen> viewModelShowDialog, int fieldId) {
+    private boolean onChangeViewModelShowDialog(androidx.lifecycle.LiveData<com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen> viewModelShowDialog, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

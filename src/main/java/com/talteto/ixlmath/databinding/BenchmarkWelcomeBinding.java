@@ -25,7 +25,6 @@ import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
 import com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel;
 import com.talteto.ixlmath.generated.callback.ClickCallback;
 import com.talteto.ixlmath.obveLin.model.Subject;
-import com.talteto.ixlmath.util.TransformLiveData;
 import com.talteto.ixlmath.viewbinding.ViewBindingAdapters;
 import com.talteto.ixlmath.views.CenteredScrollView;
 
@@ -197,7 +196,7 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
             case 4 :
                 return onChangeViewModelNetLoading((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelCompletionDueDate((TransformLiveData<Date,String>) object, fieldId);
+                return onChangeViewModelCompletionDueDate((LiveData<Date>) object, fieldId);
         }
         return false;
     }
@@ -248,7 +247,7 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelCompletionDueDate(TransformLiveData<Date,String> ViewModelCompletionDueDate, int fieldId) {
+    private boolean onChangeViewModelCompletionDueDate(LiveData<Date> ViewModelCompletionDueDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -279,7 +278,7 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
         LiveData<Boolean> viewModelTranslationButtonAvailable = null;
         Boolean viewModelTranslationButtonAvailableValue = null;
         LiveData<Integer> viewModelBenchmarkTypeTextResId = null;
-        TransformLiveData<Date,String> viewModelCompletionDueDate = null;
+        LiveData<Date> viewModelCompletionDueDate = null;
         // Copy and clear under the lock, so changes arriving during this pass set fresh bits for
         // the next pass instead of being lost.
         synchronized(this) {
@@ -304,7 +303,7 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
                     // read viewModel.benchmarkTypeTextResId
                     viewModelBenchmarkTypeTextResId = ((LiveData<Integer>)(viewModel.getBenchmarkTypeTextResId()));
                     // read viewModel.completionDueDate
-                    viewModelCompletionDueDate = ((TransformLiveData<Date,String>)(viewModel.getCompletionDueDate()));
+                    viewModelCompletionDueDate = ((LiveData<Date>)(viewModel.getCompletionDueDate()));
                 }
                 // A null LiveData clears the registration for that id, so a missing view model
                 // stops observing the previous one's fields.

@@ -153,7 +153,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
             case 3 :
                 return onChangeViewModelTimerTickEvent((androidx.lifecycle.MutableLiveData<java.lang.Long>) object, fieldId);
             case 4 :
-                return onChangeViewModelProblemsAttempted((com.talteto.ixlmath.util.TransformLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelProblemsAttempted((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
                 return onChangeViewModelPendingStats((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
@@ -173,7 +173,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
             case 13 :
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 14 :
-                return onChangeViewModelTitleText((com.talteto.ixlmath.util.TransformLiveData<android.text.Spanned>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.LiveData<android.text.Spanned>) object, fieldId);
             case 15 :
                 return onChangeViewModelSkill((androidx.lifecycle.MutableLiveData<com.talteto.ixlmath.obveLin.model.Skill>) object, fieldId);
             case 16 :
@@ -219,7 +219,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelProblemsAttempted(com.talteto.ixlmath.util.TransformLiveData<java.lang.Integer> ViewModelProblemsAttempted, int fieldId) {
+    private boolean onChangeViewModelProblemsAttempted(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelProblemsAttempted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -309,7 +309,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(com.talteto.ixlmath.util.TransformLiveData<android.text.Spanned> ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.LiveData<android.text.Spanned> ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -365,7 +365,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         boolean ViewModelShowVideoButtonGetValue1 = false;
         androidx.lifecycle.MutableLiveData<java.lang.Long> viewModelTimerTickEvent = null;
         java.lang.Long ViewModelTimerTickEventGetValue = null;
-        com.talteto.ixlmath.util.TransformLiveData<java.lang.Integer> viewModelProblemsAttempted = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelProblemsAttempted = null;
         java.lang.Integer viewModelProblemsAttemptedGetValue = null;
         int ViewModelProblemsAttemptedSafeUnboxViewModelProblemsAttemptedGetValue1 = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPendingStats = null;

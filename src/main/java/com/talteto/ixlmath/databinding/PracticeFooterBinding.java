@@ -136,7 +136,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
             case 2 :
                 return onChangeViewModelSubmitButtonVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelInSkillRecsVisible((com.talteto.ixlmath.util.TransformLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelInSkillRecsVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewMyscriptLayout((com.talteto.ixlmath.databinding.MyscriptLayoutBinding) object, fieldId);
             case 5 :
@@ -172,7 +172,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelInSkillRecsVisible(com.talteto.ixlmath.util.TransformLiveData<java.lang.Boolean> ViewModelInSkillRecsVisible, int fieldId) {
+    private boolean onChangeViewModelInSkillRecsVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelInSkillRecsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
         com.talteto.ixlmath.practice.activity.InSkillRecsViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.model.InSkillRecommendation> viewModelRecommendationsResponse = null;
         java.lang.Boolean viewModelInSkillRecsVisibleGetValue = null;
-        com.talteto.ixlmath.util.TransformLiveData<java.lang.Boolean> viewModelInSkillRecsVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelInSkillRecsVisible = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelInSkillRecsVisibleGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean viewModelIsLoadingGetValue = null;

@@ -185,7 +185,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
             case 3 :
                 return onChangeViewModelAccessoriesVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelCenterPosition((com.talteto.ixlmath.util.TransformLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCenterPosition((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
                 return onChangeViewScratchpadButtonsLayout((com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding) object, fieldId);
             case 6 :
@@ -235,7 +235,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCenterPosition(com.talteto.ixlmath.util.TransformLiveData<java.lang.Integer> ViewModelCenterPosition, int fieldId) {
+    private boolean onChangeViewModelCenterPosition(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCenterPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -145,7 +145,7 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
             case 3:
                 return onChangeViewModelTranslationBannerRTL((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelTranslationBannerText((com.talteto.ixlmath.util.TransformLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTranslationBannerText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5:
                 return onChangeViewModelTranslationBannerVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -202,7 +202,7 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
         return false;
     }
 
-    private boolean onChangeViewModelTranslationBannerText(com.talteto.ixlmath.util.TransformLiveData<java.lang.String> ViewModelTranslationBannerText, int fieldId) {
+    private boolean onChangeViewModelTranslationBannerText(androidx.lifecycle.LiveData<java.lang.String> ViewModelTranslationBannerText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -282,7 +282,7 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
         android.graphics.drawable.Drawable androidxAppCompatResourcesColorDrawableObjectViewModelTranslationBannerError = null;
         com.talteto.ixlmath.application.viewmodel.TranslationViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTranslationLanguageActiveAndroidxLifecycleLiveDataJavaLangBoolean = null;
-        com.talteto.ixlmath.util.TransformLiveData<java.lang.String> viewModelTranslationBannerText = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTranslationBannerText = null;
         boolean viewModelTranslationLanguageActiveAndroidxDatabindingViewDataBindingSafeUnboxViewModelTranslationLanguageActive = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTranslationBannerVisible = null;
         java.lang.Boolean androidDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerVisibleAndroidxLifecycleLiveDataJavaLangBoolean = null;
