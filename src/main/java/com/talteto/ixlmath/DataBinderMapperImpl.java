@@ -1608,7 +1608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AwardsLayoutBinding(component, view);
         }
         // Id 77 accepts two tags, one per resource folder. A root tagged from the landscape folder
-        // gets AwardsLayoutBinding, the default folder gets AwardsBinding. Removing either check
+        // gets AwardsLayoutBinding, and so does the default folder, whose layout is the same. Removing either check
         // makes inflation in that configuration throw. The order of the two checks does not matter
         // because the strings are distinct exact matches.
         if ("layout-land/fragment_math_awards_0".equals(tag)) {
@@ -1943,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         // Id 124 has two variants, both built from a one-element view array. The default tag gives
-        // LinearLayoutBindingImpl and the sw755dp tag gives ViewArrayBinding. Here the default
+        // LinearLayoutBindingImpl and so does the sw755dp tag (the same layout). Here the default
         // variant is tested first, unlike ids 116 and 130. Exact matching makes that order
         // harmless.
         if ("layout/item_lwae_score_bar_button_0".equals(tag)) {
@@ -1987,8 +1987,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_quiz_question_status is invalid. Received: " + tag);
       }
       case 130: {
-        // Id 130 has two variants. The sw600dp tag yields SearchSkillBindingImpl2 and the default
-        // tag yields SearchSkillBindingImpl. Callers holding the result should not assume one
+        // Id 130 has two variants. Both the sw600dp tag and the default
+        // tag yield SearchSkillBindingImpl2 (the same layout). Callers holding the result should not assume one
         // concrete class.
         if ("layout-sw600dp/item_search_list_0".equals(tag)) {
           return new SearchSkillBindingImpl2(component, view);
@@ -2023,8 +2023,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_user_dropdown_view is invalid. Received: " + tag);
       }
       case 135: {
-        // Id 135 splits by qualifier as well. The sw755dp tag yields LinearLayoutBinding and the
-        // default tag yields SingleLinearLayoutBinding, each built from a one-element view array.
+        // Id 135 splits by qualifier as well. Both the sw755dp tag and the
+        // default tag yield SingleLinearLayoutBinding (the same layout), each built from a one-element view array.
         if ("layout-sw755dp/item_video_score_bar_button_0".equals(tag)) {
           return new SingleLinearLayoutBinding(component, new View[]{view});
         }
@@ -2196,8 +2196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for priority_assessment_subject_view is invalid. Received: " + tag);
         }
         case  157: {
-          // Here the sw600dp variant gives RecommendationInfoBinding and the unqualified one gives
-          // RecommendationCardBinding. The pairing goes by tag, not by how similar the class names
+          // Here the sw600dp variant and the unqualified one both give
+          // RecommendationCardBinding (the same layout). The pairing goes by tag, not by how similar the class names
           // are.
           if ("layout-sw600dp/recommendation_info_container_0".equals(tag)) {
             return new RecommendationCardBinding(component, view);
@@ -2983,7 +2983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_qr_code_button is invalid. Received: " + tag);
         }
-        // The sw755dp variant gets LinearLayoutBinding and the default gets
+        // The sw755dp variant and the default both get
         // SingleLinearLayoutBinding. A new qualifier folder for this layout needs its own tag
         // check, or it throws below.
         case  135: {
@@ -3037,7 +3037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_myscript is invalid. Received: " + tag);
         }
         // The sw600dp variant maps to SwitchUserBinding and the default folder to
-        // SwitchUserBindingSw0dp. The choice follows the tag, not the class names.
+        // SwitchUserBinding2. The choice follows the tag, not the class names.
         case  202: {
           if ("layout-sw600dp/view_parent_practice_banner_0".equals(tag)) {
             return new SwitchUserBinding(bindingComponent, views);
