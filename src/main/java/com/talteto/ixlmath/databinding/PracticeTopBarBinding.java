@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen;
-import com.talteto.ixlmath.diagnostic.viewmodel.SubjectFilterViewModel;
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticSubjectFilterViewModel;
 import com.talteto.ixlmath.recommendations.customcomponent.SubjectFilterDropDown;
 import com.talteto.ixlmath.subjectfilter.SubjectFilter;
 import com.talteto.ixlmath.viewbinding.ViewBindingAdapters;
@@ -237,7 +237,7 @@ public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com
         // Read once so the whole pass uses one model even if setViewModel runs meanwhile.
         BenchmarkViewModel viewModel = mViewModel;
         boolean viewModelNotLoading = false;
-        SubjectFilterViewModel viewModelSubjectViewModel = null;
+        DiagnosticSubjectFilterViewModel viewModelSubjectViewModel = null;
         SubjectFilter viewModelSubjectViewModelSelectedSubjectFilterGetValue = null;
         boolean viewModelNotShowTimer = false;
         LiveData<Integer> viewModelTimeLeftSeconds = null;
