@@ -8,11 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talteto.ixlmath.R;
-
 /**
- * Binding of layout/item_debug_switch. Slot 0 is the root views (a merge layout; the first one is tagged layout/item_debug_switch_0);
- * each named view is found by its id.
+ * Binding of layout/item_debug_switch, a merge layout: its two top-level views are tagged
+ * layout/item_debug_switch_0 (the switch) and layout/item_debug_switch_1 (the label).
  * No view has a binding expression.
  */
 public class DebugSwitchBinding extends ItemDebugSwitchBinding {
@@ -23,23 +21,19 @@ public class DebugSwitchBinding extends ItemDebugSwitchBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.debug_switch, 1);
-        sViewsWithIds.put(R.id.debug_switch_label, 2);
+        sViewsWithIds = null;
     }
-    @NonNull
-    private final android.view.View mboundView0;
 
     public DebugSwitchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DebugSwitchBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
-            , (android.widget.Switch) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.Switch) bindings[0]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.debugSwitch.setTag(null);
+        this.debugSwitchLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,9 +24,9 @@ public class PreferenceItemBinding extends PreferenceCheckboxNoLeftMarginBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.summary, 1);
-        sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(R.id.widget_frame, 3);
+        sViewsWithIds.put(android.R.id.summary, 1);
+        sViewsWithIds.put(android.R.id.title, 2);
+        sViewsWithIds.put(android.R.id.widget_frame, 3);
     }
     @NonNull
     private final android.view.View mboundView0;
