@@ -81,6 +81,6 @@ public abstract class BenchmarkCompletedDialogBinding extends ViewDataBinding {
   public static BenchmarkCompletedDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast to this type holds only for a view inflated from benchmark_completed_dialog.
-    return ViewDataBinding.<BenchmarkCompletedDialogBinding>bind(component, view, R.layout.benchmark_completed_dialog);
+    return (BenchmarkCompletedDialogBinding) ViewDataBinding.bind(component, view, R.layout.benchmark_completed_dialog);
   }
 }

@@ -69,6 +69,6 @@ public abstract class MachineTranslationBottomBarPhoneBinding extends ViewDataBi
   public static MachineTranslationBottomBarPhoneBinding bind(@NonNull View view,
       Object component) {
     // view must be the root of an inflated machine_translation_bottom_bar_phone layout.
-    return ViewDataBinding.<MachineTranslationBottomBarPhoneBinding>bind(component, view, R.layout.machine_translation_bottom_bar_phone);
+    return (MachineTranslationBottomBarPhoneBinding) ViewDataBinding.bind(component, view, R.layout.machine_translation_bottom_bar_phone);
   }
 }

@@ -91,6 +91,6 @@ public abstract class SkillBinding extends ViewDataBinding {
   @Deprecated
   public static SkillBinding bind(@NonNull View view, Object component) {
     // view must be the root of an inflated view_skill layout.
-    return ViewDataBinding.<SkillBinding>bind(component, view, R.layout.view_skill);
+    return (SkillBinding) ViewDataBinding.bind(component, view, R.layout.view_skill);
   }
 }

@@ -113,6 +113,6 @@ public abstract class SnapshotStrandBinding extends ViewDataBinding {
   @Deprecated
   public static SnapshotStrandBinding bind(@NonNull View view, Object component) {
     // view must be the root of an inflated snapshot_strand_view layout.
-    return ViewDataBinding.<SnapshotStrandBinding>bind(component, view, R.layout.snapshot_strand_view);
+    return (SnapshotStrandBinding) ViewDataBinding.bind(component, view, R.layout.snapshot_strand_view);
   }
 }

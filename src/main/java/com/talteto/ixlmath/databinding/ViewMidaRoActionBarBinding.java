@@ -70,6 +70,6 @@ public abstract class ViewMidaRoActionBarBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMidaRoActionBarBinding bind(@NonNull View view, Object component) {
     // view must be the root of an inflated view_group_jams_action_bar layout.
-    return ViewDataBinding.<ViewMidaRoActionBarBinding>bind(component, view, R.layout.view_group_jams_action_bar);
+    return (ViewMidaRoActionBarBinding) ViewDataBinding.bind(component, view, R.layout.view_group_jams_action_bar);
   }
 }
