@@ -14,9 +14,9 @@ import com.talteto.ixlmath.R;
 /**
  * Binding of layout/fragment_guest_awards. Slot 0 is the root (tagged layout/fragment_guest_awards_0);
  * each named view is found by its id.
- * No view has a binding expression: the variables are only stored.
+ * The sign-in button calls the fragment's onSignInButtonClick.
  */
-public class GuestAwardsBinding extends FragmentGuestAwardsBinding {
+public class GuestAwardsBinding extends FragmentGuestAwardsBinding implements com.talteto.ixlmath.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,6 +35,7 @@ public class GuestAwardsBinding extends FragmentGuestAwardsBinding {
     }
     @NonNull
     private final android.view.View mboundView0;
+    private final android.view.View.OnClickListener mCallback1;
 
     public GuestAwardsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -52,6 +53,7 @@ public class GuestAwardsBinding extends FragmentGuestAwardsBinding {
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.talteto.ixlmath.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -97,8 +99,21 @@ public class GuestAwardsBinding extends FragmentGuestAwardsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.signInButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.talteto.ixlmath.award.GuestAwardsFragment fragment = mFragment;
+        if (fragment != null) {
+            fragment.onSignInButtonClick();
         }
     }
     // dirty flag

@@ -10,11 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
+import com.talteto.ixlmath.viewbinding.ViewBindingAdapters;
 
 /**
  * Binding of layout/end_of_video_tutorial_preview. Slot 0 is the root (tagged layout/end_of_video_tutorial_preview_0);
  * each named view is found by its id.
- * No view has a binding expression: the variables are only stored.
+ * isStudentGuest shows the sign-in button to guests and the watch-more button to everyone else.
  */
 public class PromotionBannerBinding extends EndOfVideoTutorialPreviewBinding {
 
@@ -82,6 +83,11 @@ public class PromotionBannerBinding extends EndOfVideoTutorialPreviewBinding {
     @Override
     public void setIsStudentGuest(@Nullable Boolean IsStudentGuest) {
         this.mIsStudentGuest = IsStudentGuest;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.isStudentGuest);
+        super.requestRebind();
     }
 
     @Override
@@ -91,8 +97,15 @@ public class PromotionBannerBinding extends EndOfVideoTutorialPreviewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            boolean isStudentGuest = ViewDataBinding.safeUnbox(mIsStudentGuest);
+            ViewBindingAdapters.setGoneIfNot(this.signInButton, isStudentGuest, null, null);
+            ViewBindingAdapters.setGoneIf(this.watchMoreButton, isStudentGuest, null, null);
         }
     }
     // dirty flag
