@@ -510,7 +510,7 @@ fun LottieAnimationView.startAnimationIf(isVisible: Boolean, startDelay: Int, re
     if (visibility != View.VISIBLE) {
         return
     }
-    val viewModel = (context as? BasePracticeActivity)?.basePracticeViewModel as? PracticeViewModel
+    val viewModel = (context as? BasePracticeActivity<*>)?.basePracticeViewModel as? PracticeViewModel
 
     // Start the animation only if it is requested, not already running here and not playing somewhere else.
     if (isVisible && !isAnimating && viewModel?.videoShineAnimationPlaying?.value != true) {
