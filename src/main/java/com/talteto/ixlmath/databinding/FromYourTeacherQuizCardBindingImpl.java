@@ -242,7 +242,7 @@ public class FromYourTeacherQuizCardBindingImpl extends FromYourTeacherQuizCardB
                     entryQuiz = entry.getQuiz();
                 }
             if ((dirtyFlags & 0x9200L) != 0) {
-                quizdisplay.QuizDisplayType entryQuizQuizDisplayType = null;
+                quiz.QuizDisplayType entryQuizQuizDisplayType = null;
                 if (entryQuiz != null) {
                     // read entry.quiz.quizDisplayType
                     entryQuizQuizDisplayType = entryQuiz.getQuizDisplayType();
