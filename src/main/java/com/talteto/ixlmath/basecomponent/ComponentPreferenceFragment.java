@@ -1,8 +1,8 @@
 package com.talteto.ixlmath.basecomponent;
 
-import androidx.preference.h_2;
+import androidx.preference.PreferenceFragmentCompat;
 
-public abstract class ComponentPreferenceFragment extends h_2 {
+public abstract class ComponentPreferenceFragment extends PreferenceFragmentCompat {
     /**
      * Same rule as ComponentFragment: a host that is no ComponentProvider, or a component not of
      * type, throws ClassCastException.

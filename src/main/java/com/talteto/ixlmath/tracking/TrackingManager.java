@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import inject.ServiceProvider;
+import dagger.Lazy;
 
 /**
  * Builds the trackers and starts them. The Firebase tracker always runs; the Crashlytics tracker
@@ -21,12 +21,12 @@ public class TrackingManager {
 	 */
 	private static final List<Tracker> trackers = new ArrayList<>();
 
-	ServiceProvider crashlyticsTrackerLazy;
-	ServiceProvider firebaseTrackerLazy;
+	Lazy crashlyticsTrackerLazy;
+	Lazy firebaseTrackerLazy;
 
 	@Inject
-	public TrackingManager(ServiceProvider crashlyticsTrackerLazy,
-						   ServiceProvider firebaseTrackerLazy) {
+	public TrackingManager(Lazy crashlyticsTrackerLazy,
+						   Lazy firebaseTrackerLazy) {
 		this.crashlyticsTrackerLazy = crashlyticsTrackerLazy;
 		this.firebaseTrackerLazy = firebaseTrackerLazy;
 	}

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.talteto.ixlmath.customcomponent.AppRatingDialog
-import com.talteto.ixlmath.settings.SharedPreferencesHelper
+import com.talteto.ixlmath.settings.UserSettings
 import com.talteto.ixlmath.tracking.PracticeEndedEvent
 import com.squareup.otto.Bus
 import java.util.concurrent.TimeUnit
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * once it completes, a [PracticeEndedEvent] is posted to the [Bus].
  */
 class AppRatingPrompter @Inject constructor(
-  private val sharedPreferencesHelper: SharedPreferencesHelper
+  private val sharedPreferencesHelper: UserSettings
 ) {
 
   /**

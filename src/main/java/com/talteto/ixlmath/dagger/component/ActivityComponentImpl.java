@@ -38,6 +38,7 @@ import com.talteto.ixlmath.customcomponent.PicassoMembersInjector;
 import com.talteto.ixlmath.customcomponent.QrConfirmationDialog;
 import com.talteto.ixlmath.customcomponent.list.ListItemDropDown;
 import com.talteto.ixlmath.dagger.base.CrashlyticsMembersInjector;
+import com.talteto.ixlmath.login.LoginBaseMembersInjector;
 import com.talteto.ixlmath.dagger.module.ActivityContextFactory;
 import com.talteto.ixlmath.dagger.module.ActivityModule;
 import com.talteto.ixlmath.dagger.module.CompositeSubscriptionFactory;

@@ -59,7 +59,7 @@ public interface AppComponent {
 
     SoundUtil soundUtil();
 
-    com.talteto.ixlmath.midaro.GroupJamSocketHandler groupJamProvider();
+    com.talteto.ixlmath.midaro.MidaRoSocketHandler groupJamProvider();
 
     com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel groupJamRepository();
 
@@ -105,7 +105,7 @@ public interface AppComponent {
 
     com.talteto.ixlmath.videotutorials.repository.VideoTutorialRepository videoTutorialRepository();
 
-    com.talteto.ixlmath.settings.SharedPreferencesHelper sharedPreferencesHelper();
+    com.talteto.ixlmath.settings.UserSettings sharedPreferencesHelper();
 
     com.talteto.ixlmath.settings.contactus.ContactUsRepository contactUsRepository();
 

@@ -62,7 +62,7 @@ import com.talteto.ixlmath.obveLin.ObveLinPresenterFactory;
 import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.obveLin.SpoSkillControllerFactory;
 import com.talteto.ixlmath.obveLin.SpoSkillRepository;
-import com.talteto.ixlmath.midaro.GroupJamSocketHandler;
+import com.talteto.ixlmath.midaro.MidaRoSocketHandler;
 import com.talteto.ixlmath.midaro.GroupJamViewModelProvider;
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamRepositoryProvider;
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel;
@@ -77,7 +77,7 @@ import com.talteto.ixlmath.network.ApiRepositoryFactory;
 import com.talteto.ixlmath.network.ApiService;
 import com.talteto.ixlmath.network.JsonParserFactory;
 import com.talteto.ixlmath.network.ServerErrorParser;
-import com.talteto.ixlmath.network.model.CustomHeaderProvider;
+import com.talteto.ixlmath.network.model.HeaderProvider;
 import com.talteto.ixlmath.network.util.TlsSocketFactory;
 import com.talteto.ixlmath.practice.example.ExampleQuestionsCache;
 import com.talteto.ixlmath.practice.example.ExampleQuestionsCacheFactory;
@@ -166,7 +166,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private Provider<String> providesDeviceTypeProvider;
 
-  private Provider<CustomHeaderProvider> provideCustomHeaderProvider;
+  private Provider<HeaderProvider> provideCustomHeaderProvider;
 
   private Provider provideHeaderInterceptorProvider;
 
@@ -220,7 +220,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private Provider<NotificationListener> pubSubGeneralProvider;
 
-  private Provider<GroupJamSocketHandler> groupJamProvider;
+  private Provider<MidaRoSocketHandler> groupJamProvider;
 
   private Provider<LogoutNetworkController> logoutNetworkControllerProvider;
 
@@ -598,7 +598,7 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public GroupJamSocketHandler groupJamProvider() {
+  public MidaRoSocketHandler groupJamProvider() {
     return groupJamProvider.get();
   }
 

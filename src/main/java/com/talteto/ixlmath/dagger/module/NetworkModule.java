@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talteto.ixlmath.network.model.HeaderProvider;
 import com.talteto.ixlmath.network.util.TlsSocketFactory;
 import com.talteto.ixlmath.settings.BuildSettings;
-import com.talteto.ixlmath.settings.SharedPreferencesHelper;
+import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.util.NetworkHelper;
 
 import java.io.IOException;
@@ -285,7 +285,7 @@ public class NetworkModule {
                                             EmptyUrlInterceptor emptyUrlInterceptor,
                                             TlsSocketFactory tlsSocketFactory,
                                             X509TrustManager trustManager,
-                                            SharedPreferencesHelper userSettings) {
+                                            UserSettings userSettings) {
 
         // The same check runs in provideShortTimeoutOkHttpClient, so both clients get the long
         // values whichever is built first.
@@ -333,7 +333,7 @@ public class NetworkModule {
     @Named("shortTimeout")
     okhttp3.OkHttpClient provideShortTimeoutOkHttpClient(TlsSocketFactory tlsSocketFactory,
                                                  X509TrustManager trustManager,
-                                                 SharedPreferencesHelper userSettings
+                                                 UserSettings userSettings
 
     ) {
         if (!BuildSettings.isProductionSetting() && userSettings.isLongDelayEnabled()) {

@@ -1,20 +1,20 @@
 package com.talteto.ixlmath.dagger.module;
 
-import com.talteto.ixlmath.settings.SharedPreferencesHelper;
+import com.talteto.ixlmath.settings.UserSettings;
 
 import javax.inject.Provider;
 
 /**
- * SharedPreferencesHelper is resolved only inside get(), and each get() asks SettingsModule again,
+ * UserSettings is resolved only inside get(), and each get() asks SettingsModule again,
  * so the debug id is never cached here.
  */
 public final class UserDebugIdFactory implements Provider<String> {
   private final SettingsModule module;
 
-  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
   public UserDebugIdFactory(SettingsModule module,
-      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<UserSettings> sharedPreferencesHelperProvider) {
     this.module = module;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
   }
@@ -25,7 +25,7 @@ public final class UserDebugIdFactory implements Provider<String> {
   }
 
   public static UserDebugIdFactory create(SettingsModule module,
-      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+      Provider<UserSettings> sharedPreferencesHelperProvider) {
     return new UserDebugIdFactory(module, sharedPreferencesHelperProvider);
   }
 
@@ -34,7 +34,7 @@ public final class UserDebugIdFactory implements Provider<String> {
    * instance.
    */
   public static String providesUserDebugId(SettingsModule instance,
-      SharedPreferencesHelper sharedPreferencesHelper) {
+      UserSettings sharedPreferencesHelper) {
     return instance.providesUserDebugId(sharedPreferencesHelper);
   }
 }
