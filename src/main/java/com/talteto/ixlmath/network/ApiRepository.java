@@ -18,7 +18,7 @@ import com.talteto.ixlmath.diagnostic.model.DiagnosticResultState;
 import com.talteto.ixlmath.diagnostic.model.DiagnosticScreenState;
 import com.talteto.ixlmath.diagnostic.model.HighlightTransition;
 import com.talteto.ixlmath.diagnostic.model.OutdatedDiagnosticQuestion;
-import com.talteto.ixlmath.diagnostic.model.QuestionChoice;
+import com.talteto.ixlmath.diagnostic.model.StrandQuestionData;
 import com.talteto.ixlmath.diagnostic.model.SubjectMode;
 import com.talteto.ixlmath.obveLin.model.ObveLin.ObveLinData;
 import com.talteto.ixlmath.obveLin.model.PracticeMode;
@@ -28,7 +28,7 @@ import com.talteto.ixlmath.obveLin.model.SpoSkillGradeData;
 import com.talteto.ixlmath.obveLin.model.Subject;
 import com.talteto.ixlmath.obveLin.model.SuggestedSkillsData;
 import com.talteto.ixlmath.livemessage.LiveMessageUpdates;
-import com.talteto.ixlmath.network.model.LoginRequest;
+import com.talteto.ixlmath.network.model.LoginCredentials;
 import com.talteto.ixlmath.network.model.PasswordChangeRequest;
 import com.talteto.ixlmath.network.model.ServiceToken;
 import com.talteto.ixlmath.network.model.SsoService;
@@ -54,7 +54,6 @@ import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.usermodel.AvatarFiles;
 import com.talteto.ixlmath.usermodel.AvatarInfo;
 import com.talteto.ixlmath.usermodel.MobileTranslationInfo;
-import com.talteto.ixlmath.usermodel.SettingsResponse;
 import com.talteto.ixlmath.usermodel.SkillSearchSettings;
 import com.talteto.ixlmath.usermodel.SubUserList;
 import com.talteto.ixlmath.usermodel.UserList;
@@ -68,18 +67,18 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import account.EditionInfo;
-import account.LoginResult;
+import account.AccountInfo;
 import account.UserProfile;
-import deeplink.DeepLinkTranslation;
+import deeplink.LoginResult;
 import app.midaro.participant.GroupJamExpirationData;
 import app.midaro.participant.GroupJamInvitations;
 import app.midaro.participant.GroupJamRoomInfo;
-import groupjam.GroupJamSyncData;
+import app.midaro.participant.GroupJamRoom;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import playground.PlaygroundUrl;
-import playground.ReckonResult;
-import playground.SetupResult;
+import response.PlaygroundUrlResponse;
+import response.AnswerFeedbackResponse;
+import response.PracticeSetupResponse;
 import pubsub.config.PubSubGeneralData;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -121,11 +120,11 @@ public class ApiRepository implements RemoteApiService {
      * this order so the token step still sees the full response, headers included, rather than
      * only the unwrapped body. The other login methods in this class use the same chain.
      */
-    public Observable<LoginResult> userLogin(String subdomain, String username, String password, Subject[] subjects, String[] editions, String src) {
-        return apiService.userLogin(new LoginRequest(subdomain, username, password), subjects, editions, src)
-                .compose(new SingleOnMainTransformer<Response<ResponseBody>>())
-                .compose(new AuthTokenOperator(sharedPreferencesHelper))
-                .compose(new SuccessBodyOperator());
+    public Observable<AccountInfo> userLogin(String subdomain, String username, String password, Subject[] subjects, String[] editions, String src) {
+        return apiService.userLogin(new LoginCredentials(subdomain, username, password), subjects, editions, src)
+                .compose(new SingleOnMainTransformer<>())
+                .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator<>());
     }
 
     @Override
@@ -201,7 +200,7 @@ public class ApiRepository implements RemoteApiService {
         return apiService.submitQuiz(quizId).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<QuestionChoice> getQuestionChoice(int subject) {
+    public Observable<StrandQuestionData> getQuestionChoice(int subject) {
         return apiService.getQuestionChoice(subject).compose(new SingleOnMainTransformer<>());
     }
 
@@ -221,7 +220,7 @@ public class ApiRepository implements RemoteApiService {
      * The request path comes from practiceMode.getPracticeUrlString(), so practiceMode must not be
      * null. The remaining arguments are forwarded in the same order.
      */
-    public Observable<ReckonResult> reckon(PracticeMode practiceMode, String studentId, String ability, String skill, RequestBody result) {
+    public Observable<AnswerFeedbackResponse> reckon(PracticeMode practiceMode, String studentId, String ability, String skill, RequestBody result) {
         return apiService.reckon(practiceMode.getPracticeUrlString(), studentId, ability, skill, result).compose(new SingleOnMainTransformer<>());
     }
 
@@ -232,7 +231,7 @@ public class ApiRepository implements RemoteApiService {
         return apiService.spawn(practiceMode.getPracticeUrlString(), studentId, ability, skill, source).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<PlaygroundUrl> loadPlaygroundUrl(String url) {
+    public Observable<PlaygroundUrlResponse> loadPlaygroundUrl(String url) {
         return apiService.loadUrl(url).compose(new SingleOnMainTransformer<>());
     }
 
@@ -308,11 +307,11 @@ public class ApiRepository implements RemoteApiService {
      * Same token chain as userLogin, in the same order. The secret word travels inside
      * UserSecretWordInfo, not as a separate argument.
      */
-    public Observable<LoginResult> subUserLogin(long userId, String secretWord, String identifier) {
+    public Observable<AccountInfo> subUserLogin(long userId, String secretWord, String identifier) {
         return apiService.subUserLogin(new UserSecretWordInfo(userId, secretWord, identifier))
                 .compose(new SingleOnMainTransformer<>())
-                .compose(new AuthTokenOperator(sharedPreferencesHelper))
-                .compose(new SuccessBodyOperator());
+                .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator<>());
     }
 
     public Observable<ResponseBody> signUpForMarketingEmail(String emailAddress, String firstName, String lastName, String identifier) {
@@ -340,19 +339,19 @@ public class ApiRepository implements RemoteApiService {
         return apiService.validateCustomDomain(customDomain).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<LoginResult> refreshSubAccounts() {
+    public Observable<AccountInfo> refreshSubAccounts() {
         return apiService.refreshSubAccounts().compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<SettingsResponse> refreshSettings(String url) {
+    public Observable<com.talteto.ixlmath.usermodel.UserProfile> refreshSettings(String url) {
         return apiService.refreshSettings(url).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<SetupResult> setup(String setupUrl) {
+    public Observable<PracticeSetupResponse> setup(String setupUrl) {
         return apiService.setup(setupUrl).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<DeepLinkTranslation> translateUrlForDeepLinking(String edition, String subdomain) {
+    public Observable<LoginResult> translateUrlForDeepLinking(String edition, String subdomain) {
         return apiService.translateUrlForDeepLinking(edition, subdomain).compose(new SingleOnMainTransformer<>());
     }
 
@@ -368,7 +367,7 @@ public class ApiRepository implements RemoteApiService {
         return apiService.sendSecretWordResetEmail().compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<GroupJamSyncData> syncJam(int jamId) {
+    public Observable<GroupJamRoom> syncJam(int jamId) {
         return apiService.syncJam(jamId).compose(new SingleOnMainTransformer<>());
     }
 
@@ -544,11 +543,11 @@ public class ApiRepository implements RemoteApiService {
      * The ServiceToken bundles subdomain, src, clone and identifier. subjects, editions and
      * loginID go to the service as separate arguments. The token chain order matches userLogin.
      */
-    public Observable<LoginResult> oAuthLogin(String subdomain, String src, SsoService clone, String identifier, Subject[] subjects, String[] editions, String loginID) {
+    public Observable<AccountInfo> oAuthLogin(String subdomain, String src, SsoService clone, String identifier, Subject[] subjects, String[] editions, String loginID) {
         return apiService.ssoLogin(new ServiceToken(subdomain, src, clone, identifier), subjects, editions, loginID)
                 .compose(new SingleOnMainTransformer<>())
-                .compose(new AuthTokenOperator(sharedPreferencesHelper))
-                .compose(new SuccessBodyOperator());
+                .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator<>());
     }
 
     public Observable<VideoInfo> fetchVideoInfo(long videoId) {
@@ -556,28 +555,28 @@ public class ApiRepository implements RemoteApiService {
     }
 
     /**
-     * Emits UserProfile rather than LoginResult. The token chain is still AuthTokenOperator
+     * Emits UserProfile rather than AccountInfo. The token chain is still AuthTokenOperator
      * followed by SuccessBodyOperator.
      */
     public Observable<UserProfile> qrCodeLogin(String subdomain, String token, String uuid, Subject[] subjects, String[] editions, String src) {
         return apiService.qrCodeLogin(subdomain, token, uuid, subjects, editions, src)
                 .compose(new SingleOnMainTransformer<>())
-                .compose(new AuthTokenOperator(sharedPreferencesHelper))
-                .compose(new SuccessBodyOperator());
+                .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator<>());
     }
 
-    public Observable<LoginResult> internalLogin(String subdomain, String token, String identifier) {
+    public Observable<AccountInfo> internalLogin(String subdomain, String token, String identifier) {
         return apiService.internalLogin(subdomain, token, identifier)
                 .compose(new SingleOnMainTransformer<>())
-                .compose(new AuthTokenOperator(sharedPreferencesHelper))
-                .compose(new SuccessBodyOperator());
+                .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator<>());
     }
 
-    public Observable<LoginResult> ltiTokenLogin(String token, String ltiMessageId, String identifier) {
+    public Observable<AccountInfo> ltiTokenLogin(String token, String ltiMessageId, String identifier) {
         return apiService.ltiTokenLogin(token, ltiMessageId, identifier)
                 .compose(new SingleOnMainTransformer<>())
-                .compose(new AuthTokenOperator(sharedPreferencesHelper))
-                .compose(new SuccessBodyOperator());
+                .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
+                .compose(new SuccessBodyOperator<>());
     }
 
     public Observable<Boolean> qrCodeAvailable(String schoolToken) {
@@ -589,9 +588,9 @@ public class ApiRepository implements RemoteApiService {
      * and must check success and read the body themselves.
      */
     public Observable<Response<ResponseBody>> loginAsGuest(String identifier) {
-        return apiService.loginAsGuest(new LoginRequest(identifier))
+        return apiService.loginAsGuest(new LoginCredentials(identifier))
                 .compose(new SingleOnMainTransformer<>())
-                .compose(new AuthTokenOperator(sharedPreferencesHelper));
+                .compose(new AuthTokenOperator<>(sharedPreferencesHelper));
 
     }
 

@@ -11,23 +11,23 @@ import com.talteto.ixlmath.award.model.ElaAward;
 import com.talteto.ixlmath.award.model.ElaAwardsData;
 import com.talteto.ixlmath.award.model.ElaAwardsResources;
 import com.talteto.ixlmath.award.model.Gameboard;
-import com.talteto.ixlmath.diagnostic.model.ArenaSetup;
+import com.talteto.ixlmath.diagnostic.model.DiagnosticScreenState;
 import com.talteto.ixlmath.diagnostic.model.ArenaStepState;
 import com.talteto.ixlmath.diagnostic.model.BenchmarkQuestionPracticeData;
-import com.talteto.ixlmath.diagnostic.model.DiagnosticGradeResult;
+import com.talteto.ixlmath.diagnostic.model.DiagnosticResultState;
 import com.talteto.ixlmath.diagnostic.model.DiagnosticOffer;
-import com.talteto.ixlmath.diagnostic.model.DiagnosticStatsHighlight;
+import com.talteto.ixlmath.diagnostic.model.HighlightTransition;
 import com.talteto.ixlmath.diagnostic.model.OutdatedDiagnosticQuestion;
-import com.talteto.ixlmath.diagnostic.model.QuestionChoice;
+import com.talteto.ixlmath.diagnostic.model.StrandQuestionData;
 import com.talteto.ixlmath.diagnostic.model.SubjectMode;
 import com.talteto.ixlmath.obveLin.model.ObveLin;
 import com.talteto.ixlmath.obveLin.model.SkillPlan;
 import com.talteto.ixlmath.obveLin.model.SkillScore;
-import com.talteto.ixlmath.obveLin.model.SpoSkillsData;
+import com.talteto.ixlmath.obveLin.model.SpoSkillGradeData;
 import com.talteto.ixlmath.obveLin.model.Subject;
-import com.talteto.ixlmath.obveLin.model.SuggestedSkills;
+import com.talteto.ixlmath.obveLin.model.SuggestedSkillsData;
 import com.talteto.ixlmath.livemessage.LiveMessageUpdates;
-import com.talteto.ixlmath.network.model.CustomDomainInfo;
+import com.talteto.ixlmath.network.model.SsoSettings;
 import com.talteto.ixlmath.network.model.LoginCredentials;
 import com.talteto.ixlmath.network.model.PasswordChangeRequest;
 import com.talteto.ixlmath.network.model.ServiceToken;
@@ -46,15 +46,14 @@ import com.talteto.ixlmath.recommendations.model.Recommendation;
 import com.talteto.ixlmath.usermodel.AvatarFiles;
 import com.talteto.ixlmath.usermodel.AvatarInfo;
 import com.talteto.ixlmath.usermodel.MobileTranslationInfo;
-import com.talteto.ixlmath.usermodel.Roster;
+import com.talteto.ixlmath.usermodel.UserList;
 import com.talteto.ixlmath.usermodel.SkillSearchSettings;
 import com.talteto.ixlmath.usermodel.SubUserList;
-import com.talteto.ixlmath.usermodel.UserSettingsModel;
 
 import app.midaro.participant.GroupJamExpirationData;
 import app.midaro.participant.GroupJamInvitations;
 import app.midaro.participant.GroupJamRoomInfo;
-import groupjam.GroupJamSyncData;
+import app.midaro.participant.GroupJamRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +66,9 @@ import okhttp3.ResponseBody;
 
 import pubsub.config.PubSubGeneralData;
 
-import questiongen.LoadUrlResult;
-import questiongen.ReckonResult;
-import questiongen.SetupResult;
+import response.PlaygroundUrlResponse;
+import response.AnswerFeedbackResponse;
+import response.PracticeSetupResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -122,10 +121,10 @@ public interface ApiService {
   Observable<AccountInfo> refreshSubAccounts();
 
   @POST("api/v1/roster")
-  Observable<Roster> getRoster();
+  Observable<UserList> getRoster();
 
   @POST("api/v1/settings")
-  Observable<UserSettingsModel> refreshSettings(@Query("defaultEdition") String lastEdition);
+  Observable<com.talteto.ixlmath.usermodel.UserProfile> refreshSettings(@Query("defaultEdition") String lastEdition);
 
   /**
    * The Authorization header value is supplied by the caller on each logout.
@@ -161,7 +160,7 @@ public interface ApiService {
   Observable<GroupJamExpirationData> checkJamExpiration(@Query("roomId") int roomId);
 
   @POST("/api/v1/groupJams/sync")
-  Observable<GroupJamSyncData> syncJam(@Query("roomId") int roomId);
+  Observable<GroupJamRoom> syncJam(@Query("roomId") int roomId);
 
   @POST("/api/v1/groupJams/submit")
   Observable<JsonObject> submitJamAnswer(@Body RequestBody formatJson);
@@ -183,11 +182,11 @@ public interface ApiService {
    * as strings.
    */
   @POST("actions/qg/practice/iPad{scoringTypePrefix}Reckon")
-  Observable<ReckonResult> reckon(@Path("scoringTypePrefix") String scoringTypePrefix, @Query("pgsId") String pgsId, @Query("questionIndex") String questionIndex, @Query("partNumber") String partNumber,
+  Observable<AnswerFeedbackResponse> reckon(@Path("scoringTypePrefix") String scoringTypePrefix, @Query("pgsId") String pgsId, @Query("questionIndex") String questionIndex, @Query("partNumber") String partNumber,
                                                 @Body RequestBody formatJson);
 
   @POST("actions/qg/practice/loadUrl")
-  Observable<LoadUrlResult> loadUrl(@Query("playgroundUrlId") String urlId);
+  Observable<PlaygroundUrlResponse> loadUrl(@Query("playgroundUrlId") String urlId);
 
   @GET("/api/v1/resources/getTranslationLanguages")
   Observable<List<MobileTranslationInfo>> fetchTranslationLanguages();
@@ -296,10 +295,10 @@ public interface ApiService {
    * SPO-SKILLS-HASH header.
    */
   @GET("api/v1/nav/spoSkills/{edition}?android=true")
-  Observable<Response<SpoSkillsData>> getSPOSkills(@Path("edition") String edition, @Query("subjects") Subject[] subjects, @Header("SPO-SKILLS-HASH") @Nullable String hash);
+  Observable<Response<SpoSkillGradeData>> getSPOSkills(@Path("edition") String edition, @Query("subjects") Subject[] subjects, @Header("SPO-SKILLS-HASH") @Nullable String hash);
 
   @GET("api/v1/nav/suggestedskills")
-  Observable<SuggestedSkills> updateSuggestedSkills();
+  Observable<SuggestedSkillsData> updateSuggestedSkills();
 
   @GET("api/v1/nav/{subject}/skillscores/{edition}")
   Observable<List<SkillScore>> updateSkillScoreData(@Path("subject") String subject, @Path("edition") String edition);
@@ -351,7 +350,7 @@ public interface ApiService {
    * The annotation here carries no path, so where the request goes comes from setupPath alone.
    */
   @GET
-  Observable<SetupResult> setup(@Url String setupPath);
+  Observable<PracticeSetupResponse> setup(@Url String setupPath);
 
   @POST("api/v1/login/oauth2")
   Observable<Response<AccountInfo>> ssoLogin(@Body ServiceToken serviceToken, @Query("supportSubjects") Subject[] subjects, @Query("supportedEditions") String[] editions, @Query("customDomain") @Nullable String customDomain);
@@ -367,7 +366,7 @@ public interface ApiService {
                                              @Query("supportSubjects") Subject[] subjects, @Query("supportedEditions") String[] editions, @Query("customDomain") @Nullable String customDomain);
 
   @POST("api/v1/login/custom")
-  Observable<CustomDomainInfo> validateCustomDomain(@Query("customDomain") String customDomain);
+  Observable<SsoSettings> validateCustomDomain(@Query("customDomain") String customDomain);
 
   @POST("api/v1/installDate/record")
   Observable<ResponseBody> recordInstallDate(@Query("userId") String userId, @Query("appInstallDate") String firstInstallDate, @Query("appVersion") String appVersion, @Query("uuid") String deviceGuid);
@@ -397,7 +396,7 @@ public interface ApiService {
 
   /**
    * assetPath is marked encoded and may hold slashes for subfolders: "fonts/a.ttf" gives
-   * "assets/android/fonts/a.ttf". It returns a retrofit2 Call rather than g_2, so the caller
+   * "assets/android/fonts/a.ttf". It returns a retrofit2 Call rather than Observable, so the caller
    * decides when to run it and can cancel it.
    */
   @GET("assets/android/{path}")
@@ -413,16 +412,16 @@ public interface ApiService {
   Observable<ActiveSnapshot> getActiveSnapshot();
 
   @GET("api/v1/diagnostic/stats-highlight")
-  Observable<DiagnosticStatsHighlight> getDiagnosticHighlight();
+  Observable<HighlightTransition> getDiagnosticHighlight();
 
   @POST("api/v1/diagnostic/option")
-  Observable<QuestionChoice> getQuestionChoice(@Query("index") int index);
+  Observable<StrandQuestionData> getQuestionChoice(@Query("index") int index);
 
   @GET("api/v1/diagnostic/switch-subject")
   Observable<ResponseBody> setDiagnosticSubjectMode(@Query("subjectMode") SubjectMode subjectMode);
 
   @GET("api/v1/diagnostic/setupArena")
-  Observable<ArenaSetup> setupArena(@Query("subject") String subject);
+  Observable<DiagnosticScreenState> setupArena(@Query("subject") String subject);
 
   @POST("api/v1/diagnostic/stats")
   Observable<StudentStatsData> getStudentStatsData();
@@ -440,10 +439,10 @@ public interface ApiService {
   Observable<OutdatedDiagnosticQuestion> getDiagnosticQuestion(@Query("questionsKey") String questionsKey);
 
   @POST("api/v1/diagnostic/grade")
-  Observable<DiagnosticGradeResult> gradeDiagnosticQuestion(@Query("questionsKey") String questionsKey, @Query("gaveUp") boolean gaveUp, @Query("guesses") String guesses);
+  Observable<DiagnosticResultState> gradeDiagnosticQuestion(@Query("questionsKey") String questionsKey, @Query("gaveUp") boolean gaveUp, @Query("guesses") String guesses);
 
   @GET("api/v1/benchmark/setup")
-  Observable<ArenaSetup> setupBenchmarkArena(@Query("subject") String subject, @Query("language") String selectedLanguage, @Query("ixlEdition") String ixlEdition);
+  Observable<DiagnosticScreenState> setupBenchmarkArena(@Query("subject") String subject, @Query("language") String selectedLanguage, @Query("ixlEdition") String ixlEdition);
 
   @GET("api/v1/benchmark/pose")
   Observable<BenchmarkQuestionPracticeData> getBenchmarkQuestion(@Query("subject") String subject);
@@ -478,7 +477,7 @@ public interface ApiService {
   Observable<RecentSkillsModel> fetchRecentSkills();
 
   /**
-   * Like fetchAsset, this returns a retrofit2 Call instead of g_2. The search text goes under "q"
+   * Like fetchAsset, this returns a retrofit2 Call instead of Observable. The search text goes under "q"
    * and the settings object is passed separately.
    */
   @POST("api/v1/search")

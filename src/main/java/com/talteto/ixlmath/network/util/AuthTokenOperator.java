@@ -11,7 +11,7 @@ import rx.Observable;
  * Passes each response's headers to setAuthToken, then forwards the response unchanged.
  * Unsuccessful responses are included because isSuccessful is never checked.
  */
-public class AuthTokenOperator implements Observable.Transformer<Response<Object>, Response<Object>> {
+public class AuthTokenOperator<T> implements Observable.Transformer<Response<T>, Response<T>> {
 
     UserSettings preferences;
 
@@ -20,10 +20,10 @@ public class AuthTokenOperator implements Observable.Transformer<Response<Object
     }
 
     @Override
-    public Observable<Response<Object>> call(Observable<Response<Object>> response) {
-        return response.lift(new ResultMapper<Response<Object>, Response<Object>>() {
+    public Observable<Response<T>> call(Observable<Response<T>> response) {
+        return response.lift(new ResultMapper<Response<T>, Response<T>>() {
             @Override
-            public Response<Object> onNextWithThrow(Response<Object> objectResponse) {
+            public Response<T> onNextWithThrow(Response<T> objectResponse) {
                 preferences.setAuthToken(objectResponse.headers());
                 return objectResponse;
             }

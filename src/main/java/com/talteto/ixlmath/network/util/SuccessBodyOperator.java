@@ -7,12 +7,12 @@ import retrofit2.Response;
 
 import rx.Observable;
 
-public class SuccessBodyOperator implements Observable.Transformer<Response<Object>, Object> {
+public class SuccessBodyOperator<T> implements Observable.Transformer<Response<T>, T> {
     @Override
-    public Observable<Object> call(Observable<Response<Object>> response) {
-        return response.lift(new ResultMapper<Response<Object>, Object>() {
+    public Observable<T> call(Observable<Response<T>> response) {
+        return response.lift(new ResultMapper<Response<T>, T>() {
             @Override
-            public Object onNextWithThrow(Response<Object> objectResponse) {
+            public T onNextWithThrow(Response<T> objectResponse) {
                 // A non-2xx response becomes an HttpException that carries it, so the code and
                 // error body remain readable. A successful body may still be null.
                 if (!objectResponse.isSuccessful()) {

@@ -4,13 +4,13 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class SingleOnMainTransformer implements Observable.Transformer {
+public class SingleOnMainTransformer<T> implements Observable.Transformer<T, T> {
 
     @Override
-    public Object call(Object o) {
+    public Observable<T> call(Observable<T> o) {
         // Runs upstream on a new thread and delivers on main. single() fails unless exactly one
         // item arrives.
-        return ((Observable) o).subscribeOn(Schedulers.newThread())
+        return o.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .single();
     }
