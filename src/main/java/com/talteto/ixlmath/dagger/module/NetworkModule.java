@@ -199,7 +199,7 @@ public class NetworkModule {
             final String path = request.url().encodedPath();
 
             // Only reports to Crashlytics; the request still proceeds.
-            if (path.isBlank() || path.equals("/")) {
+            if (path.trim().isEmpty() || path.equals("/")) {
                 FirebaseCrashlytics.getInstance().recordException(new Throwable("Interceptor detected a request to api.example with no action"));
             }
 

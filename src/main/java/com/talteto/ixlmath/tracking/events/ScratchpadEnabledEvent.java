@@ -1,0 +1,4 @@
+package com.talteto.ixlmath.tracking.events;
+
+public final class ScratchpadEnabledEvent extends BaseActivityEvent {
+}

@@ -1,0 +1,5 @@
+package quiz
+
+import com.talteto.ixlmath.tracking.events.BaseActivityEvent
+
+class QuizExitEvent : BaseActivityEvent()
