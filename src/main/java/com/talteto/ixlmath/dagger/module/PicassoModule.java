@@ -7,7 +7,7 @@ import android.util.Log;
 import javax.inject.Named;
 
 import com.squareup.picasso.Picasso;
-import downloader.OkHttp3Downloader;
+import com.squareup.picasso.OkHttp3Downloader;
 import okhttp3.OkHttpClient;
 
 /**
