@@ -71,14 +71,13 @@ import com.talteto.ixlmath.diagnostic.fragment.BenchmarkProgressHighlightFragmen
 import com.talteto.ixlmath.diagnostic.fragment.BenchmarkRecsHighlightFragment;
 import com.talteto.ixlmath.diagnostic.fragment.CrunchingDataFragment;
 import com.talteto.ixlmath.diagnostic.fragment.DiagnosticStrandDetailFragment;
-import com.talteto.ixlmath.diagnostic.fragment.DiagnosticStrandDetailFragmentMembersInjector;
+import com.talteto.ixlmath.diagnostic.fragment.StatsFragmentMembersInjector;
 import com.talteto.ixlmath.diagnostic.fragment.FullyUpdatedHighlightFragment;
 import com.talteto.ixlmath.diagnostic.fragment.QuestionChoiceFragment;
 import com.talteto.ixlmath.diagnostic.fragment.StatsCardFragment;
 import com.talteto.ixlmath.diagnostic.fragment.StatsHighlightFragment;
-import com.talteto.ixlmath.diagnostic.fragment.StatsHighlightFragmentMembersInjector;
+import com.talteto.ixlmath.diagnostic.fragment.ArenaFragmentWithBusMembersInjector;
 import com.talteto.ixlmath.diagnostic.fragment.StrandDetailDialogFragment;
-import com.talteto.ixlmath.diagnostic.fragment.StrandDetailDialogFragmentMembersInjector;
 import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModelFactory;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticApiClient;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModelFactory;
@@ -118,9 +117,9 @@ import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModelFactory;
 import com.talteto.ixlmath.navigation.AllSkillsFragment;
 import com.talteto.ixlmath.navigation.activity.SkillPreviewActivity;
 import com.talteto.ixlmath.navigation.customcomponent.SwitchGradeDropDown;
-import com.talteto.ixlmath.navigation.customcomponent.SwitchGradeDropDownInjector;
+import com.talteto.ixlmath.navigation.customcomponent.SwitchGradeDropDownMembersInjector;
 import com.talteto.ixlmath.navigation.customcomponent.SwitchUserAndSettingsDropDown;
-import com.talteto.ixlmath.navigation.customcomponent.SwitchUserAndSettingsDropDownInjector;
+import com.talteto.ixlmath.navigation.customcomponent.SwitchUserAndSettingsDropDownMembersInjector;
 import com.talteto.ixlmath.navigation.customcomponent.UserView;
 import com.talteto.ixlmath.navigation.customcomponent.UserViewInjector;
 import com.talteto.ixlmath.navigation.fragment.AllSkillsSubjectFragment;
@@ -164,7 +163,7 @@ import com.talteto.ixlmath.practice.fragment.BottomNavigationFragment;
 import com.talteto.ixlmath.practice.fragment.MainFragmentMembersInjector;
 import com.talteto.ixlmath.practice.fragment.PracticeFragment;
 import com.talteto.ixlmath.practice.fragment.VideoTutorialDialogFragment;
-import com.talteto.ixlmath.practice.fragment.VideoTutorialDialogFragmentMembersInjector;
+import com.talteto.ixlmath.practice.fragment.PracticeViewMembersInjector;
 import com.talteto.ixlmath.practice.view.EndOfVideoTutorialPreview;
 import com.talteto.ixlmath.quizzes.QuizEndPopupActivity;
 import com.talteto.ixlmath.quizzes.QuizEndPopupActivityInjector;
@@ -512,9 +511,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
   // local provider, not from the parent component.
   private AppRatingDialog injectAppRatingAlert(AppRatingDialog instance) {
     CrashlyticsMembersInjector.injectCrashlytics(instance, Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.customcomponent.AppRatingDialogMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
-    com.talteto.ixlmath.customcomponent.AppRatingDialogMembersInjector.injectSharedPreferencesHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.customcomponent.AppRatingDialogMembersInjector.injectBus(instance, Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.customcomponent.ComponentMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
+    com.talteto.ixlmath.customcomponent.ComponentMembersInjector.injectSharedPreferencesHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.customcomponent.ComponentMembersInjector.injectBus(instance, Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -598,18 +597,18 @@ public final class ActivityComponentImpl implements ActivityComponent {
   // picasso helper.
   private AwardDialogFragment injectAvatarContextMenuFragment(AwardDialogFragment instance) {
     CrashlyticsMembersInjector.injectCrashlytics(instance, Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.award.AwardDialogFragmentMembersInjector.injectPicassoHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.award.AwardFragmentMembersInjector.injectPicassoHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   // The composite-subscription value is taken from the local provider at injection time. Every
   // other member is read from the parent component.
   private AvatarImageView injectAvatarImageView(AvatarImageView instance) {
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectRxApiService(instance, Preconditions.checkNotNull(iXLMathAppComponent.rxApiService(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectSharedPreferencesHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectPicassoHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectCompositeSubscription(instance, provideCompositeSubscriptionProvider.get());
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectBus(instance, Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectRxApiService(instance, Preconditions.checkNotNull(iXLMathAppComponent.rxApiService(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectSharedPreferencesHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectPicassoHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectCompositeSubscription(instance, provideCompositeSubscriptionProvider.get());
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectBus(instance, Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -631,8 +630,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
     BaseFragmentMembersInjector.injectCrashlytics(instance, Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
     // A new factory is created per AwardsFragment instance, the same as for AllSkillsFragment.
     BaseFragmentMembersInjector.injectBottomNavigationViewModelFactory(instance, new BottomNavViewModelFactory());
-    com.talteto.ixlmath.award.AwardsFragmentMembersInjector.injectViewModelFactory(instance, getAwardsViewModelFactory());
-    com.talteto.ixlmath.award.AwardsFragmentMembersInjector.injectEventHolderViewModelFactory(instance, getEventHolderViewModelFactory());
+    com.talteto.ixlmath.award.FragmentMembersInjector.injectViewModelFactory(instance, getAwardsViewModelFactory());
+    com.talteto.ixlmath.award.FragmentMembersInjector.injectEventHolderViewModelFactory(instance, getEventHolderViewModelFactory());
     return instance;
   }
 
@@ -2473,8 +2472,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * injectStatsHighlightCardFragment.
    */
   private StatsHighlightFragment injectStatsHighlightFragment(StatsHighlightFragment instance) {
-    StatsHighlightFragmentMembersInjector.injectArenaViewModelFactory(instance, getArenaViewModelFactory());
-    StatsHighlightFragmentMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    ArenaFragmentWithBusMembersInjector.injectArenaViewModelFactory(instance, getArenaViewModelFactory());
+    ArenaFragmentWithBusMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2483,10 +2482,10 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * factory is built locally. The other three members come from the app component.
    */
   private DiagnosticStrandDetailFragment injectStrandDetailFragment(DiagnosticStrandDetailFragment instance) {
-    DiagnosticStrandDetailFragmentMembersInjector.injectStatsViewModelFactory(instance, getStatsViewModelFactory());
-    DiagnosticStrandDetailFragmentMembersInjector.injectPicassoHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
-    DiagnosticStrandDetailFragmentMembersInjector.injectSkillProvider(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.skillProvider(), "Cannot return null from a non-@Nullable component method"));
-    DiagnosticStrandDetailFragmentMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    StatsFragmentMembersInjector.injectStatsViewModelFactory(instance, getStatsViewModelFactory());
+    StatsFragmentMembersInjector.injectPicassoHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
+    StatsFragmentMembersInjector.injectSkillProvider(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.skillProvider(), "Cannot return null from a non-@Nullable component method"));
+    StatsFragmentMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2496,9 +2495,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
    */
   private StrandDetailDialogFragment injectStrandDetailSwipeablePopoverFragment(StrandDetailDialogFragment instance) {
     CrashlyticsMembersInjector.injectCrashlytics(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
-    StrandDetailDialogFragmentMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    StrandDetailDialogFragmentMembersInjector.injectObveLinController(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.obveLinController(), "Cannot return null from a non-@Nullable component method"));
-    StrandDetailDialogFragmentMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.diagnostic.fragment.ObveLinFragmentMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.diagnostic.fragment.ObveLinFragmentMembersInjector.injectObveLinController(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.obveLinController(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.diagnostic.fragment.ObveLinFragmentMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2527,7 +2526,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Sets a single member, displayUtil, taken from the app component.
    */
   private SwitchGradeDropDown injectSwitchGradeDropDown(SwitchGradeDropDown instance) {
-    SwitchGradeDropDownInjector.injectDisplayUtil(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.displayUtil(), "Cannot return null from a non-@Nullable component method"));
+    SwitchGradeDropDownMembersInjector.injectDisplayUtil(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.displayUtil(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2535,7 +2534,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Sets a single member, sharedPreferencesHelper.
    */
   private SwitchUserAndSettingsDropDown injectSwitchUserAndSettingsDropDown(SwitchUserAndSettingsDropDown instance) {
-    SwitchUserAndSettingsDropDownInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    SwitchUserAndSettingsDropDownMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2581,12 +2580,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
    */
   private VideoTutorialDialogFragment injectVideoPlayerPopover(VideoTutorialDialogFragment instance) {
     CrashlyticsMembersInjector.injectCrashlytics(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
-    VideoTutorialDialogFragmentMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
-    VideoTutorialDialogFragmentMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    VideoTutorialDialogFragmentMembersInjector.injectPracticeViewModelFactory(instance, getPracticeActivityViewModelFactory());
+    PracticeViewMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    PracticeViewMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    PracticeViewMembersInjector.injectPracticeViewModelFactory(instance, getPracticeActivityViewModelFactory());
     // The BrowserLauncher is read from a provider set up in initialize(). It is not null-checked
     // here.
-    VideoTutorialDialogFragmentMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
+    PracticeViewMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
     return instance;
   }
 

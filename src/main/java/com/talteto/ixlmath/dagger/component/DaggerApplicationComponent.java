@@ -87,7 +87,6 @@ import com.talteto.ixlmath.practice.network.RemoteApiService;
 import com.talteto.ixlmath.practice.network.WebFontLoader;
 import com.talteto.ixlmath.practice.network.WebFontLoaderFactory;
 import com.talteto.ixlmath.practice.util.DrawableCache;
-import com.talteto.ixlmath.practice.util.DrawableCacheFactory;
 import com.talteto.ixlmath.practice.webview.WebViewCache;
 import com.talteto.ixlmath.practice.webview.WebViewCacheFactory;
 import com.talteto.ixlmath.search.SkillSearchProvider;
@@ -103,7 +102,6 @@ import com.talteto.ixlmath.tracking.FirebaseAnalyticsTracker;
 import com.talteto.ixlmath.tracking.events.AnalyticsPropertyTracker;
 import com.talteto.ixlmath.tracking.events.CustomEventLogger_Factory;
 import com.talteto.ixlmath.util.BitmapCache;
-import com.talteto.ixlmath.util.BitmapCacheFactory;
 import com.talteto.ixlmath.util.FileStorage;
 import com.talteto.ixlmath.util.FileStorageFactory;
 import com.talteto.ixlmath.util.LocaleEditionManager;
@@ -386,7 +384,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     this.exampleQuestionsCacheProvider = DoubleCheck.provider(ExampleQuestionsCacheFactory.create());
 
-    this.drawableCacheProvider = DoubleCheck.provider(DrawableCacheFactory.create(provideApplicationContextProvider));
+    this.drawableCacheProvider = DoubleCheck.provider(com.talteto.ixlmath.practice.util.ApiServiceFactory.create(provideApplicationContextProvider));
 
     this.liveMessageProvider = DoubleCheck.provider(LiveMessageServiceProvider.create(rxApiServiceProvider, provideBusProvider));
 
@@ -451,7 +449,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     this.serverOAuthErrorFactoryProvider = DoubleCheck.provider(ErrorHandlerFactory.create(provideGsonProvider));
 
-    this.bitmapCacheProvider = DoubleCheck.provider(BitmapCacheFactory.create(provideApplicationContextProvider, rxApiServiceProvider));
+    this.bitmapCacheProvider = DoubleCheck.provider(com.talteto.ixlmath.util.ApiServiceFactory.create(provideApplicationContextProvider, rxApiServiceProvider));
   }
 
   /**
