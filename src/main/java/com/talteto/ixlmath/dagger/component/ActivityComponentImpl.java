@@ -14,7 +14,6 @@ import com.talteto.ixlmath.application.GroupJamMembersInjector;
 import com.talteto.ixlmath.application.WarningFragment;
 import com.talteto.ixlmath.application.WarningFragmentMembersInjector;
 import com.talteto.ixlmath.application.viewmodel.BottomNavViewModelFactory;
-import com.talteto.ixlmath.application.viewmodel.BottomNavViewModelFactory;
 import com.talteto.ixlmath.award.AwardActivityMembersInjector;
 import com.talteto.ixlmath.award.AwardBaseMembersInjector;
 import com.talteto.ixlmath.award.AwardDialogFragment2;
