@@ -172,7 +172,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
         if (shouldShowGroupJamBanner()) {
             val bannerViewModel = ViewModelProvider(this, GroupJamBannerViewModelFactory(groupJamRepository))
                 .get(GroupJamBannerViewModel::class.java)
-            GroupJamBannerLayout(this, findViewById<ViewGroup>(android.R.id.content), bannerViewModel)
+            GroupJamBannerLayout(this, findViewById<ViewGroup>(android.R.id.content)!!, bannerViewModel)
         }
         if (sharedPreferencesHelper.showDebugMenu) {
             showDebugMenu()
@@ -455,7 +455,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
     }
 
     private fun showLiveMessageWindow() {
-        val window = liveMessageWindow ?: LiveMessageWindow(this, findViewById<ViewGroup>(android.R.id.content)).also {
+        val window = liveMessageWindow ?: LiveMessageWindow(this, findViewById<ViewGroup>(android.R.id.content)!!).also {
             liveMessageWindow = it
         }
         window.show(liveMessageButton)

@@ -48,10 +48,10 @@ import com.talteto.ixlmath.util.NetworkHelper
 import com.talteto.ixlmath.util.ViewUtils
 import network.ErrorBody
 import navigation.NavigationArguments
-import okhttp3.i0_2
+import okhttp3.ResponseBody
 import tracking.TrackingSource
 import retrofit2.HttpException
-import rx.g_2
+import rx.Observable
 import java.io.IOException
 import java.util.LinkedList
 import java.util.Queue
@@ -605,7 +605,7 @@ class BottomNavigationActivity : BaseActivity<ActivityTabNavigationBinding>(), W
         }
     }
 
-    override fun onLoginHelpNetworkRequestPrepared(request: g_2<i0_2>, successTitle: Int, successMessage: Int, successEvent: BaseActivityEvent?) {
+    override fun onLoginHelpNetworkRequestPrepared(request: Observable<ResponseBody>, successTitle: Int, successMessage: Int, successEvent: BaseActivityEvent) {
         compositeSubscription.add(
             request.subscribe(
                 {

@@ -5,15 +5,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-abstract class TabStateAdapter : FragmentStateAdapter {
+abstract class TabStateAdapter<E : Enum<*>> : FragmentStateAdapter {
 
-   var tabs: MutableList<Enum<*>> = ArrayList()
+   var tabs: MutableList<E> = ArrayList()
 
-   constructor(fragmentActivity: FragmentActivity, initialTabs: MutableList<Enum<*>>) : super(fragmentActivity) {
+   constructor(fragmentActivity: FragmentActivity, initialTabs: MutableList<E>) : super(fragmentActivity) {
       tabs = initialTabs
    }
 
-   constructor(fragment: Fragment, initialTabs: MutableList<Enum<*>>) : super(fragment) {
+   constructor(fragment: Fragment, initialTabs: MutableList<E>) : super(fragment) {
       tabs = initialTabs
    }
 
@@ -38,5 +38,5 @@ abstract class TabStateAdapter : FragmentStateAdapter {
       return fragmentManager.findFragmentByTag("f${getItemId(position)}")
    }
 
-   fun getFragmentPosition(tab: Enum<*>): Int = tabs.indexOf(tab)
+   fun getFragmentPosition(tab: E): Int = tabs.indexOf(tab)
 }
