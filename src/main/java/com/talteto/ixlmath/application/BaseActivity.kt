@@ -278,13 +278,6 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
         finishAffinity()
     }
 
-    /** Makes the bottom navigation show the given tab when this activity returns. */
-    fun setResultResumeOnTab(tab: MainTab) {
-        val data = Intent()
-        data.putExtra(BottomNavigationActivity.TARGET_FRAGMENT_TAG, tab.fragmentTag)
-        setResult(BottomNavigationActivity.RESULT_CODE_FROM_POPUP, data)
-    }
-
     /**
      * Opens practice for the skill, or returns null when the skill is not in any grade tree.
      */
