@@ -1,6 +1,6 @@
 package textactions;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum TextAction {
     Copy(0),
@@ -34,7 +34,7 @@ public enum TextAction {
             case Cut: return android.R.string.cut;
             case SelectAll: return android.R.string.selectAll;
             // Reached only if a constant has no case above.
-            default: throw new NoWhenBranchException();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,7 +1,7 @@
 package teacher.entry;
 
-import enums.EnumEntryList;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,16 +27,16 @@ public enum TeacherEntryType {
     }
     // <editor-fold defaultstate="collapsed" desc="Kotlin compiler gen">
 
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     static {
         // Built once from values() when the class loads.
-        $ENTRIES = EnumEntryLists.enumEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     // </editor-fold>
 
