@@ -172,7 +172,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
         if (shouldShowGroupJamBanner()) {
             val bannerViewModel = ViewModelProvider(this, GroupJamBannerViewModelFactory(groupJamRepository))
                 .get(GroupJamBannerViewModel::class.java)
-            GroupJamBannerLayout(this, findViewById<ViewGroup>(android.R.id.content), bannerViewModel)
+            GroupJamBannerLayout(this, findViewById<ViewGroup>(android.R.id.content)!!, bannerViewModel)
         }
         if (sharedPreferencesHelper.showDebugMenu) {
             showDebugMenu()
@@ -276,13 +276,6 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
 
     fun programmaticallyExitApp() {
         finishAffinity()
-    }
-
-    /** Makes the bottom navigation show the given tab when this activity returns. */
-    fun setResultResumeOnTab(tab: MainTab) {
-        val data = Intent()
-        data.putExtra(BottomNavigationActivity.TARGET_FRAGMENT_TAG, tab.fragmentTag)
-        setResult(BottomNavigationActivity.RESULT_CODE_FROM_POPUP, data)
     }
 
     /**
@@ -455,7 +448,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
     }
 
     private fun showLiveMessageWindow() {
-        val window = liveMessageWindow ?: LiveMessageWindow(this, findViewById<ViewGroup>(android.R.id.content)).also {
+        val window = liveMessageWindow ?: LiveMessageWindow(this, findViewById<ViewGroup>(android.R.id.content)!!).also {
             liveMessageWindow = it
         }
         window.show(liveMessageButton)

@@ -62,7 +62,7 @@ import com.talteto.ixlmath.obveLin.ObveLinPresenterFactory;
 import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.obveLin.SpoSkillControllerFactory;
 import com.talteto.ixlmath.obveLin.SpoSkillRepository;
-import com.talteto.ixlmath.midaro.GroupJamSocketHandler;
+import com.talteto.ixlmath.midaro.MidaRoSocketHandler;
 import com.talteto.ixlmath.midaro.GroupJamViewModelProvider;
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamRepositoryProvider;
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel;
@@ -77,7 +77,7 @@ import com.talteto.ixlmath.network.ApiRepositoryFactory;
 import com.talteto.ixlmath.network.ApiService;
 import com.talteto.ixlmath.network.JsonParserFactory;
 import com.talteto.ixlmath.network.ServerErrorParser;
-import com.talteto.ixlmath.network.model.CustomHeaderProvider;
+import com.talteto.ixlmath.network.model.HeaderProvider;
 import com.talteto.ixlmath.network.util.TlsSocketFactory;
 import com.talteto.ixlmath.practice.example.ExampleQuestionsCache;
 import com.talteto.ixlmath.practice.example.ExampleQuestionsCacheFactory;
@@ -87,7 +87,6 @@ import com.talteto.ixlmath.practice.network.RemoteApiService;
 import com.talteto.ixlmath.practice.network.WebFontLoader;
 import com.talteto.ixlmath.practice.network.WebFontLoaderFactory;
 import com.talteto.ixlmath.practice.util.DrawableCache;
-import com.talteto.ixlmath.practice.util.DrawableCacheFactory;
 import com.talteto.ixlmath.practice.webview.WebViewCache;
 import com.talteto.ixlmath.practice.webview.WebViewCacheFactory;
 import com.talteto.ixlmath.search.SkillSearchProvider;
@@ -103,7 +102,6 @@ import com.talteto.ixlmath.tracking.FirebaseAnalyticsTracker;
 import com.talteto.ixlmath.tracking.events.AnalyticsPropertyTracker;
 import com.talteto.ixlmath.tracking.events.CustomEventLogger_Factory;
 import com.talteto.ixlmath.util.BitmapCache;
-import com.talteto.ixlmath.util.BitmapCacheFactory;
 import com.talteto.ixlmath.util.FileStorage;
 import com.talteto.ixlmath.util.FileStorageFactory;
 import com.talteto.ixlmath.util.LocaleEditionManager;
@@ -166,7 +164,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private Provider<String> providesDeviceTypeProvider;
 
-  private Provider<CustomHeaderProvider> provideCustomHeaderProvider;
+  private Provider<HeaderProvider> provideCustomHeaderProvider;
 
   private Provider provideHeaderInterceptorProvider;
 
@@ -220,7 +218,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private Provider<NotificationListener> pubSubGeneralProvider;
 
-  private Provider<GroupJamSocketHandler> groupJamProvider;
+  private Provider<MidaRoSocketHandler> groupJamProvider;
 
   private Provider<LogoutNetworkController> logoutNetworkControllerProvider;
 
@@ -386,7 +384,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     this.exampleQuestionsCacheProvider = DoubleCheck.provider(ExampleQuestionsCacheFactory.create());
 
-    this.drawableCacheProvider = DoubleCheck.provider(DrawableCacheFactory.create(provideApplicationContextProvider));
+    this.drawableCacheProvider = DoubleCheck.provider(com.talteto.ixlmath.practice.util.ApiServiceFactory.create(provideApplicationContextProvider));
 
     this.liveMessageProvider = DoubleCheck.provider(LiveMessageServiceProvider.create(rxApiServiceProvider, provideBusProvider));
 
@@ -451,7 +449,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     this.serverOAuthErrorFactoryProvider = DoubleCheck.provider(ErrorHandlerFactory.create(provideGsonProvider));
 
-    this.bitmapCacheProvider = DoubleCheck.provider(BitmapCacheFactory.create(provideApplicationContextProvider, rxApiServiceProvider));
+    this.bitmapCacheProvider = DoubleCheck.provider(com.talteto.ixlmath.util.ApiServiceFactory.create(provideApplicationContextProvider, rxApiServiceProvider));
   }
 
   /**
@@ -598,7 +596,7 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public GroupJamSocketHandler groupJamProvider() {
+  public MidaRoSocketHandler groupJamProvider() {
     return groupJamProvider.get();
   }
 
