@@ -26,7 +26,8 @@ open class ParticipantAdapter(
 
     override fun getItemCount(): Int = list.size
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
     /**
      * STARTED lets bindings observe and update views once attached.
      */

@@ -3,11 +3,11 @@ package com.talteto.ixlmath.customcomponent;
 /**
  * Wraps content so it is handed out at most once.
  */
-public final class ConsumableEvent {
-    private final Object content;
+public final class ConsumableEvent<T> {
+    private final T content;
     private boolean hasBeenHandled = false;
 
-    public ConsumableEvent(Object content) {
+    public ConsumableEvent(T content) {
         this.content = content;
     }
 
@@ -19,7 +19,7 @@ public final class ConsumableEvent {
      * Returns null once handled. Null content also returns null, so callers cannot tell the two
      * cases apart.
      */
-    public final Object getContentIfNotHandled() {
+    public final T getContentIfNotHandled() {
 
         if(this.hasBeenHandled) {
             return null;

@@ -72,7 +72,7 @@ fun SlideInAnimationScreen(
  * should build on its argument, or the modifiers before it would appear twice.
  */
 @Composable
-fun Modifier.conditional(condition: Boolean, modifier: (Modifier) -> Modifier): Modifier =
+fun Modifier.conditional(condition: Boolean, modifier: Modifier.() -> Modifier): Modifier =
     if (condition) then(modifier(Modifier)) else this
 
 @Composable

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.talteto.ixlmath.network.ApiRepository
 import com.talteto.ixlmath.tracking.events.PreviouslyReactedEvent
 import com.talteto.ixlmath.tracking.events.ShareEvent
@@ -25,11 +25,11 @@ class LiveMessageRepository @Inject constructor(
         data
     }
 
-    val hasLiveMessages: LiveData<Boolean> = Transformations.map(liveMessages) {
+    val hasLiveMessages: LiveData<Boolean> = liveMessages.map {
         return@map it.isNotEmpty()
     }
 
-    val hasUnseenMessages: LiveData<Boolean> = Transformations.map(liveMessages) {
+    val hasUnseenMessages: LiveData<Boolean> = liveMessages.map {
         return@map it.any { !it.messageSeen }
     }
 

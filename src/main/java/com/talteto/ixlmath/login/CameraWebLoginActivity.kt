@@ -37,7 +37,7 @@ abstract class CameraWebLoginActivity(private val legalHosts: Array<String>) : B
                     return
                 }
 
-                if (request.containsACameraPermissionRequest()) {
+                if (CameraPermissionUtil.containsACameraPermissionRequest(request)) {
                     // A page on any other host that asks for the camera ends the activity with
                     // result code 2.
                     if (isALegalHost(request.origin.host)) {

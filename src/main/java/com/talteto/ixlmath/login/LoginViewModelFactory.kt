@@ -10,7 +10,7 @@ class LoginViewModelFactory @Inject constructor(
     private val rxApiService: ApiRepository,
     private val sharedPreferencesHelper: UserSettings
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only LoginViewModel or one of its supertypes is accepted; requesting any other view
         // model class from this factory throws.
         if (!modelClass.isAssignableFrom(LoginViewModel::class.java)) {

@@ -331,7 +331,7 @@ class QrCodeScannerFragment : InjectingDataBindingFragment<FragmentCameraBinding
 
                         // The surface provider is attached after binding so the preview shows the
                         // newly bound camera.
-                        preview?.setSurfaceProvider(viewFinder.createSurfaceProvider())
+                        preview?.setSurfaceProvider(viewFinder.surfaceProvider)
                     } catch (exc: Exception) {
                         // Any bind failure is reported as an unknown camera error rather than
                         // thrown.
@@ -427,7 +427,7 @@ class QrCodeScannerFragment : InjectingDataBindingFragment<FragmentCameraBinding
             loginErrorAlertDialog.setMessage(errorBodyString)
             currentQRCodeLoginError = loginError
         }
-        bus.post(ErrorMessageEvent(loginError.getErrorMessageForTracking()))
+        bus.post(ErrorMessageEvent(loginError.errorMessageForTracking))
 
         loginErrorAlertDialog.show()
     }

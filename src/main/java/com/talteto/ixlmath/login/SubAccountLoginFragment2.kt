@@ -15,7 +15,7 @@ class SubAccountLoginFragment2 : SubAccountLoginBaseFragment() {
     val student = sharedPreferencesHelper.username
     // One entry for the saved username. Tapping it reports login start and success back to back,
     // with no login step in between.
-    val userView = createUserView(student, null, modifier = 0, onClickListener = { _ ->
+    val userView = createUserView(student, null, index = 0, onClickListener = { _ ->
       subAccountActionListener.onSubAccountLoginStarted()
 
       subAccountActionListener.onSubAccountLoginSucceeded()

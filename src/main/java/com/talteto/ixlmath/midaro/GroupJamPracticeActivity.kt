@@ -20,7 +20,6 @@ import com.google.gson.JsonParser
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.WarningFragment
 import com.talteto.ixlmath.application.error.AppError
-import com.talteto.ixlmath.application.setupActionBarCustomView
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.ActivityGroupJamPracticeBinding
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamStatus
@@ -103,7 +102,7 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
     private var lastTimeFadedIn: Long = 0
     private var bannerEventShouldFire = false
 
-    val groupJamActivityViewModel: GroupJamViewModel2 by viewModels({ groupJamViewModelFactory })
+    val groupJamActivityViewModel: GroupJamViewModel2 by viewModels(factoryProducer = { groupJamViewModelFactory })
 
     override val sourceForTracking: TrackingSource
         get() = TrackingSource.GROUP_JAMS
@@ -347,7 +346,7 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
         // Exits the jam at most once. The observer removes itself after the first false, so later
         // false values do nothing.
         groupJamActive.observe(this, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 if (t == false) {
                     groupJamActivityViewModel.exitJam()
                 }
@@ -457,7 +456,7 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
 
     private fun shouldShowSpanishButton(): Boolean {
         return sharedPreferencesHelper.isManualLanguageTranslationEnabled
-                && groupJamActivityViewModel.isSpanishLanguageAvailable
+                && groupJamActivityViewModel.isSpanishLanguageAvailable()
     }
 
     private fun showSpanishButton(animDuration: Int) {

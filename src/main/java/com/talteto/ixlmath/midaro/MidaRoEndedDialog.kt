@@ -7,7 +7,7 @@ import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.DialogGroupJamEndedBinding
 import com.talteto.ixlmath.obveLin.SkillRepository
 import com.talteto.ixlmath.navigation.PracticeLauncher
-import o4.TrackingSource
+import tracking.TrackingSource
 import javax.inject.Inject
 
 class MidaRoEndedDialog : DataBindingFragment<DialogGroupJamEndedBinding>() {
@@ -26,7 +26,7 @@ class MidaRoEndedDialog : DataBindingFragment<DialogGroupJamEndedBinding>() {
           this,
           skill,
           TrackingSource.GROUP_JAMS,
-          practicePrior = true)
+          useFullSkillTitle = true)
     }
     activity?.finish()
   }

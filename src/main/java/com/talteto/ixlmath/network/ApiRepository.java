@@ -68,9 +68,9 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import account.EditionInfo;
-import account.AccountInfo;
+import account.LoginResult;
 import account.UserProfile;
-import deeplink.LoginResult;
+import deeplink.DeepLinkTranslation;
 import app.midaro.participant.GroupJamExpirationData;
 import app.midaro.participant.GroupJamInvitations;
 import app.midaro.participant.GroupJamRoomInfo;
@@ -121,7 +121,7 @@ public class ApiRepository implements RemoteApiService {
      * this order so the token step still sees the full response, headers included, rather than
      * only the unwrapped body. The other login methods in this class use the same chain.
      */
-    public Observable<AccountInfo> userLogin(String subdomain, String username, String password, Subject[] subjects, String[] editions, String src) {
+    public Observable<LoginResult> userLogin(String subdomain, String username, String password, Subject[] subjects, String[] editions, String src) {
         return apiService.userLogin(new LoginRequest(subdomain, username, password), subjects, editions, src)
                 .compose(new SingleOnMainTransformer<Response<ResponseBody>>())
                 .compose(new AuthTokenOperator(sharedPreferencesHelper))
@@ -308,7 +308,7 @@ public class ApiRepository implements RemoteApiService {
      * Same token chain as userLogin, in the same order. The secret word travels inside
      * UserSecretWordInfo, not as a separate argument.
      */
-    public Observable<AccountInfo> subUserLogin(long userId, String secretWord, String identifier) {
+    public Observable<LoginResult> subUserLogin(long userId, String secretWord, String identifier) {
         return apiService.subUserLogin(new UserSecretWordInfo(userId, secretWord, identifier))
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator(sharedPreferencesHelper))
@@ -340,7 +340,7 @@ public class ApiRepository implements RemoteApiService {
         return apiService.validateCustomDomain(customDomain).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<AccountInfo> refreshSubAccounts() {
+    public Observable<LoginResult> refreshSubAccounts() {
         return apiService.refreshSubAccounts().compose(new SingleOnMainTransformer<>());
     }
 
@@ -352,7 +352,7 @@ public class ApiRepository implements RemoteApiService {
         return apiService.setup(setupUrl).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<LoginResult> translateUrlForDeepLinking(String edition, String subdomain) {
+    public Observable<DeepLinkTranslation> translateUrlForDeepLinking(String edition, String subdomain) {
         return apiService.translateUrlForDeepLinking(edition, subdomain).compose(new SingleOnMainTransformer<>());
     }
 
@@ -544,7 +544,7 @@ public class ApiRepository implements RemoteApiService {
      * The ServiceToken bundles subdomain, src, clone and identifier. subjects, editions and
      * loginID go to the service as separate arguments. The token chain order matches userLogin.
      */
-    public Observable<AccountInfo> oAuthLogin(String subdomain, String src, SsoService clone, String identifier, Subject[] subjects, String[] editions, String loginID) {
+    public Observable<LoginResult> oAuthLogin(String subdomain, String src, SsoService clone, String identifier, Subject[] subjects, String[] editions, String loginID) {
         return apiService.ssoLogin(new ServiceToken(subdomain, src, clone, identifier), subjects, editions, loginID)
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator(sharedPreferencesHelper))
@@ -566,14 +566,14 @@ public class ApiRepository implements RemoteApiService {
                 .compose(new SuccessBodyOperator());
     }
 
-    public Observable<AccountInfo> internalLogin(String subdomain, String token, String identifier) {
+    public Observable<LoginResult> internalLogin(String subdomain, String token, String identifier) {
         return apiService.internalLogin(subdomain, token, identifier)
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator(sharedPreferencesHelper))
                 .compose(new SuccessBodyOperator());
     }
 
-    public Observable<AccountInfo> ltiTokenLogin(String token, String ltiMessageId, String identifier) {
+    public Observable<LoginResult> ltiTokenLogin(String token, String ltiMessageId, String identifier) {
         return apiService.ltiTokenLogin(token, ltiMessageId, identifier)
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator(sharedPreferencesHelper))

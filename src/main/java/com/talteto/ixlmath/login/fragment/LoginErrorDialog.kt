@@ -31,9 +31,9 @@ class LoginErrorDialog : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Missing or null texts fall back to the generic error strings.
         val title = arguments?.getString(titleKey)
-            ?: getString(AppError.genericSomethingWrongError.errorMsgRes)
+            ?: getString(AppError.getGenericSomethingWrongError().errorMsgRes)
         val message = arguments?.getString(bodyKey)
-            ?: getString(AppError.genericSomethingWrongError.errorSubMsgRes)
+            ?: getString(AppError.getGenericSomethingWrongError().errorSubMsgRes)
         val ctaMessage = arguments?.getString(ctaMessageKey)
             ?: getString(R.string.okay)
         // This defaults to true only when there are no arguments at all. A bundle without the key

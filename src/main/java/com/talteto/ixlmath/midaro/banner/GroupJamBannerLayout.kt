@@ -21,7 +21,7 @@ import com.talteto.ixlmath.midaro.GroupJamPracticeActivity
 import com.talteto.ixlmath.midaro.components.ObservableListAdapter
 import com.talteto.ixlmath.practice.activity.PracticeActivity
 import app.midaro.participant.GroupJamInvitation
-import midaro.JamRoomInfo
+import app.midaro.participant.GroupJamRoomInfo
 
 /**
  * Inflates the banner straight into root and wires collapse, drag and lifecycle handling.
@@ -69,7 +69,7 @@ class GroupJamBannerLayout(
         activity.lifecycle.addObserver(this)
         viewModel.joinedJamRoomInfo.observe(
             activity,
-            Observer<JamRoomInfo> {
+            Observer<GroupJamRoomInfo?> {
                 // A null room leaves the current screen as it is.
                 if (it != null) {
                     activity.onJoinedGroupJam()
@@ -122,8 +122,8 @@ class GroupJamBannerLayout(
     class GroupJamInvitesAdapter(
         private val context: Context,
         private val layout: GroupJamBannerLayout,
-        jamsList: ObservableList<*>
-    ) : ObservableListAdapter<GroupJamInviteViewHolder>(jamsList) {
+        jamsList: ObservableList<GroupJamInvitation>
+    ) : ObservableListAdapter<GroupJamInvitation, GroupJamInviteViewHolder>(jamsList) {
         override fun getItemCount(): Int {
             return list.size
         }

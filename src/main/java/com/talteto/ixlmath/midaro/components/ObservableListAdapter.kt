@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-abstract class ObservableListAdapter<VH : RecyclerView.ViewHolder>(val list: ObservableList<*>) :
+abstract class ObservableListAdapter<T, VH : RecyclerView.ViewHolder>(val list: ObservableList<T>) :
     RecyclerView.Adapter<VH>() {
 
-    private val listChangedCallback = object : ObservableList.OnListChangedCallback<ObservableList<*>>() {
-        override fun onChanged(sender: ObservableList<*>) {
+    private val listChangedCallback = object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        override fun onChanged(sender: ObservableList<T>) {
             // List callbacks may come from any thread, but RecyclerView notifications must run on
             // the main thread. Each change is therefore posted there and runs later, when the list
             // may already have changed again.
@@ -21,14 +21,14 @@ abstract class ObservableListAdapter<VH : RecyclerView.ViewHolder>(val list: Obs
             }
         }
 
-        override fun onItemRangeChanged(sender: ObservableList<*>, positionStart: Int, itemCount: Int) {
+        override fun onItemRangeChanged(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
             CoroutineScope(Dispatchers.Main).launch {
                 notifyItemRangeChanged(positionStart, itemCount)
                 onUpdated()
             }
         }
 
-        override fun onItemRangeInserted(sender: ObservableList<*>, positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
             CoroutineScope(Dispatchers.Main).launch {
                 notifyItemRangeInserted(positionStart, itemCount)
                 onUpdated()
@@ -43,7 +43,7 @@ abstract class ObservableListAdapter<VH : RecyclerView.ViewHolder>(val list: Obs
         }
 
         override fun onItemRangeMoved(
-            sender: ObservableList<*>,
+            sender: ObservableList<T>,
             fromPosition: Int,
             toPosition: Int,
             itemCount: Int,
@@ -57,7 +57,7 @@ abstract class ObservableListAdapter<VH : RecyclerView.ViewHolder>(val list: Obs
             }
         }
 
-        override fun onItemRangeRemoved(sender: ObservableList<*>, positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
             CoroutineScope(Dispatchers.Main).launch {
                 // Once the list is empty, the removal is not reported with its range.
                 // onListEmptied does a full refresh instead.

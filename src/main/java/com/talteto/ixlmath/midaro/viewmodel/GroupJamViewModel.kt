@@ -3,7 +3,7 @@ package com.talteto.ixlmath.midaro.viewmodel
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import model.GroupJamExpirationData
+import app.midaro.participant.GroupJamExpirationData
 import app.midaro.participant.GroupJamInvitation
 import app.midaro.participant.GroupJamInvitationAndExpirationData
 import app.midaro.participant.GroupJamRoom
@@ -161,8 +161,8 @@ class GroupJamViewModel @Inject constructor(private val rxApiService: ApiReposit
         // Does nothing when no room is current.
         _currentJamRoom.value?.let {
             rxApiService.fetchJamQuestion(
-                roomId = it.roomId,
-                questionKey = it.questionKey
+                it.roomId,
+                it.questionKey
             ).subscribe({ jsonObject ->
                 _networkError.postValue(null)
                 onFetchSuccess.call(jsonObject)
@@ -176,8 +176,8 @@ class GroupJamViewModel @Inject constructor(private val rxApiService: ApiReposit
     fun fetchJamQuestionReviewJson(onFetchSuccess: Action1<JsonObject>) {
         _currentJamRoom.value?.let {
             rxApiService.fetchJamQuestionReview(
-                roomId = it.roomId,
-                questionKey = it.questionKey
+                it.roomId,
+                it.questionKey
             ).subscribe({ jsonObject ->
                 _networkError.postValue(null)
                 onFetchSuccess.call(jsonObject)

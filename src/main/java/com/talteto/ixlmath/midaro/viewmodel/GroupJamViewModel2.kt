@@ -7,7 +7,7 @@ import android.os.SystemClock
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import answers.AnswerType
+import analytics.AnswerType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.talteto.ixlmath.R
@@ -16,6 +16,7 @@ import com.talteto.ixlmath.midaro.MidaRoSocketHandler
 import com.talteto.ixlmath.practice.model.PracticeFeedback
 import com.talteto.ixlmath.practice.model.QuestionFeedback
 import com.talteto.ixlmath.settings.UserSettings
+import com.talteto.ixlmath.tracking.events.BaseActivityEvent
 import com.talteto.ixlmath.tracking.events.QuestionAnsweredEvent
 import com.talteto.ixlmath.util.CombinedLiveData2
 import com.talteto.ixlmath.util.EventLiveData
@@ -97,7 +98,7 @@ class GroupJamViewModel2(
     private val _transitioningToNewQuestion = MutableLiveData(false)
     private val _loading = MutableLiveData(false)
     private val _completedTransitionToNewQuestion = MutableLiveData(false)
-    val firebaseEvent = EventLiveData()
+    val firebaseEvent = EventLiveData<BaseActivityEvent>()
     /**
      * False when the room's skill cannot be found.
      */
@@ -392,9 +393,9 @@ class GroupJamViewModel2(
                     // known to inviteeMap. The next room update overwrites them with the server
                     // counts.
                     if (pubSubEvent.isCorrect) {
-                        increment(correctAnswers, 1)
+                        correctAnswers.increment(1)
                     } else {
-                        increment(incorrectAnswers, 1)
+                        incorrectAnswers.increment(1)
                     }
                     studentsList[index] = pubSubEvent.toParticipant(studentsList[index])
                 }

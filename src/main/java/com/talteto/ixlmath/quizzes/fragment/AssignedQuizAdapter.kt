@@ -18,7 +18,7 @@ import java.util.Date
  * item to that type.
  */
 class AssignedQuizAdapter(val viewModel: QuizHomepageViewModel, list: ObservableList<QuizModel>) :
-    ObservableListAdapter<RecyclerView.ViewHolder>(list) {
+    ObservableListAdapter<QuizModel, RecyclerView.ViewHolder>(list) {
 
     /**
      * Formats as full month name and unpadded day in the default locale, e.g. "March 5". One

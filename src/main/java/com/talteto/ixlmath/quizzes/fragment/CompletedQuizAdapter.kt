@@ -16,7 +16,7 @@ import com.talteto.ixlmath.quizzes.model.CompletedQuizModel
 class CompletedQuizAdapter(
     val viewModel: QuizHomepageViewModel,
     list: ObservableList<CompletedQuizModel>
-) : ObservableListAdapter<RecyclerView.ViewHolder>(list) {
+) : ObservableListAdapter<CompletedQuizModel, RecyclerView.ViewHolder>(list) {
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         // This cast holds because onCreateViewHolder only ever creates CompletedQuizViewHolder.

@@ -43,7 +43,7 @@ class AboutUsActivity : BaseActivity() {
     // aboutUsComposeView is lateinit and set in inflateViewBinding, which must run before this.
     aboutUsComposeView.setContent {
       // Back goes through the dispatcher so that any registered back callbacks still apply.
-      AboutUsContent(viewModel = aboutUsViewModel) { onBackPressedDispatcher.onBackPressed() }
+      AboutUsContent(aboutUsViewModel = aboutUsViewModel) { onBackPressedDispatcher.onBackPressed() }
     }
 
     // Nothing is shown when contentIfNotHandled returns null.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talteto.ixlmath.customcomponent.ConsumableEvent
 import com.talteto.ixlmath.settings.UserSettings
-import com.talteto.ixlmath.settings.gitSHA
+import com.talteto.ixlmath.settings.BuildSettings
 import com.talteto.ixlmath.util.LifecycleViewModel
 
 /**
@@ -51,7 +51,7 @@ class AboutUsViewModel(private val sharedPreferencesHelper: UserSettings) : Life
   fun onLogoClicked() {
     // Setting value directly means this must be called on the main thread. The same applies to the
     // click handlers below.
-    _showToastEvent.value = ConsumableEvent(gitSHA)
+    _showToastEvent.value = ConsumableEvent(BuildSettings.getGitSHA())
   }
 
   fun onPrivacyPolicyClicked() {

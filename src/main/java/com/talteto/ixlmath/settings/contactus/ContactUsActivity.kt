@@ -63,7 +63,7 @@ class ContactUsActivity : BaseActivity<ContactUsActivityBinding>(), WarningFragm
         contactUsComposeView.setContent {
             ContactUsContent(
                 contactUsViewModel = contactUsViewModel,
-                onClose = {
+                onBackPressed = {
                     onBackPressedDispatcher.onBackPressed()
                 }
             )
@@ -194,7 +194,7 @@ class ContactUsActivity : BaseActivity<ContactUsActivityBinding>(), WarningFragm
                 throwable.code() == HttpURLConnection.HTTP_UNAVAILABLE -> {
                     loadWarningFragment(
                         R.id.contact_us_root_layout,
-                        AppError.serverMaintenanceError,
+                        AppError.getServerMaintenanceError(),
                         supportFragmentManager
                     )
                     return
@@ -203,7 +203,7 @@ class ContactUsActivity : BaseActivity<ContactUsActivityBinding>(), WarningFragm
                 // fall through to the default.
                 throwable.code() == HttpURLConnection.HTTP_INTERNAL_ERROR || throwable.code() == HttpURLConnection.HTTP_BAD_REQUEST -> {
                     //display dialog
-                    val errorDialogOption = AppError.genericSomethingWrongError
+                    val errorDialogOption = AppError.getGenericSomethingWrongError()
                     // The message and sub-message are joined with one space.
                     val dialogMessage = String.format("%s %s", getString(errorDialogOption.errorMsgRes), getString(errorDialogOption.errorSubMsgRes))
                     val alertTitle = getString(R.string.contact_us_failure_title)

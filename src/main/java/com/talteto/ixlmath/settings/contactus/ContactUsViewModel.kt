@@ -43,8 +43,8 @@ class ContactUsViewModel(
 
     val submitEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    private val _onSubmitEvent = MutableLiveData<ConsumableEvent>()
-    val onSubmitEvent: LiveData<ConsumableEvent>
+    private val _onSubmitEvent = MutableLiveData<ConsumableEvent<Boolean>>()
+    val onSubmitEvent: LiveData<ConsumableEvent<Boolean>>
         get() = _onSubmitEvent
 
     /**
@@ -68,7 +68,7 @@ class ContactUsViewModel(
         contactUsRepository.networkError,
     )
 
-    val contactUsSuccess: LiveData<Boolean>
+    val contactUsSuccess: LiveData<ConsumableEvent<Boolean>>
         get() = contactUsRepository.contactUsSuccess
 
     fun sendContactUsRequest() {
@@ -80,8 +80,8 @@ class ContactUsViewModel(
                 username = username,
                 email = email,
                 phone = phone,
-                area = area,
-                description = description,
+                problemArea = area,
+                problemDescription = description,
             )
         }
     }

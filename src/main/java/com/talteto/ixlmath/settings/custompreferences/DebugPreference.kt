@@ -24,15 +24,12 @@ class DebugPreference : BaseDialogPreference {
         }
     }
 
-    override val dialogTitle: String
-        get() = title.toString()
+    override fun getDialogTitle(): String = title.toString()
     /**
      * The summary holds the last applied value, so it also serves as the default.
      */
-    override val defaultValue: String
-        get() = summary.toString()
-    override val hint: String
-        get() = ""
+    override fun getDefaultValue(): String = summary.toString()
+    override fun getHint(): String = ""
 
     override fun onCreate(context: Context?, attrs: AttributeSet?) {}
 

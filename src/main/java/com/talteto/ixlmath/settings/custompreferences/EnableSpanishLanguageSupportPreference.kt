@@ -21,7 +21,7 @@ class EnableSpanishLanguageSupportPreference(context: Context?, attrs: Attribute
         }
 
         setTitle(R.string.settings_spanish_language_support_title)
-        setChecked(sharedPreferencesHelper.isSpanishLanguageTranslationEnabled)
+        setChecked(sharedPreferencesHelper.isManualLanguageTranslationEnabled)
 
         setOnPreferenceChangeListener { _, newValue ->
             isEnabled = false

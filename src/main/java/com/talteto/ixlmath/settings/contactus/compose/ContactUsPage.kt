@@ -77,9 +77,9 @@ fun ContactUsContent(
     val focusManager = LocalFocusManager.current
     val coroutineScope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
-    val nameState = rememberErrorTextFieldState(value = contactUsViewData.name, callback = contactUsViewData.onNameChange)
-    val usernameState = rememberErrorTextFieldState(value = contactUsViewData.username, callback = contactUsViewData.onUsernameChange)
-    val phoneState = rememberErrorTextFieldState(value = contactUsViewData.phone, callback = contactUsViewData.onPhoneChange)
+    val nameState = rememberErrorTextFieldState(initialText = contactUsViewData.name, onUpdateText = contactUsViewData.onNameChange)
+    val usernameState = rememberErrorTextFieldState(initialText = contactUsViewData.username, onUpdateText = contactUsViewData.onUsernameChange)
+    val phoneState = rememberErrorTextFieldState(initialText = contactUsViewData.phone, onUpdateText = contactUsViewData.onPhoneChange)
 
     // Vertical positions of the validated fields, used to scroll to the first invalid one on submit
     var emailYPosition by remember { mutableStateOf(0f) }
@@ -88,8 +88,8 @@ fun ContactUsContent(
     // and cannot be called from a plain callback.
     val emailErrorText = stringResource(R.string.contact_us_invalid_email_message)
     val emailState = rememberErrorTextFieldState(
-        value = contactUsViewData.email,
-        validator = { text ->
+        initialText = contactUsViewData.email,
+        validate = { text ->
             when {
                 // An empty email gets the same message as a malformed one, so the validator never
                 // returns "" for a blank field.
@@ -98,7 +98,7 @@ fun ContactUsContent(
                 else -> ""
             }
         },
-        callback = contactUsViewData.onEmailChange
+        onUpdateText = contactUsViewData.onEmailChange
     )
 
     var roleYPosition by remember { mutableStateOf(0f) }
@@ -108,9 +108,9 @@ fun ContactUsContent(
     // Index 0 of the role list is the placeholder entry. A null or empty role shows it, and the
     // validator treats it as "no role chosen". The array must not be empty, or roleList[0] throws.
     val roleDropdownState = rememberErrorTextFieldState(
-        value = if (contactUsViewData.role.isNullOrEmpty()) roleList[0] else contactUsViewData.role,
-        validator = { text -> if (text == roleList[0]) roleDropdownErrorText else "" },
-        callback = contactUsViewData.onRoleChange
+        initialText = if (contactUsViewData.role.isNullOrEmpty()) roleList[0] else contactUsViewData.role,
+        validate = { text -> if (text == roleList[0]) roleDropdownErrorText else "" },
+        onUpdateText = contactUsViewData.onRoleChange
     )
 
     var areaYPosition by remember { mutableStateOf(0f) }
@@ -124,9 +124,9 @@ fun ContactUsContent(
         stringArrayResource(R.array.contact_us_areas).asList()
     }
     val areaDropdownState = rememberErrorTextFieldState(
-        value = contactUsViewData.area.ifEmpty { areaList[0] },
-        validator = { text -> if (text == areaList[0]) areaDropdownErrorText else "" },
-        callback = contactUsViewData.onAreaChange
+        initialText = contactUsViewData.area.ifEmpty { areaList[0] },
+        validate = { text -> if (text == areaList[0]) areaDropdownErrorText else "" },
+        onUpdateText = contactUsViewData.onAreaChange
     )
 
     var descriptionYPosition by remember { mutableStateOf(0f) }
@@ -134,9 +134,9 @@ fun ContactUsContent(
     // Description
     val descriptionErrorText = stringResource(R.string.contact_us_no_description_message)
     val descriptionState = rememberErrorTextFieldState(
-        value = contactUsViewData.description,
-        validator = { text -> if (text.isEmpty()) descriptionErrorText else "" },
-        callback = contactUsViewData.onDescriptionChange
+        initialText = contactUsViewData.description,
+        validate = { text -> if (text.isEmpty()) descriptionErrorText else "" },
+        onUpdateText = contactUsViewData.onDescriptionChange
     )
 
     // All four validators run before any error is read, so every invalid field shows its message,
@@ -159,13 +159,13 @@ fun ContactUsContent(
             // The branches follow the on-screen order (role, email, area, description), so the
             // scroll lands on the topmost invalid field. Keep them in step if the fields are
             // reordered.
-            coroutineScope.smoothScrollTo(scrollState = scrollState, roleYPosition.roundToInt())
+            coroutineScope.smoothScrollTo(state = scrollState, roleYPosition.roundToInt())
         } else if (emailState.error) {
-            coroutineScope.smoothScrollTo(scrollState = scrollState, emailYPosition.roundToInt())
+            coroutineScope.smoothScrollTo(state = scrollState, emailYPosition.roundToInt())
         } else if (areaDropdownState.error) {
-            coroutineScope.smoothScrollTo(scrollState = scrollState, areaYPosition.roundToInt())
+            coroutineScope.smoothScrollTo(state = scrollState, areaYPosition.roundToInt())
         } else if (descriptionState.error) {
-            coroutineScope.smoothScrollTo(scrollState = scrollState, descriptionYPosition.roundToInt())
+            coroutineScope.smoothScrollTo(state = scrollState, descriptionYPosition.roundToInt())
         }
 
         contactUsViewData.onSubmitClicked(isInvalid)
@@ -181,9 +181,9 @@ fun ContactUsContent(
         Scaffold(
             topBar = {
                 SimpleTopAppBar(
-                    title = R.string.action_contact_us,
+                    titleId = R.string.action_contact_us,
                     true,
-                    onBackClicked = { onBackPressed() }
+                    onBackClick = { onBackPressed() }
                 )
             }
         ) { padding ->
@@ -333,7 +333,7 @@ fun ContactUsDescription(descriptionState: ValidatedTextState, modifier: Modifie
     )
 
     IxlOutlinedTextField(
-        textFieldState = descriptionState,
+        state = descriptionState,
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
@@ -359,7 +359,7 @@ fun ContactUsEditText(
             .fillMaxWidth()
             .padding(vertical = 10.dp),
         label = label,
-        textFieldState = state,
+        state = state,
         isRequired = isRequired,
         keyboardOptions = KeyboardOptions(
             keyboardType = keyboardType,
