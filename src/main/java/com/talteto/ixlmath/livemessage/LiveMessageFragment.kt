@@ -160,10 +160,10 @@ class LiveMessageFragment : InjectingDataBindingFragment<LiveMessageFragmentBind
         // Items fill from the bottom of the list.
         linearLayoutManager.stackFromEnd = true
         liveMessageRecyclerView.layoutManager = linearLayoutManager
-        liveMessageRecyclerView.setNewMessageButton(newMessageButton)
+        liveMessageRecyclerView.newMessageButton = newMessageButton
 
-        liveMessageRecyclerView.setLiveMessageScrolledListener(this)
-        liveMessageAdapter.setLiveMessageRecyclerView(liveMessageRecyclerView)
+        liveMessageRecyclerView.liveMessageScrolledListener = this
+        liveMessageAdapter.liveMessageRecyclerView = liveMessageRecyclerView
 
         liveMessageViewModel.acknowledgedMessage().observe(viewLifecycleOwner) { message ->
             liveMessageAdapter.acknowledgedMessage(message!!)

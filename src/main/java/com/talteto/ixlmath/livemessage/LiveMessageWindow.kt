@@ -42,7 +42,7 @@ class LiveMessageWindow(
             // cast throws.
             liveMessageFragment = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.live_message_fragment)
                     as LiveMessageFragment
-            liveMessageFragment.setDismissCallback(this)
+            liveMessageFragment.dismissCallback = this
             isOutsideTouchable = true
             inputMethodMode = PopupWindow.INPUT_METHOD_NOT_NEEDED
             isFocusable = true
