@@ -10,7 +10,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.databinding.ViewDataBinding
 import com.amazon.android.Kiwi
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.BaseActivity
@@ -23,7 +22,7 @@ import tracking.TrackingSource
  * Shared login WebView screen. Subclasses supply the URL to load and the user agent, and can hook
  * page events and URL overrides.
  */
-abstract class BaseWebLoginActivity : BaseActivity() {
+abstract class BaseWebLoginActivity : BaseActivity<ActivityWebLoginBinding>() {
     lateinit var webView: WebView
 
     override val sourceForTracking: TrackingSource
@@ -114,12 +113,7 @@ abstract class BaseWebLoginActivity : BaseActivity() {
     }
 
 
-    override  fun setupProgressBarBinding(binding: ViewDataBinding?) {
-        // This cast relies on inflateViewBinding always producing an ActivityWebLoginBinding.
-        setupProgressBarBinding(binding as ActivityWebLoginBinding)
-    }
-
-    protected open fun setupProgressBarBinding(binding: ActivityWebLoginBinding) {
+    override fun setupProgressBarBinding(binding: ActivityWebLoginBinding) {
         progressBar = binding.itemProgressBarLayout.progressBar
     }
 

@@ -107,7 +107,7 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
     override val sourceForTracking: TrackingSource
         get() = TrackingSource.GROUP_JAMS
 
-    override val isPortraitOnly: Boolean = false
+    override fun isPortraitOnly(): Boolean = false
 
     override fun injectComponent(component: ActivityComponent?) {
         component?.inject(this)

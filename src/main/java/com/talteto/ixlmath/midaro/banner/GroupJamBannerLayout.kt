@@ -31,7 +31,7 @@ class GroupJamBannerLayout(
     root: ViewGroup,
     val viewModel: GroupJamBannerViewModel
 ) : View(context), View.OnTouchListener, LifecycleEventObserver {
-    val activity: BaseActivity = context as BaseActivity
+    val activity: BaseActivity<*> = context as BaseActivity<*>
     val binding: GroupJamBannerLayoutBinding = GroupJamBannerLayoutBinding.inflate(
         LayoutInflater.from(context),
         root,

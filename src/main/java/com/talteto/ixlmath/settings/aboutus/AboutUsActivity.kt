@@ -19,14 +19,14 @@ import javax.inject.Inject
  *
  * Shows info about the app.
  */
-class AboutUsActivity : BaseActivity() {
+class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
   @Inject protected lateinit var aboutUsViewModelFactory: AboutUsViewModelFactory
 
   private val aboutUsViewModel: AboutUsViewModel by viewModels { aboutUsViewModelFactory }
 
   private lateinit var aboutUsComposeView: ComposeView
 
-  override fun getSourceForTracking() = TrackingSource.ACCOUNT_AND_SETTINGS
+  override val sourceForTracking = TrackingSource.ACCOUNT_AND_SETTINGS
 
   override fun injectComponent(component: ActivityComponent) {
     component.inject(this)

@@ -32,7 +32,7 @@ class ContactUsActivity : BaseActivity<ContactUsActivityBinding>(), WarningFragm
     //class fields
     private val contactUsViewModel by viewModels<ContactUsViewModel> { contactUsViewModelFactory }
 
-    override fun getSourceForTracking() = TrackingSource.ACCOUNT_AND_SETTINGS
+    override val sourceForTracking = TrackingSource.ACCOUNT_AND_SETTINGS
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
