@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.login.requestinfo;
 
+import dagger.MembersInjector;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talteto.ixlmath.dagger.base.CrashlyticsMembersInjector;
 import com.talteto.ixlmath.network.ApiRepository;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Injects crash reporting and the API repository into a RequestInfoDialog. Each value comes from
  * its provider on every injection.
  */
-public final class RequestInfoDialogMembersInjector implements dagger.MembersInjector {
+public final class RequestInfoDialogMembersInjector implements MembersInjector {
   private final Provider<FirebaseCrashlytics> crashlyticsProvider;
   private final Provider<ApiRepository> rxApiServiceProvider;
 
@@ -20,7 +22,7 @@ public final class RequestInfoDialogMembersInjector implements dagger.MembersInj
     this.rxApiServiceProvider = rxApiServiceProvider;
   }
 
-  public static dagger.MembersInjector create(Provider<FirebaseCrashlytics> crashlyticsProvider,
+  public static MembersInjector create(Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<ApiRepository> rxApiServiceProvider) {
     return new RequestInfoDialogMembersInjector(crashlyticsProvider, rxApiServiceProvider);
   }

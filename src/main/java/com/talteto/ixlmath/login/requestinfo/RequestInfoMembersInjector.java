@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.login.requestinfo;
 
+import dagger.MembersInjector;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talteto.ixlmath.dagger.base.CrashlyticsMembersInjector;
 import com.talteto.ixlmath.network.ApiRepository;
@@ -11,7 +13,7 @@ import javax.inject.Provider;
  * Injects the fields of a PasswordResetDialog. The three providers are fixed at construction and
  * each is queried once per injection.
  */
-public final class RequestInfoMembersInjector implements dagger.MembersInjector {
+public final class RequestInfoMembersInjector implements MembersInjector {
   private final Provider<FirebaseCrashlytics> crashlyticsProvider;
   private final Provider<ApiRepository> rxApiServiceProvider;
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
@@ -24,7 +26,7 @@ public final class RequestInfoMembersInjector implements dagger.MembersInjector 
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
   }
 
-  public static dagger.MembersInjector create(Provider<FirebaseCrashlytics> crashlyticsProvider,
+  public static MembersInjector create(Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<ApiRepository> rxApiServiceProvider,
       Provider<UserSettings> sharedPreferencesHelperProvider) {
     return new RequestInfoMembersInjector(crashlyticsProvider, rxApiServiceProvider, sharedPreferencesHelperProvider);
