@@ -24,6 +24,11 @@ public interface DialogConfig {
         }
     }
 
-    public boolean shouldDimStatusBar();
-    public boolean hideWebView();
+    public default boolean shouldDimStatusBar() {
+        return DialogConfigDefaults.shouldDimStatusBar(this);
+    }
+
+    public default boolean hideWebView() {
+        return DialogConfigDefaults.hideWebView(this);
+    }
 }

@@ -50,7 +50,7 @@ import tracking.TrackingSource
  * [WebViewFunction.LOAD_CARGO] will load a new question in the web view.
  * [WebViewFunction.LOAD_FEEDBACK_CARGO] will load a feedback explanation in review mode
  */
-class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
+class GroupJamPracticeActivity : ScratchpadPracticeActivity<ViewDataBinding>(),
         WarningFragment.WarningFragmentActionListener,
         SpanishTranslationButton.SwitchLanguageCallback {
 

@@ -27,7 +27,7 @@ import com.talteto.ixlmath.tracking.events.IncompleteAnswerPopupEvent
 import com.talteto.ixlmath.tracking.events.IncorrectAnswerExplEvent
 import com.talteto.ixlmath.tracking.events.PracticeStagePopoverAppearedEvent
 import com.talteto.ixlmath.tracking.events.PracticeErrorEvent.PracticeErrorType
-import com.talteto.ixlmath.tracking.events.PracticeQuestionSpanishTappedEvent
+import com.talteto.ixlmath.tracking.events.PracQuestionSpanishTappedEvent
 import com.talteto.ixlmath.tracking.events.ScratchpadUsedEvent
 import com.talteto.ixlmath.util.EventLiveData
 import com.talteto.ixlmath.util.ManagedLiveData
@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import network.PracticeNetworkController
+import controller.PracticeNetworkController
 import retrofit2.HttpException
 import java.io.IOException
 import kotlin.math.max
@@ -70,10 +70,10 @@ class PracticeViewModel(
     // The answer waiting to be sent to the server
     private var submitAnswerJson: JsonObject? = null
 
-    override val skill = MutableLiveData<Skill>(null)
+    override val skill = MutableLiveData<Skill?>(null)
 
     val isParent get() = sharedPreferencesHelper.isParent
-    val skillId = TransformLiveData(skill) { it?.id }
+    val skillId = TransformLiveData(skill) { it?.skillId }
     private val _limitReached = MutableLiveData(false)
 
     // public LiveData "exposed" variables
@@ -83,7 +83,7 @@ class PracticeViewModel(
     val source = MutableLiveData<String?>(null)
     val backButtonText = MutableLiveData("")
 
-    val titleText = TransformLiveData(skill) { it?.name }
+    val titleText = TransformLiveData(skill) { it?.skillName }
     val practiceActive = MutableLiveData(false)
     private val _error = MutableLiveData<Pair<Throwable, PracticeEvent>?>(null)
     val error: LiveData<Pair<Throwable, PracticeEvent>?>
@@ -113,9 +113,8 @@ class PracticeViewModel(
     val stats: LiveData<PracticeStats?> =
             combine(_setupResult, _feedback) { setupResult, feedback ->
                 setupResult?.let {
-                    // Null until both the setup result and the feedback exist. The stats are
-                    // translated for the session's subject.
-                    feedback?.practiceStats?.translate(setupResult.subject)
+                    // Null until both the setup result and the feedback exist.
+                    feedback?.practiceStats
                 }
             }
 
@@ -215,7 +214,27 @@ class PracticeViewModel(
     }
 
     @SuppressLint("StaticFieldLeak")
-    val videoTutorialViewModel : VideoTutorialViewModel = object : VideoTutorialViewModel(videoTutorialsRepository, this, skill) {}
+    val videoTutorialViewModel : VideoTutorialViewModel = object : VideoTutorialViewModel(skill, videoTutorialsRepository) {
+        // Close is reported only with a PES id, a question key and a positive elapsed time. The
+        // time then resets so it is not reported twice.
+        override fun sendVideoClose() {
+            val pesId = pesId
+            val key = questionKey
+            if (pesId != null && key != null && videoElapsedTime > 0L) {
+                videoTutorialsRepository.sendVideoClose(pesId, key, videoElapsedTime.toInt())
+                videoElapsedTime = 0L
+            }
+        }
+
+        // Open is reported only when both ids are present.
+        override fun sendVideoOpen() {
+            val pesId = pesId
+            val key = questionKey
+            if (pesId != null && key != null) {
+                videoTutorialsRepository.sendVideoOpen(pesId, key)
+            }
+        }
+    }
     val showVideoButton = combine(videoTutorialViewModel.videoButtonAvailable, limitReached){ videoButtonAvailable, limitReached ->
         videoButtonAvailable == true && limitReached != true
     }
@@ -294,7 +313,7 @@ class PracticeViewModel(
                 skill.value?.let { skill ->
                     when (advanceButtonTypeForToolbar.value) {
                         KeyboardButton.NEXT_QUESTION  -> bus.post(IaeSpanishTappedEvent(skill))
-                        else      -> bus.post(PracticeQuestionSpanishTappedEvent(skill))
+                        else      -> bus.post(PracQuestionSpanishTappedEvent(skill))
                     }
                 }
             }
@@ -474,7 +493,7 @@ class PracticeViewModel(
                     }
                     .subscribe({
                         netLoading.postValue(false)
-                        setSubmitButtonType(getAdvanceType())
+                        setSubmitButtonType(advanceType)
                         setBaseQuestionLoadedState()
                         showCurrentPracticeState()
                         // Wrap the question JSON in a question object
@@ -729,6 +748,14 @@ class PracticeViewModel(
                     _error.postValue(Pair(it, PracticeEvent.SETUP_PRACTICE))
                     practiceError.fireEvent(Pair(PracticeErrorType.SETUP_LOAD_FAILED, isExpectedNetworkError(it)))
                 })
+    }
+
+    /**
+     * Asks the page to load its translation; the activity does it only while machine translation
+     * is on and the toggle is checked.
+     */
+    private fun translate() {
+        fireLoadTranslation.fireEvent(true)
     }
 
     override fun onScratchpadDraw() {

@@ -48,12 +48,12 @@ class QuizPracticeActivity : BasePracticeActivity<ActivityQuizPracticeBinding>()
      */
     override val keyboardManager by lazy {
         KeyboardManager(
-            context = this,
-            keyboard = binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.keyboard as DynamicKeyboardView,
-            myscript = binding.viewPracticeFooterLayout.viewMyscriptLayout.myscript,
-            keyboardFocusView = binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.softKeyboardFocusTarget,
-            quizViewModel = quizViewModel,
-            picassoHelper = picassoHelper
+            this,
+            binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.keyboard as DynamicKeyboardView,
+            binding.viewPracticeFooterLayout.viewMyscriptLayout.myscript,
+            binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.softKeyboardFocusTarget,
+            quizViewModel,
+            picassoHelper
         )
     }
 

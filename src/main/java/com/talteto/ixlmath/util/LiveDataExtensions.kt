@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 /**
  * Converts a [LiveData] to a [ManagedLiveData] that receives every value set on the source.
  */
-fun <T> LiveData<T>.toManagedLiveData(untilValue : T? = null): LiveData<Any?> {
-    val managedLiveData = ManagedLiveData(value, untilValue)
+fun <T> LiveData<T>.toManagedLiveData(untilValue : T? = null): LiveData<T> {
+    val managedLiveData = ManagedLiveData<T>(value, untilValue)
     // Forwards with setValue, so repeats of the current value are dropped.
     observeForever { managedLiveData.setValue(it) }
     return managedLiveData

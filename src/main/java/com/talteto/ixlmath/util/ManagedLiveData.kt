@@ -1,18 +1,18 @@
 package com.talteto.ixlmath.util
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
  * A null ignoreUtilValue means observers are notified from the first change.
  */
-class ManagedLiveData(value: Any? = null, private val ignoreUtilValue: Any? = null) : LiveData<Any?>(value) {
+class ManagedLiveData<T>(value: T? = null, private val ignoreUtilValue: T? = null) : MutableLiveData<T>(value) {
     // Observers are not notified until the value has been set to ignoreUtilValue
     private var ignore = ignoreUtilValue != null
     // Set when a new value is set; reset after observers have been notified
     private var changed = false
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, Observer {
             // Only values that came through setValue mark changed, so the constructor value is not
             // delivered.
@@ -25,7 +25,7 @@ class ManagedLiveData(value: Any? = null, private val ignoreUtilValue: Any? = nu
         })
     }
 
-    override fun postValue(o: Any?) {
+    override fun postValue(o: T?) {
         // Equal values are dropped, and changed is left as it was.
         if (o == value) {
             return
@@ -33,7 +33,7 @@ class ManagedLiveData(value: Any? = null, private val ignoreUtilValue: Any? = nu
         super.postValue(o)
     }
 
-    override fun setValue(o: Any?) {
+    override fun setValue(o: T?) {
         if (o == value) {
             return
         }

@@ -62,7 +62,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
    private val _webviewEvent = MutableLiveData<Any?>(null)
    val webviewEvent: LiveData<Any?> = _webviewEvent
 
-   val showDialog = ManagedLiveData<Enum<*>?>()
+   val showDialog = ManagedLiveData<DialogConfig?>()
 
    // A list of views & visibilities for each state
    private val practiceBaseQuestionLoadedState: ViewStateLiveData = ViewStateLiveData(

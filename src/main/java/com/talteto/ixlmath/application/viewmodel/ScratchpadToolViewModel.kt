@@ -24,7 +24,7 @@ abstract class ScratchpadToolViewModel : KeyboardViewModel() {
      */
     private val _activeHighlighterColorButtonIndex = MutableLiveData(ThemeColor.BLUE)
     private val _activePenColorButtonIndex = MutableLiveData(InkColor.BLACK)
-    val fireLoadTranslation = EventLiveData<Unit>()
+    val fireLoadTranslation = EventLiveData<Boolean>()
 
     abstract val scratchpadVisible: LiveData<Boolean>
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.talteto.ixlmath.application.BasePracticeActivity
+import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.practice.webview.WebViewFunction
 import com.talteto.ixlmath.settings.UserSettings
 import com.talteto.ixlmath.util.TransformLiveData
@@ -26,7 +27,7 @@ abstract class TranslationViewModel(
   /**
    * The current skill.
    */
-  open val skill: LiveData<SkillResponse?> = SkillLiveData()
+  open val skill: LiveData<Skill?> = SkillLiveData()
 
   val translationBannerArrowsVisible = MutableLiveData(true)
 
@@ -134,7 +135,7 @@ abstract class TranslationViewModel(
       .distinctUntilChanged()
       .toManagedLiveData(true)
 
-  private class SkillLiveData : LiveData<SkillResponse?>(null)
+  private class SkillLiveData : LiveData<Skill?>(null)
 
   private class LanguageEnabledLiveData : LiveData<Boolean>(false)
 
@@ -159,7 +160,7 @@ abstract class TranslationViewModel(
   }
 
   fun onTranslationBannerArrow(view: View, previous: Boolean) {
-    (view.context as? BasePracticeActivity)?.sendEventToWebView(
+    (view.context as? BasePracticeActivity<*>)?.sendEventToWebView(
       if (previous) {
         WebViewFunction.PREV_TRANSLATION
       } else {

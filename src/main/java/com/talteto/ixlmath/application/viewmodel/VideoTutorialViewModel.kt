@@ -17,7 +17,7 @@ import video.VideoInfo
  * state survive device rotation.
  */
 abstract class VideoTutorialViewModel(
-  val skill: LiveData<Skill>,
+  val skill: LiveData<Skill?>,
   private val videoTutorialsRepository: VideoTutorialRepository
 ) : LifecycleViewModel() {
   private val _isVideoFullScreen = MutableLiveData(false)

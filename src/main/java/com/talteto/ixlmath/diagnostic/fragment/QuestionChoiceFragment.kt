@@ -33,7 +33,7 @@ import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModelFactory
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModelFactory
 import com.talteto.ixlmath.diagnostic.viewmodel.QuestionChoiceViewModel
-import com.talteto.ixlmath.practice.activity.PracticeWebViewActivity
+import com.talteto.ixlmath.practice.activity.AbstractPracticeActivity
 import com.talteto.ixlmath.practice.util.ViewHierarchyUtil
 import com.talteto.ixlmath.practice.webview.ContentWebView
 import com.talteto.ixlmath.practice.webview.PracticePageType.DIAGNOSTIC_LEFT_QUESTION
@@ -406,7 +406,7 @@ class QuestionChoiceFragment : InjectingDataBindingFragment<FragmentQuestionChoi
                     // LEFT and RIGHT.
                     val questionChoiceData = questionChoiceMap.getValue(index)
                     questionChoiceViewModel.strandText[index] = questionChoiceData.strandName
-                    (activity as PracticeWebViewActivity<*>).sendEventToTargetWebView(
+                    (activity as AbstractPracticeActivity<*>).sendEventToTargetWebView(
                         webViewCache.getWebView(indexToWebviewType[index]),
                         WebViewFunction.LOAD_CARGO,
                         questionChoiceData.questionJson

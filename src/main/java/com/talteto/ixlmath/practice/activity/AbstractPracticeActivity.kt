@@ -46,7 +46,7 @@ import javax.inject.Inject
 /**
  * Base class for sharing practice functionality, including webview and keyboard.
  */
-abstract class AbstractPracticeActivity : ToolbarActivity(),
+abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T>(),
     PracticeWebView, MyscriptConvertListener {
 
     companion object {
@@ -410,7 +410,7 @@ abstract class AbstractPracticeActivity : ToolbarActivity(),
     /**
      * Sets up the data binding for the practice web view.
      */
-    protected abstract fun setupPracticeWebViewBinding(binding: ViewDataBinding)
+    protected abstract fun setupPracticeWebViewBinding(binding: T)
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

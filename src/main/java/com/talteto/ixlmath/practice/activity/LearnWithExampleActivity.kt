@@ -41,7 +41,7 @@ import com.talteto.ixlmath.practice.model.PracticeEventSource
 import com.talteto.ixlmath.settings.Settings
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import d4.ExampleQuestionsCache
-import c4.PracticeNetworkController
+import controller.PracticeNetworkController
 import tracking.TrackingSource
 
 class LearnWithExampleActivity : BaseObveLinActivity<LearnWithExampleBinding>(),

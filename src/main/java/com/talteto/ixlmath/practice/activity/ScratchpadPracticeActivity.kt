@@ -15,7 +15,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.error.AppError
 import com.talteto.ixlmath.customcomponent.TintedAnimatedImageButton
@@ -34,7 +34,7 @@ import retrofit2.HttpException
 import rx.functions.Action0
 import java.io.IOException
 
-abstract class ScratchpadPracticeActivity : AbstractPracticeActivity(), ScratchpadListener {
+abstract class ScratchpadPracticeActivity<T : ViewDataBinding> : AbstractPracticeActivity<T>(), ScratchpadListener {
 
     protected lateinit var practiceFooter: ViewGroup
     protected lateinit var submitButton: Button
@@ -83,7 +83,7 @@ abstract class ScratchpadPracticeActivity : AbstractPracticeActivity(), Scratchp
 
     protected abstract fun registerCollidingButtons()
     protected abstract fun onReceivedJavaScriptError(event: WebViewFunction, code: Int, message: String)
-    abstract fun setupExternalPracticeWebViewBinding(binding: ViewDataBinding, practiceViewModel: ScratchpadViewModel)
+    abstract fun setupExternalPracticeWebViewBinding(binding: T, practiceViewModel: ScratchpadViewModel)
 
     val viewModel: ScratchpadViewModel by viewModels()
 
@@ -530,7 +530,7 @@ abstract class ScratchpadPracticeActivity : AbstractPracticeActivity(), Scratchp
         scratchpadTools.visibility = View.GONE
     }
 
-    protected abstract fun submitAnswer(answer: l_2)
+    protected abstract fun submitAnswer(answer: JsonObject)
 
     protected fun isExpectedNetworkError(e: Throwable?): Boolean {
         // Any I/O failure or an HTTP 401 counts as expected. All other errors, including null, do
@@ -539,7 +539,7 @@ abstract class ScratchpadPracticeActivity : AbstractPracticeActivity(), Scratchp
                 (e is HttpException && e.code() == 401)
     }
 
-    override fun getNoResponseDialogListener(answerJson: l_2): DialogInterface.OnClickListener {
+    override fun getNoResponseDialogListener(answerJson: JsonObject): DialogInterface.OnClickListener {
         // The popup flag is reset for every button. A positive answer submits and locks input, and
         // a negative one returns focus to the web view. Any other button does nothing more.
         return DialogInterface.OnClickListener { dialog, which ->

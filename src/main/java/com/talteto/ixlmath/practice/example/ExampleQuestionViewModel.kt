@@ -14,7 +14,7 @@ import com.talteto.ixlmath.util.ManagedLiveData
 import com.talteto.ixlmath.util.TransformLiveData
 import com.talteto.ixlmath.util.combine
 import com.talteto.ixlmath.videotutorials.repository.VideoTutorialRepository
-import network.PracticeNetworkController
+import controller.PracticeNetworkController
 
 /**
  * Example-question screen state. Setting fetchData drives the skill, the translation mode and the

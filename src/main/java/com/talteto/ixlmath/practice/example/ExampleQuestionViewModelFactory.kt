@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.talteto.ixlmath.settings.UserSettings
 import com.talteto.ixlmath.videotutorials.repository.VideoTutorialRepository
-import network.PracticeNetworkController
+import controller.PracticeNetworkController
 import javax.inject.Inject
 
 /**

@@ -24,7 +24,7 @@ import com.talteto.ixlmath.quizzes.util.KeyboardManager
 import com.talteto.ixlmath.tracking.events.PracticeSourceEvent
 import com.talteto.ixlmath.tracking.events.SkillSubjectGradeEvent
 import com.talteto.ixlmath.util.refresh
-import g4.PracticeNetworkController
+import controller.PracticeNetworkController
 import tracking.TrackingSource
 import java.io.Serializable
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import javax.inject.Inject
 /**
  * Full screen sample question -- "Learn with an example"
  */
-class LearnWithExampleActivity : BasePracticeActivity(),
+class LearnWithExampleActivity : BasePracticeActivity<ViewDataBinding>(),
     WarningFragment.WarningFragmentActionListener {
 
     @Inject

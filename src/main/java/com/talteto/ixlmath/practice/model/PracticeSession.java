@@ -10,6 +10,7 @@ public class PracticeSession {
     private String currentQuestionKey;
     private long initialMillis;
     private long maxMillisPerQuestion;
+    private Long millisAllowed;
     /**
      * Separate progress snapshots for the stages around the current one; either may be null if
      * never set.
@@ -31,6 +32,13 @@ public class PracticeSession {
 
     public long getInitialMillis() {
         return initialMillis;
+    }
+
+    /**
+     * The time a question may take, or null when it has no limit.
+     */
+    public Long getMillisAllowed() {
+        return millisAllowed;
     }
 
     public long getMaxMillisPerQuestion() {

@@ -17,7 +17,7 @@ abstract class KeyboardViewModel : LifecycleViewModel() {
     /**
      * Starts as MYSCRIPT, matching isMyscriptSelected defaulting to true.
      */
-    var keyboardType: MutableLiveData<KeyboardType> = MutableLiveData(KeyboardType.MYSCRIPT)
+    var keyboardType: MutableLiveData<QuizMode> = MutableLiveData(QuizMode.MYSCRIPT)
     var advanceType: KeyboardButton = KeyboardButton.SUBMIT
     var keyboardData: KeyboardDefinition? = null
     open var isMyscriptEnabled: Boolean = true

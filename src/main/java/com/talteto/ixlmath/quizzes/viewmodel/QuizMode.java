@@ -10,10 +10,10 @@ public enum QuizMode {
  /**
   * Built once when the class loads, in declaration order: MYSCRIPT, DYNAMIC, STANDARD.
   */
- private static final z4.a_2 ENTRIES = z4.b_2.enumEntries(values());
+ private static final kotlin.enums.EnumEntries<QuizMode> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
  @NotNull
- public static z4.a_2 getEntries() {
+ public static kotlin.enums.EnumEntries<QuizMode> getEntries() {
   return ENTRIES;
  }
 }
