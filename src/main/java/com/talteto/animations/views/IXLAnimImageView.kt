@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import com.talteto.animations.utils.AnimationState
-import styleables.AnimImageViewAttrs
+import com.talteto.ixlmath.R
 
 /**
  * This view adds simple animations to an image view.
@@ -384,18 +384,18 @@ class IXLAnimImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
 
    init
    {
-      context.obtainStyledAttributes(attrs, AnimImageViewAttrs.IXLAnimImageView).apply {
-         anim = getEnum<AnimType>( AnimImageViewAttrs.IXLAnimImageView_animType, AnimType.FLIP)
+      context.obtainStyledAttributes(attrs, R.styleable.IXLAnimImageView).apply {
+         anim = getEnum<AnimType>( R.styleable.IXLAnimImageView_animType, AnimType.FLIP)
          // If no duration is set, the animation type's own default is used.
-         animDuration = getInt(AnimImageViewAttrs.IXLAnimImageView_animDuration, anim.defaultDuration ).toLong()
-         twirlPercent = getFloat(AnimImageViewAttrs.IXLAnimImageView_twirlPercent, 0.75f)
+         animDuration = getInt(R.styleable.IXLAnimImageView_animDuration, anim.defaultDuration ).toLong()
+         twirlPercent = getFloat(R.styleable.IXLAnimImageView_twirlPercent, 0.75f)
          // The default overlay is black at alpha 64 of 255, about 25%.
-         twirlColor = getColor(AnimImageViewAttrs.IXLAnimImageView_twirlColor, Color.argb(64, 0, 0, 0) )
-         flipCount = getInt(AnimImageViewAttrs.IXLAnimImageView_flipCount,1)
-         pulseCount = getInt(AnimImageViewAttrs.IXLAnimImageView_pulseCount,3 )
-         pulseFactor = getFloat(AnimImageViewAttrs.IXLAnimImageView_pulseFactor, 0.2f)
-         pulseFrequency = getInt(AnimImageViewAttrs.IXLAnimImageView_pulseDelayBetweenPulses, 3000 )
-         alwaysAnimate = getBoolean(AnimImageViewAttrs.IXLAnimImageView_alwaysAnimateWhenVisible,false)
+         twirlColor = getColor(R.styleable.IXLAnimImageView_twirlColor, Color.argb(64, 0, 0, 0) )
+         flipCount = getInt(R.styleable.IXLAnimImageView_flipCount,1)
+         pulseCount = getInt(R.styleable.IXLAnimImageView_pulseCount,3 )
+         pulseFactor = getFloat(R.styleable.IXLAnimImageView_pulseFactor, 0.2f)
+         pulseFrequency = getInt(R.styleable.IXLAnimImageView_pulseDelayBetweenPulses, 3000 )
+         alwaysAnimate = getBoolean(R.styleable.IXLAnimImageView_alwaysAnimateWhenVisible,false)
          // The TypedArray must be recycled after use, and it is not used again after this.
          recycle()
       }

@@ -26,7 +26,7 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity<T>() {
 
     protected open val shouldUseToolbar: Boolean = true
 
-    abstract fun setupToolbarBinding(binding: T)
+    abstract fun setupToolbarBinding(binding: ViewDataBinding)
 
     var customActionBar: Toolbar? = null
 

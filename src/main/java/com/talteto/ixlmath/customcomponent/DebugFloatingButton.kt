@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.StyleableAttributes
 import com.talteto.ixlmath.settings.UserSettings
 
 class DebugFloatingButton : DraggableButton {
@@ -33,7 +32,7 @@ class DebugFloatingButton : DraggableButton {
         // styleable indices: 0 = background tint, 1 = image, 2 = text
         val (text, imageResId, backgroundResId) = context.obtainStyledAttributes(
             attributeSet,
-            StyleableAttributes.DebugFloatingButton,
+            R.styleable.DebugFloatingButton,
             defStyleAttr,
             0
         ).run {

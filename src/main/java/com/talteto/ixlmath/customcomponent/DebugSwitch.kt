@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.StyleableAttributes
 
 class DebugSwitch : LinearLayout {
     private lateinit var debugSwitch: Switch
@@ -32,7 +31,7 @@ class DebugSwitch : LinearLayout {
         // styleable index 0 is the label text
         val switchText = context.obtainStyledAttributes(
             attributeSet,
-            StyleableAttributes.DebugSwitch,
+            R.styleable.DebugSwitch,
             defStyleAttr,
             0
         ).run {

@@ -29,6 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -1033,7 +1034,7 @@ public class PlaygroundActivity extends AbstractPracticeActivity<ActivityPlaygro
     }
 
     @Override
-    public void setupToolbarBinding(@NonNull ActivityPlaygroundBinding binding) {
+    public void setupToolbarBinding(@NonNull ViewDataBinding binding) {
         // The playground layout binds no custom action bar.
         customActionBar = null;
     }

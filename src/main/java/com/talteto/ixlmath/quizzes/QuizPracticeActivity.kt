@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.distinctUntilChanged
@@ -257,8 +258,8 @@ class QuizPracticeActivity : BasePracticeActivity<ActivityQuizPracticeBinding>()
         return binding
     }
 
-    override fun setupToolbarBinding(binding: ActivityQuizPracticeBinding) {
-        customActionBar = binding.customToolbar.toolbar
+    override fun setupToolbarBinding(binding: ViewDataBinding) {
+        customActionBar = (binding as ActivityQuizPracticeBinding).customToolbar.toolbar
     }
 
     protected override fun setupProgressBarBinding(binding: ActivityQuizPracticeBinding) {

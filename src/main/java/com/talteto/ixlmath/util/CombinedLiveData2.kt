@@ -5,11 +5,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 class CombinedLiveData2<T : Any?>(
-    sources: Array<LiveData<T>>,
+    vararg sources: LiveData<T>,
     val combine: (List<T>) -> T,
 ) : MediatorLiveData<T?>(), Observer<T?> {
 
-  val data: Array<LiveData<T>> = sources
+  val data: Array<out LiveData<T>> = sources
 
   init {
     for (source in sources) {

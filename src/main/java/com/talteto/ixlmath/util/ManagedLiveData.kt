@@ -1,13 +1,13 @@
 package com.talteto.ixlmath.util
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 /**
  * A null ignoreUtilValue means observers are notified from the first change.
  */
-class ManagedLiveData<T>(value: T? = null, private val ignoreUtilValue: T? = null) : MutableLiveData<T>(value) {
+class ManagedLiveData<T>(value: T? = null, private val ignoreUtilValue: T? = null) : LiveData<T>(value) {
     // Observers are not notified until the value has been set to ignoreUtilValue
     private var ignore = ignoreUtilValue != null
     // Set when a new value is set; reset after observers have been notified
@@ -25,7 +25,7 @@ class ManagedLiveData<T>(value: T? = null, private val ignoreUtilValue: T? = nul
         })
     }
 
-    override fun postValue(o: T?) {
+    public override fun postValue(o: T) {
         // Equal values are dropped, and changed is left as it was.
         if (o == value) {
             return
@@ -33,7 +33,7 @@ class ManagedLiveData<T>(value: T? = null, private val ignoreUtilValue: T? = nul
         super.postValue(o)
     }
 
-    override fun setValue(o: T?) {
+    public override fun setValue(o: T) {
         if (o == value) {
             return
         }

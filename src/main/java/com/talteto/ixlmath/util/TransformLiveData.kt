@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer
  * necessitated. Typical usage would be when applying a transformation to
  * [Observer.onChanged]
  */
-open class TransformLiveData constructor(
-    source: LiveData<Any>,
-    val transform: (Any?) -> Any?
-) : LiveData<Any?>(), Observer<Any?> {
-    private val mediator: MediatorLiveData<Any?> = MediatorLiveData()
+open class TransformLiveData<I, O> constructor(
+    source: LiveData<I>,
+    val transform: (I) -> O
+) : LiveData<O>(), Observer<I> {
+    private val mediator: MediatorLiveData<I> = MediatorLiveData()
 
     /**
      * Observing the mediator forever keeps it active, so source updates reach onChanged even with
@@ -24,7 +24,7 @@ open class TransformLiveData constructor(
         mediator.observeForever(this)
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: I) {
         val transformedValue = transform(value)
         // setValue must run on the main thread.
         setValue(transformedValue)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.talteto.ixlmath.StyleableAttributes
+import com.talteto.ixlmath.R
 
 class AnchoredConstraintLayout(
     context: Context,
@@ -68,7 +68,7 @@ class AnchoredConstraintLayout(
         constructor(c: Context, attrs: AttributeSet?) : super(c, attrs) {
             val a = c.obtainStyledAttributes(
                 attrs,
-                StyleableAttributes.AnchoredConstraintLayout_Layout
+                R.styleable.AnchoredConstraintLayout_Layout
             )
             // Index 0 is the first attribute of the styleable. Without it, the value stays NO_ID
             // and onLayout skips the child.

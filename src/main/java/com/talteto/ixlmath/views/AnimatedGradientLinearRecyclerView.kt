@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import com.talteto.ixlmath.StyleableAttributes
+import com.talteto.ixlmath.R
 import kotlin.math.roundToInt
 
 /**
@@ -37,7 +37,7 @@ class AnimatedGradientLinearRecyclerView(
     private var rect: RectF = RectF()
 
     init {
-        with(context.obtainStyledAttributes(attributeSet, StyleableAttributes.AnimatedGradientLinearRecyclerView)) {
+        with(context.obtainStyledAttributes(attributeSet, R.styleable.AnimatedGradientLinearRecyclerView)) {
             // The defaults are a transparent color and 0 percent, and 0 percent turns the
             // gradients off in onDraw.
             gradientColor = getColor(0, 0)

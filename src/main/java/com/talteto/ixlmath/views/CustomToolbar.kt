@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.StyleableAttributes
 import com.talteto.ixlmath.databinding.CustomToolbarBinding
 
 class CustomToolbar(
@@ -30,7 +29,7 @@ class CustomToolbar(
         }
 
         context.obtainStyledAttributes(attrs,
-            StyleableAttributes.CustomToolbar)
+            R.styleable.CustomToolbar)
             .apply {
                 // With no attribute set, getString returns null and the title shows empty.
                 title.text = getString(0)

@@ -8,7 +8,7 @@ class CalculatorJavascriptBridge {
     /**
      * May be null at any call, so every forward is null-safe.
      */
-    var callback: CalculatorViewInterface? by weakReference(null)
+    var callback: CalculatorWebCallbacks? by weakReference(null)
 
     /**
      * Page calls to these methods arrive on a WebView background thread, not the main thread.

@@ -77,7 +77,7 @@ class CalculatorView : CardView, CalculatorWebCallbacks {
         calculatorWebView = if (recreateWebview) {
             calculatorViewModel.recreateCalculatorWebview()
         } else {
-            calculatorViewModel.calculatorWebView
+            calculatorViewModel.getCalculatorWebView()
         }
         // The container holds only the current web view. Index 0 keeps it below any other
         // children.
@@ -87,8 +87,8 @@ class CalculatorView : CardView, CalculatorWebCallbacks {
             0,
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
-        calculatorWebView?.callback = this
-        calculatorWebView?.shouldInjectZIndex = calculatorViewModel.shouldInjectZIndex()
+        calculatorWebView?.setCallback(this)
+        calculatorWebView?.setShouldInjectZIndex(calculatorViewModel.shouldInjectZIndex())
         calculatorClose.setOnClickListener(closeClickListener)
 
         calculatorWebView?.loadState?.let {
@@ -154,11 +154,11 @@ class CalculatorView : CardView, CalculatorWebCallbacks {
     }
 
     fun onActivityCreated() {
-        calculatorViewModel?.let { it.calculatorWebView?.callback = this }
+        calculatorViewModel?.let { it.getCalculatorWebView().setCallback(this) }
     }
 
     fun onActivityDestroyed() {
-        calculatorWebView?.callback = null
+        calculatorWebView?.setCallback(null)
     }
 
     fun reload() {
@@ -261,7 +261,7 @@ class CalculatorView : CardView, CalculatorWebCallbacks {
     }
 
     override fun showCrashError() {
-        calculatorViewModel?.showingCalculatorCrashError = true
+        calculatorViewModel?.isShowingCalculatorCrashError = true
         calculatorViewModel?.calculatorCrashedError?.fireEvent()
         calculatorWebView?.removeCheckWebViewJob()
         // The crashed web view is dropped, so later calls through this view do nothing to it.
@@ -276,7 +276,7 @@ class CalculatorView : CardView, CalculatorWebCallbacks {
                     calculatorViewModel?.forceResetCalculator?.postValue(true)
                     // The dialog cannot be cancelled, so pressing OK is the only way this flag is
                     // cleared.
-                    calculatorViewModel?.showingCalculatorCrashError = false
+                    calculatorViewModel?.isShowingCalculatorCrashError = false
                 }
                 .show()
         }

@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.webkit.WebViewRenderProcess
 import androidx.lifecycle.MutableLiveData
-import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorType
+import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorLayoutType
 import com.talteto.ixlmath.util.launchJobIn
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class CalculatorWebView : WebView {
     var pingChannel: Channel<Unit>? = null
     private var checkWebViewJob: Job? = null
 
-    var loadedCalculatorType = CalculatorType.NONE
+    var loadedCalculatorType = CalculatorLayoutType.NONE
         private set
 
     private var shouldInjectZIndex = false
@@ -272,9 +272,9 @@ class CalculatorWebView : WebView {
         setWebContentsDebuggingEnabled(isDebug)
     }
 
-    fun loadCalculator(calculatorType: CalculatorType) {
+    fun loadCalculator(calculatorType: CalculatorLayoutType) {
         // NONE sends nothing and leaves the stored type and load state unchanged.
-        if (calculatorType == CalculatorType.NONE) return
+        if (calculatorType == CalculatorLayoutType.NONE) return
         evaluateJavascript(
             "__AndroidNativeClientProtocol__.invokeCallback(\"loadCalculator\",\"${calculatorType.name}\");",
             null
@@ -330,7 +330,7 @@ class CalculatorWebView : WebView {
         checkWebViewJob?.cancel()
     }
 
-    fun setCallback(callback: CalculatorViewInterface?) {
+    fun setCallback(callback: CalculatorWebCallbacks?) {
         injectedObject?.callback = callback
     }
 

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talteto.ixlmath.R;
-import com.talteto.ixlmath.StyleableAttributes;
 import com.talteto.ixlmath.customcomponent.list.adapter.BaseListAdapter;
 import com.talteto.ixlmath.dagger.base.InjectingLinearLayout;
 import com.talteto.ixlmath.dagger.component.ActivityComponent;
@@ -64,7 +63,7 @@ public abstract class ListItemDropDown extends InjectingLinearLayout {
 
         // Attribute indices: 0 is the button layout, 1 the icon tint, 2 the gravity, 3 the list
         // layout, 4 and 5 the X and Y offsets, and 6 the popup width.
-        final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.ListItemDropDown, 0, 0);
+        final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ListItemDropDown, 0, 0);
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         int dropDownButtonResId;
         // In the layout editor, the default button layout is used instead of the subclass's

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.databinding.ViewDataBinding
 import androidx.activity.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import analytics.Source
@@ -171,7 +172,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
     /**
      * This screen has no custom action bar.
      */
-    override fun setupToolbarBinding(binding: PracticeActivityBinding) {
+    override fun setupToolbarBinding(binding: ViewDataBinding) {
         customActionBar = null
     }
 

@@ -20,7 +20,6 @@ import android.view.animation.Transformation;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.talteto.ixlmath.R;
-import com.talteto.ixlmath.StyleableAttributes;
 
 import listener.ProgressMarkerListener;
 
@@ -194,9 +193,9 @@ public class ScoreBar extends View {
         float defaultTextMargin = resources.getDimension(R.dimen.practice_score_bar_text_bottom_margin);
 
         final TypedArray typedArray = context.getTheme()
-                .obtainStyledAttributes(attrs, StyleableAttributes.ScoreBar, defStyle, defStyleRes);
+                .obtainStyledAttributes(attrs, R.styleable.ScoreBar, defStyle, defStyleRes);
         try {
-            // Indices must follow the order of StyleableAttributes.ScoreBar.
+            // Indices must follow the order of R.styleable.ScoreBar.
             unfilledColor = typedArray.getColor(15, defaultBarColor);
             filledColor = typedArray.getColor(6, defaultTextColor);
             previewColor = typedArray.getColor(9, defaultPreviewColor);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.talteto.ixlmath.StyleableAttributes;
+import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
 import com.talteto.ixlmath.databinding.SkillSummaryStatBinding;
 
@@ -37,10 +37,10 @@ public class SkillSummaryStatView extends LinearLayout {
         titleTextView = binding.skillSummaryStatTitle;
         valueTextView = binding.skillSummaryStatValue;
 
-        // Indices follow the order of StyleableAttributes.SkillSummaryStatView: 0 is the title
+        // Indices follow the order of R.styleable.SkillSummaryStatView: 0 is the title
         // text, 1 the title color (default white), 2 the value background, 3 the value color
         // (default black).
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.SkillSummaryStatView, defStyle, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SkillSummaryStatView, defStyle, 0);
         try {
             //background for the value box
             valueBackground.setBackground(typedArray.getDrawable(2));
