@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.talteto.ixlmath.customcomponent.NavigationTab
+import com.talteto.ixlmath.customcomponent.SkillTreeItem
 import com.talteto.ixlmath.obveLin.ObveLinController
 import com.talteto.ixlmath.obveLin.SkillRepository
 import com.talteto.ixlmath.obveLin.model.Grade
@@ -29,7 +29,7 @@ class ObveLinViewModel(
   var selectedSkillId = -1L
 
   private val _deeplinkedSkill = MutableLiveData<Skill?>()
-  private val _selectedNavigationOption = MutableLiveData<NavigationTab>()
+  private val _selectedNavigationOption = MutableLiveData<SkillTreeItem>()
 
   private val visibleSubjects: ArrayList<Subject>
     get() = subjects
@@ -75,9 +75,9 @@ class ObveLinViewModel(
     if (option != null) switchNavigationDropdownOption(option)
   }
 
-  fun getDeeplinkedSkill(): LiveData<Skill?> = _deeplinkedSkill
+  val deeplinkedSkill: LiveData<Skill?> get() = _deeplinkedSkill
 
-  fun getSelectedNavigationDropdownOption(): LiveData<NavigationTab> = _selectedNavigationOption
+  val selectedNavigationDropdownOption: LiveData<SkillTreeItem> get() = _selectedNavigationOption
 
   fun increaseMasteryIfNecessary(skill: Skill) {
     skill.skillScoreData.let { skillData ->
@@ -141,7 +141,7 @@ class ObveLinViewModel(
     _deeplinkedSkill.value = skillProvider.getSkill(selectedSkillId)
   }
 
-  fun switchNavigationDropdownOption(option: NavigationTab) {
+  fun switchNavigationDropdownOption(option: SkillTreeItem) {
     if (option is Grade) {
       // Recording the grade as seen makes it the one returned by later recent-grade lookups.
       obveLinController.notifySeenGradeForSubject(option.subject, option.gradeLevel)

@@ -3,7 +3,7 @@ package app.obvelin.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.customcomponent.NavigationTab
+import com.talteto.ixlmath.customcomponent.SkillTreeItem
 import com.talteto.ixlmath.obveLin.ObveLinController
 import com.talteto.ixlmath.obveLin.SkillRepository
 import com.talteto.ixlmath.obveLin.model.Grade
@@ -35,9 +35,9 @@ class SkillTreeViewModel(
    * The grade last seen for the selected subject wins, and the most recent skill plan is used only
    * when none exists.
    */
-  fun getMostRecentNavigationDropdownOption(): NavigationTab? {
+  fun getMostRecentNavigationDropdownOption(): SkillTreeItem? {
     return lastSeenGrade
-      ?: skillProvider.mostRecentSkillPlan
+      ?: skillProvider.getMostRecentSkillPlan()
   }
 
   /**

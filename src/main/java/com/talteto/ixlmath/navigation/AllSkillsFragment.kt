@@ -69,10 +69,10 @@ class AllSkillsFragment : InjectingDataBindingFragment<FragmentAllSkillsBinding>
     private val bottomNavigationViewModel by activityViewModels<BottomNavViewModel> { bottomNavigationViewModelFactory }
 
     @Inject
-    protected lateinit var appRatingHelper: AppRatingPrompter
+    lateinit var appRatingHelper: AppRatingPrompter
 
     @Inject
-    protected lateinit var bus: Bus
+    lateinit var bus: Bus
 
     @Inject
     lateinit var obveLinController: ObveLinController
@@ -183,12 +183,8 @@ class AllSkillsFragment : InjectingDataBindingFragment<FragmentAllSkillsBinding>
         }
     }
 
-    override fun skillSelected(skill: Skill?, hasVideoHighlight: Boolean?) {
-        // Throws if the interface passes a null flag.
-        skillSelected(skill, hasVideoHighlight!!)
-    }
-
-    fun skillSelected(skill: Skill?, hasVideoHighlight: Boolean) {
+    // Throws if the interface passes a null flag.
+    override fun skillSelected(skill: Skill?, hasVideoHighlight: Boolean) {
         onSkillSelected(
             skill,
             TrackingSource.CONTENT_NAV

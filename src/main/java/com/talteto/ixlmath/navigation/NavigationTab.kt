@@ -5,7 +5,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.dagger.base.BaseFragment
 import com.talteto.ixlmath.recommendations.RecommendationsFragment
 import com.talteto.ixlmath.suggestedSkills.FromYourTeacherFragment
 import com.talteto.ixlmath.navigation.fragment.SkillPlansFragment
@@ -32,7 +31,7 @@ enum class NavigationTab(
   @DrawableRes val iconRes: Int,
   @StringRes val titleRes: Int?,
   val firebaseEvent: FirebaseEvent,
-  val doesFragmentMatch: (BaseFragment<*>) -> Boolean,
+  val doesFragmentMatch: (Fragment) -> Boolean,
 ) {
   /**
    * doesFragmentMatch checks the fragment's type, not its identity, so a recreated fragment still

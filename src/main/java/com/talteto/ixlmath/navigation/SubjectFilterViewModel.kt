@@ -21,7 +21,7 @@ class SubjectFilterViewModel(
 ) : com.talteto.ixlmath.subjectfilter.SubjectFilterViewModel() {
 
     // properties from superclass
-    override fun getShowCloseButton(): Boolean = false
+    override val showCloseButton = false
     override val showRosterDropDown: MutableLiveData<Boolean> = MutableLiveData(false)
     override val showSubjectFilters: MutableLiveData<Boolean> = MutableLiveData(false)
     override val allSubjectsFilter = object : DefaultSubjectFilter() {
@@ -38,12 +38,11 @@ class SubjectFilterViewModel(
     /**
      * The bar is visible if the grade drop-down or the subject filters are visible.
      */
-    override val showFiltersBar: LiveData<Boolean> = combine(listOf(showGradeDropDown, showSubjectFilters)) { it.contains(true) }
+    override val showFiltersBar: LiveData<Boolean> = listOf(showGradeDropDown, showSubjectFilters).combine { it.contains(true) }
     var gradeStringForTracking: String? = null
 
-    override fun getSelectedSubjectFilter(): LiveData<SubjectFilter?> {
-        return _selectedFilter
-    }
+    override val selectedSubjectFilter: LiveData<SubjectFilter?>
+        get() = _selectedFilter
 
     /**
      * Selection and the tracking event happen only when enabled is false. The filter must have at

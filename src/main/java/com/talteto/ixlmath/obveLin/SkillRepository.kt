@@ -139,7 +139,7 @@ class SkillRepository @Inject constructor(
         } ?: false
     }
 
-    fun getHasItemsFromTeacher(): LiveData<Boolean> = _hasItemsFromTeacher
+    val hasItemsFromTeacher: LiveData<Boolean> get() = _hasItemsFromTeacher
 
     fun getMostRecentSkillPlan(): SkillPlan? {
         // Fallback order is the cached plan, then the plan saved as default, then the first loaded
@@ -151,9 +151,8 @@ class SkillRepository @Inject constructor(
         }
     }
 
-    fun getHasQuizzes(): LiveData<Boolean?> {
-        return _hasQuizzes
-    }
+    val hasQuizzes: LiveData<Boolean?>
+        get() = _hasQuizzes
 
     fun getSkillPlan(skillPlanID: Long) = skillPlans.value?.skillPlanNodes?.firstOrNull { it.skillPlanId == skillPlanID }
 
@@ -367,7 +366,7 @@ class SkillRepository @Inject constructor(
                     }
                 } else if (grade != null && subject != null) {
                     sharedPreferencesHelper.defaultGradeId = grade.id
-                    sharedPreferencesHelper.defaultSubject = subject.longName
+                    sharedPreferencesHelper.setDefaultSubject(subject.longName)
                 }
             }
             else -> {
@@ -377,7 +376,7 @@ class SkillRepository @Inject constructor(
                 if (subjects.isNotEmpty()) {
                     val mostRecentSubject = subjects[0]
 
-                    sharedPreferencesHelper.defaultSubject = mostRecentSubject.longName
+                    sharedPreferencesHelper.setDefaultSubject(mostRecentSubject.longName)
 
                     val mostRecentGrade = getDefaultNavigationOptionForTab(mostRecentSubject)
                     sharedPreferencesHelper.defaultGradeId = mostRecentGrade?.id ?: -1

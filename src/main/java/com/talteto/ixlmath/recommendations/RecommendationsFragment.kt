@@ -174,7 +174,7 @@ class RecommendationsFragment : InjectingDataBindingFragment<RecommendationsFrag
         setLayoutManager()
 
         recommendationsViewModel.recommendations.observe(viewLifecycleOwner) {
-            recommendationsAdapter.setRecommendationsList(it)
+            recommendationsAdapter.recommendationsList = it
             recommendationsAdapter.notifyDataSetChanged()
 
             scrollPosition?.let { position -> scrollRecyclerViewIfNeeded(position) }
@@ -182,7 +182,7 @@ class RecommendationsFragment : InjectingDataBindingFragment<RecommendationsFrag
         }
 
         recommendationsViewModel.gradeEntryRecommendations.observe(viewLifecycleOwner) {
-            recommendationsGradeEntryAdapter.setRecommendations(it)
+            recommendationsGradeEntryAdapter.recommendations = it
             recommendationsGradeEntryAdapter.notifyDataSetChanged()
 
             scrollPosition?.let { position -> scrollRecyclerViewIfNeeded(position) }
@@ -263,8 +263,8 @@ class RecommendationsFragment : InjectingDataBindingFragment<RecommendationsFrag
             } else {
 
                 recommendationsViewModel.showPulldownMode.value = PulldownMode.GRADE
-                recommendationsGradeEntryAdapter.setHeaderText(
-                        getString(R.string.recommendations_no_recs_template, getString(recommendationsViewModel.getNoRecsGradeLabel())))
+                recommendationsGradeEntryAdapter.headerText =
+                        getString(R.string.recommendations_no_recs_template, getString(recommendationsViewModel.noRecsGradeLabel))
                 recommendationsRecyclerView.adapter = recommendationsGradeEntryAdapter
                 setupGradeDropDown()
             }
@@ -279,7 +279,7 @@ class RecommendationsFragment : InjectingDataBindingFragment<RecommendationsFrag
         // With any subscribed subjects, the first in sorted order is preselected; otherwise the
         // adapter's default subject stays.
         if (subscribedSubjectInfo!!.isNotEmpty()) {
-            gradeAdapter.selectedSubject = subscribedSubjectInfo.sorted()[0]
+            gradeAdapter.setSelectedSubject(subscribedSubjectInfo.sorted()[0])
         }
 
         gradeDropDown.setGradeAdapter(gradeAdapter)
@@ -342,7 +342,7 @@ class RecommendationsFragment : InjectingDataBindingFragment<RecommendationsFrag
             filterDropDown = filtersBar.subjectFilterDropdown
             gradeDropDown = filtersBar.gradeDropdown
 
-            filtersBar.filterList.setAdapter(recommendationsViewModel.getListAdapter())
+            filtersBar.filterList.setAdapter(recommendationsViewModel.listAdapter)
             recommendationsViewModel.pullDownAdapter?.run {
                 filtersBar.subjectFilterDropdown.setAdapter(this)
             }

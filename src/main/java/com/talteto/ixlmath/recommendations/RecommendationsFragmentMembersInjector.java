@@ -10,13 +10,13 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets seven fields on a RecommendationsFragment. Each setter writes the field directly, so those
  * fields must stay non-private and in this package.
  */
-public final class RecommendationsFragmentMembersInjector implements b_2 {
+public final class RecommendationsFragmentMembersInjector implements MembersInjector {
   private final Provider<ObveLinController> obveLinControllerProvider;
 
   private final Provider<LogoutNetworkController> logoutNetworkControllerProvider;
@@ -52,7 +52,7 @@ public final class RecommendationsFragmentMembersInjector implements b_2 {
    * Forwards the arguments in order. Every parameter has a distinct type, so a swapped argument
    * fails to compile.
    */
-  public static b_2 create(
+  public static MembersInjector create(
       Provider<ObveLinController> obveLinControllerProvider,
       Provider<LogoutNetworkController> logoutNetworkControllerProvider,
       Provider<UserSettings> sharedPreferencesHelperProvider,

@@ -100,7 +100,7 @@ abstract class SubjectFilter(
      */
     open fun getRecommendationsArray(sharedPreferencesHelper: UserSettings): Array<Subject> {
         // Returns a copy so callers can change the array without altering this filter's subjects.
-        return subjects.copyOf()
+        return arrayOf(*subjects)
     }
 
     open fun isSubjectSupported(subject: Subject) : Boolean {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 abstract class SubjectFilterViewModel : LifecycleViewModel() {
-    abstract fun onSubjectFilterToggled(subjectFilter: SubjectFilter, isSelected: Boolean)
+    abstract fun onSubjectFilterToggled(subjectFilter: SubjectFilter, isLongClicked: Boolean)
 
     abstract val showFiltersBar: LiveData<Boolean>
 
@@ -121,14 +121,14 @@ abstract class SubjectFilterViewModel : LifecycleViewModel() {
     /**
      * The currently selected subject filter.
      */
-    open val selectedSubjectFilter: LiveData<SubjectFilter?>
+    open val selectedSubjectFilter: LiveData<out SubjectFilter?>
         get() {
             // Each read builds a fresh LiveData holding null, so observers of this default never
             // receive a selection.
             return MutableLiveData(null)
         }
 
-    open val selectedTeacherFilter: LiveData<Any?>
+    open val selectedTeacherFilter: LiveData<out Any?>
         get() {
             return MutableLiveData(null)
         }
@@ -172,7 +172,7 @@ abstract class SubjectFilterViewModel : LifecycleViewModel() {
                 field = SubjectFilterAdapter2(this, allSubjectsFilter).apply {
                     selectedSubjectFilter.observe(this@SubjectFilterViewModel, Observer {
                         if (it != null) {
-                            setSelectedFilter(it)
+                            selectedFilter = it
                         }
                     })
                 }
@@ -221,7 +221,7 @@ abstract class SubjectFilterViewModel : LifecycleViewModel() {
                                  maxSubjectsBeforeMinimizedCentered: Int) {
         // The pull-down gets the full list, including defaults; the chip list gets only
         // non-default filters.
-        pullDownAdapter?.setFilterList(list)
+        pullDownAdapter?.filterList = list
         listAdapter?.let { listAdapter ->
             val filterList = list.filterNot {
                 it is DefaultSubjectFilter

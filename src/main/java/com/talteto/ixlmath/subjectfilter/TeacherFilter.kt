@@ -9,7 +9,7 @@ open class TeacherFilter(val teacher: TeacherIdAndName) {
 
     open val isAllTeacherFilter = false
 
-    open val teacherName: String = teacher.getName()
+    open val teacherName: String = teacher.name
 
     open val teacherListName: String = teacherName
 
@@ -34,7 +34,7 @@ open class TeacherFilter(val teacher: TeacherIdAndName) {
         val filteredByTeacher = mutableListOf<QuizModel>()
         for (quiz in list) {
             // Common assessments are kept whichever teacher is filtered.
-            if (quiz.teacherId == teacher.getUserId() || quiz.quizDisplayType == QuizDisplayType.COMMON_ASSESSMENT) {
+            if (quiz.teacherId == teacher.userId || quiz.quizDisplayType == QuizDisplayType.COMMON_ASSESSMENT) {
                 filteredByTeacher.add(quiz)
             }
         }
@@ -45,7 +45,7 @@ open class TeacherFilter(val teacher: TeacherIdAndName) {
     open fun filterSuggestedSkills(list: List<SuggestedSkillWithTeacher>): List<SuggestedSkillWithTeacher> {
         val filteredByTeacher = mutableListOf<SuggestedSkillWithTeacher>()
         for (skillWithTeacher in list) {
-            if (skillWithTeacher.matchesTeacherId(teacher.getUserId())) {
+            if (skillWithTeacher.matchesTeacherId(teacher.userId)) {
                 filteredByTeacher.add(skillWithTeacher)
             }
         }
@@ -57,5 +57,5 @@ open class TeacherFilter(val teacher: TeacherIdAndName) {
      * A user id of 0 never shows the button as selected.
      */
     open val buttonShowsSelected: Boolean
-        get() = teacher.getUserId() != 0L
+        get() = teacher.userId != 0L
 }

@@ -15,11 +15,11 @@ class AllTeachersFilter(
     teacher: TeacherIdAndName
 ) : TeacherFilter(teacher) {
 
-    override fun getTeacherName(): String = fragment.getString(R.string.teacher_filter_all_text)
+    override val teacherName: String get() = fragment.getString(R.string.teacher_filter_all_text)
 
-    override fun getTeacherListName(): String = fragment.getString(R.string.teacher_filter_all_list_text)
+    override val teacherListName: String get() = fragment.getString(R.string.teacher_filter_all_list_text)
 
-    override fun isAllTeacherFilter(): Boolean = true
+    override val isAllTeacherFilter: Boolean get() = true
 
     override fun filterSuggestedSkills(list: List<SuggestedSkillWithTeacher>): List<SuggestedSkillWithTeacher> =
         list

@@ -78,7 +78,7 @@ class FromYourTeacherFragment: InjectingDataBindingFragment<FragmentFromYourTeac
         bottomNavigationViewModelFactory
     }
 
-    protected lateinit var fromYourTeacherEntryAdapter: FromYourTeacherAdapter
+    private lateinit var fromYourTeacherEntryAdapter: FromYourTeacherAdapter
 
     protected lateinit var switchTeacherDropDown: SwitchTeacherDropDown
     protected lateinit var subjectsFilterBarDropDown: SubjectFilterDropDown
@@ -154,9 +154,9 @@ class FromYourTeacherFragment: InjectingDataBindingFragment<FragmentFromYourTeac
         fromYourTeacherViewModel.setupSubjectFilters(
             context = requireContext(),
             list = filterNames,
-            delta = resources.getInteger(R.integer.subject_filter_list_max_size),
-            maximizedSize = resources.getInteger(R.integer.subject_filter_list_maximized_size),
-            maximizedSizeCentered = resources.getInteger(R.integer.subject_filter_list_maximized_size_centered),
+            maxSubjectsShown = resources.getInteger(R.integer.subject_filter_list_max_size),
+            maxSubjectsBeforeMinimized = resources.getInteger(R.integer.subject_filter_list_maximized_size),
+            maxSubjectsBeforeMinimizedCentered = resources.getInteger(R.integer.subject_filter_list_maximized_size_centered),
         )
 
         val quizTeachers = quizzes.map {
@@ -242,7 +242,7 @@ class FromYourTeacherFragment: InjectingDataBindingFragment<FragmentFromYourTeac
             QuizStatus.SUBMITTED -> {
                 QuizEndPopupActivity.start(
                     context = requireContext(),
-                    instructions = null,
+                    scorePhrase = null,
                     isCommonAssessment = quiz.quizDisplayType == QuizDisplayType.COMMON_ASSESSMENT
                 )
             }
@@ -284,11 +284,11 @@ class FromYourTeacherFragment: InjectingDataBindingFragment<FragmentFromYourTeac
 
         // Starts empty; entries arrive through the fromYourTeacherEntries observer below.
         fromYourTeacherEntryAdapter = FromYourTeacherAdapter(
-            entryList = listOf(),
-            viewModel = fromYourTeacherViewModel,
-            picasso = picassoHelper,
+            fromYourTeacherEntryList = listOf(),
+            fromYourTeacherViewModel = fromYourTeacherViewModel,
+            picassoHelper = picassoHelper,
             showGradeLevels = sharedPreferencesHelper.isShowGradeLevels,
-            clickListener = this)
+            listener = this)
 
         // The layout must supply a FromYourTeacherGridLayoutManager, or this cast throws.
         val layoutManager = fromYourTeacherRecyclerView.layoutManager as FromYourTeacherGridLayoutManager

@@ -51,23 +51,21 @@ class SuggestedSkillsViewModel(private val skillProvider: SkillRepository, priva
      * one.
      */
     override val showRosterDropDown = TransformLiveData(_selectedTeacherFilter) { it != null }
-    override val showSubjectFilters = combine(listOf(showFilterList, showFiltersDropdown)) {
+    override val showSubjectFilters = listOf(showFilterList, showFiltersDropdown).combine {
         return@combine it.contains(true)
     }
     override val showGradeDropDown: LiveData<Boolean> = MutableLiveData(false)
-    override val showFiltersBar = combine(
-        listOf(
+    override val showFiltersBar = listOf(
             showSubjectFilters,
             showGradeDropDown,
             showRosterDropDown
-        )
-    ) {
+        ).combine {
         // distinctUntilChanged stops the bar from re-emitting the same visibility each time a
         // source changes.
         return@combine it.contains(true)
     }.distinctUntilChanged()
 
-    val firebaseEvent = EventLiveData()
+    val firebaseEvent = EventLiveData<Any>()
 
     private val _fromYourTeacherEntries = MutableLiveData<List<FromYourTeacherEntry>>()
     val fromYourTeacherEntries: LiveData<List<FromYourTeacherEntry>>

@@ -8,14 +8,14 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the six injected fields of FromYourTeacherFragment. The fields are assigned directly, so
  * they must not be private there.
  */
 @SuppressWarnings("unchecked")
-public final class SuggestedSkills_MembersInjector implements b_2<FromYourTeacherFragment> {
+public final class SuggestedSkills_MembersInjector implements MembersInjector<FromYourTeacherFragment> {
   private final Provider<SkillRepository> skillProvider;
 
   private final Provider<PicassoHelper> picassoHelperProvider;
@@ -47,7 +47,7 @@ public final class SuggestedSkills_MembersInjector implements b_2<FromYourTeache
     this.fromYourTeacherViewModelFactoryProvider = fromYourTeacherViewModelFactoryProvider;
   }
 
-  public static b_2<FromYourTeacherFragment> create(
+  public static MembersInjector<FromYourTeacherFragment> create(
       Provider<SkillRepository> skillProvider,
       Provider<PicassoHelper> picassoHelperProvider,
       Provider<UserSettings> sharedPreferencesHelperProvider,

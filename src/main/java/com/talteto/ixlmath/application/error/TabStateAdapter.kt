@@ -5,15 +5,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-abstract class TabStateAdapter : FragmentStateAdapter {
+abstract class TabStateAdapter<T : Enum<T>> : FragmentStateAdapter {
 
-   var tabs: MutableList<Enum<*>> = ArrayList()
+   var tabs: MutableList<T> = ArrayList()
 
-   constructor(fragmentActivity: FragmentActivity, initialTabs: MutableList<Enum<*>>) : super(fragmentActivity) {
+   constructor(fragmentActivity: FragmentActivity, initialTabs: MutableList<T>) : super(fragmentActivity) {
       tabs = initialTabs
    }
 
-   constructor(fragment: Fragment, initialTabs: MutableList<Enum<*>>) : super(fragment) {
+   constructor(fragment: Fragment, initialTabs: MutableList<T>) : super(fragment) {
       tabs = initialTabs
    }
 
@@ -38,5 +38,5 @@ abstract class TabStateAdapter : FragmentStateAdapter {
       return fragmentManager.findFragmentByTag("f${getItemId(position)}")
    }
 
-   fun getFragmentPosition(tab: Enum<*>): Int = tabs.indexOf(tab)
+   fun getFragmentPosition(tab: T): Int = tabs.indexOf(tab)
 }

@@ -5,6 +5,7 @@ import com.talteto.ixlmath.obveLin.model.GradeLevel
 import com.talteto.ixlmath.obveLin.model.Subject
 import navigation.AllSkillsNavigationCategoryEvent
 import navigation.AllSkillsNavigationGradeEvent
+import navigation.NavigationArguments
 import navigation.SwitchBottomNavigationEvent
 import com.talteto.ixlmath.util.EventLiveData
 import com.talteto.ixlmath.util.LifecycleViewModel
@@ -18,7 +19,7 @@ class BottomNavViewModel : LifecycleViewModel() {
     val switchBottomNavigationEvent: EventLiveData<SwitchBottomNavigationEvent> = EventLiveData()
     val topNavOption = EventLiveData<MainTab>()
     // State
-    var deeplinkInfo: MutableLiveData<Any?> = MutableLiveData(null)
+    var deeplinkInfo: MutableLiveData<NavigationArguments?> = MutableLiveData(null)
     val visibleMenu: MutableList<MainTab> = ArrayList()
     val showBottomNav = MutableLiveData(false)
     /**

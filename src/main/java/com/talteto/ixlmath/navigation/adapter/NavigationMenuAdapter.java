@@ -150,7 +150,7 @@ public class NavigationMenuAdapter extends BaseListAdapter {
         final UserViewHolder userViewHolder =
                 new UserViewHolder(UserViewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         UserView userView = (UserView) userViewHolder.itemView;
-        int userNameMaxWidth = getLongestString(userView.getUsernameView(), users);
+        String userNameMaxWidth = getLongestString(userView.getUsernameView(), users);
         int userWidth = userView.getCalculatedWidth(userNameMaxWidth);
 
         final TextListItemViewHolder textViewHolder =
@@ -166,7 +166,8 @@ public class NavigationMenuAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final ClickableViewHolder clickableViewHolder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        final ClickableViewHolder clickableViewHolder = (ClickableViewHolder) holder;
         super.onBindViewHolder(clickableViewHolder, position);
         switch (getItemViewListItemType(position)) {
             case USER_VIEW:

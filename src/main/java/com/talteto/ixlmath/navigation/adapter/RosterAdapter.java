@@ -144,7 +144,6 @@ public class RosterAdapter extends BaseListAdapter {
     this.notifyDataSetChanged();
   }
 
-  @Override
   public void onBindViewHolder(BaseListItemViewHolder holder, int position) {
     // The index is captured at bind time. A click stores it and reports the user id, but does not
     // rebind rows itself.

@@ -3,7 +3,7 @@ package com.talteto.ixlmath.navigation.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.navigation.fragment.SkillPreviewFragment
 
@@ -17,7 +17,7 @@ class SkillFragmentPagerAdapter(
     private val color: Int,
     private val showSkillCodes: Boolean
 ) :
-    c0_2(fm) {
+    FragmentStatePagerAdapter(fm) {
 
     /**
      * Load errors are tracked per skill. setPrimaryItem matches by skillId, so the real page and

@@ -12,7 +12,7 @@ import com.talteto.ixlmath.databinding.SkillPlanLevelOneViewHolderBinding
 import com.talteto.ixlmath.databinding.SkillPlanLevelThreeBinding
 import com.talteto.ixlmath.databinding.SkillPlanLevelTwoViewHolderBinding
 import com.talteto.ixlmath.databinding.SkillPlanSinglePlanViewHolderBinding
-import com.talteto.ixlmath.extensions.toInt
+import com.talteto.ixlmath.extensions.BooleanExtensionsKt
 import com.talteto.ixlmath.obveLin.SkillRepository
 import com.talteto.ixlmath.obveLin.model.LevelRowData
 import com.talteto.ixlmath.obveLin.model.SkillPlan
@@ -350,3 +350,5 @@ class SkillPlanNavAdapter(
         private const val MIN_DIVIDER_LEVEL = 3
     }
 }
+
+private fun Boolean.toInt() = BooleanExtensionsKt.toInt(this)

@@ -76,7 +76,7 @@ class SubjectNavAdapter(
         val unitOrCategoryColor = pickColor(colorList, position)
         when {
             (grade.hasUnits() && holder is UnitViewHolder) -> {
-                holder.numCols = numCols
+                holder.setNumCols(numCols)
                 grade.units?.get(position)?.let { unit ->
                     unit.color = unitOrCategoryColor
                     holder.load(unit)
@@ -88,7 +88,7 @@ class SubjectNavAdapter(
                 treeComponent.color = color
                 // A component and holder whose types don't match leave the holder unbound.
                 if (treeComponent is Category && holder is CategoryViewHolder) {
-                    holder.numCols = numCols
+                    holder.setNumCols(numCols)
                     holder.load(treeComponent)
                 } else if (treeComponent is SupercategoryHeader && holder is SupercategoryViewHolder) {
                     // Headers get a background from a separate palette, picked by the same order
@@ -100,7 +100,7 @@ class SubjectNavAdapter(
             }
             else -> {
                 if (holder is CategoryViewHolder) {
-                    holder.numCols = numCols
+                    holder.setNumCols(numCols)
                     grade.categories?.get(position)?.let { category ->
                         category.color = unitOrCategoryColor
                         holder.load(category)

@@ -160,7 +160,6 @@ public class TeacherAdapter extends BaseListAdapter {
     this.notifyDataSetChanged();
   }
 
-  @Override
   public void onBindViewHolder(BaseListItemViewHolder holder, int position) {
     // The index is captured at bind time. A click stores it and reports the whole filter entry,
     // not just an id, without rebinding rows.

@@ -1,6 +1,6 @@
 package com.talteto.ixlmath.navigation.compose
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,9 +20,9 @@ internal object SkillPlanComposableSingletons {
      * Top and side padding come from separate dimens. The message is centered, limited to two
      * lines and ellipsized past that.
      */
-    internal val lambda_1: @Composable h_2.() -> Unit = {
+    internal val lambda_1: @Composable BoxScope.() -> Unit = {
         val no_skill_plans: String = stringResource(R.string.no_skill_plans)
-        val dimensionResource: Dp = dimensionResource(R.dimen.skill_plan_no_plans_padding_top)
-        Text(no_skill_plans, Modifier.padding(start = dimensionResource(R.dimen.skill_plan_no_plans_padding_horizontal), top = dimensionResource, end = dimensionResource(R.dimen.skill_plan_no_plans_padding_horizontal)), color = colorResource(R.color.gray_2), fontSize = fontDimensionResource(R.dimen.skill_plan_title_font_size), textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 2)
+        val paddingTop: Dp = dimensionResource(R.dimen.skill_plan_no_plans_padding_top)
+        Text(no_skill_plans, Modifier.padding(start = dimensionResource(R.dimen.skill_plan_no_plans_padding_horizontal), top = paddingTop, end = dimensionResource(R.dimen.skill_plan_no_plans_padding_horizontal)), color = colorResource(R.color.gray_2), fontSize = fontDimensionResource(R.dimen.skill_plan_title_font_size), textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 2)
     }
 }

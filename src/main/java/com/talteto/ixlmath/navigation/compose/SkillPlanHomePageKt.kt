@@ -385,7 +385,7 @@ private fun SkillPlansBackground(padding: PaddingValues, content: @Composable Bo
 }
 
 @Composable
-internal fun SkillPlansNoPlansLabel(padding: PaddingValues) { SkillPlansBackground(padding) { } }
+internal fun SkillPlansNoPlansLabel(padding: PaddingValues) { SkillPlansBackground(padding, SkillPlanComposableSingletons.lambda_1) }
 
 @Composable
 private fun SubjectText(subject: String, isPhone: Boolean) {
@@ -415,7 +415,7 @@ private fun Title(htmlTitle: String, isPhone: Boolean) {
     // On tablets, wrapContentSize also centers the text in that box; on phones it only centers
     // vertically.
     Text(
-        text = htmlStringToSpan(htmlTitle).toAnnotatedString(),
+        text = htmlTitle.htmlStringToSpan().toAnnotatedString(),
         modifier = if (isPhone) modifier.wrapContentHeight() else modifier.wrapContentSize(),
         color = colorResource(R.color.gray_2),
         textAlign = if (isPhone) TextAlign.Left else TextAlign.Center,

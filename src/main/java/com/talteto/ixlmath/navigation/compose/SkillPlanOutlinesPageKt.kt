@@ -169,13 +169,13 @@ private fun SkillPlanOutlinesPagePreviewPhone() {
     SkillPlanOutlinesPage(
         SkillPlan(
             skillPlanId = 0,
-            resources = emptyList(),
-            name = "California Assessment of Student Performance and Progress",
-            obveLinId = 1,
-            iconPath = null,
+            childSkillPlanSectionNodes = emptyList(),
+            programName = "California Assessment of Student Performance and Progress",
+            subject = 1,
+            imageFilePathUrl = null,
             programAndPlanName = "California Assessment of Student Performance and Progress",
-            grade = "3rd Grade",
-            color = null,
+            gradeText = "3rd Grade",
+            displayDisclaimer = null,
         ),
         {},
     )
@@ -190,13 +190,13 @@ private fun SkillPlanOutlinesPagePreviewSmallerTablet() {
     SkillPlanOutlinesPage(
         SkillPlan(
             skillPlanId = 0,
-            resources = emptyList(),
-            name = "California Assessment of Student Performance and Progress",
-            obveLinId = 1,
-            iconPath = null,
+            childSkillPlanSectionNodes = emptyList(),
+            programName = "California Assessment of Student Performance and Progress",
+            subject = 1,
+            imageFilePathUrl = null,
             programAndPlanName = "California Assessment of Student Performance and Progress",
-            grade = "3rd Grade",
-            color = null,
+            gradeText = "3rd Grade",
+            displayDisclaimer = null,
         ),
         {},
     )
@@ -211,13 +211,13 @@ private fun SkillPlanOutlinesPagePreviewBigTablet() {
     SkillPlanOutlinesPage(
         SkillPlan(
             skillPlanId = 0,
-            resources = emptyList(),
-            name = "California Assessment of Student Performance and Progress",
-            obveLinId = 1,
-            iconPath = null,
+            childSkillPlanSectionNodes = emptyList(),
+            programName = "California Assessment of Student Performance and Progress",
+            subject = 1,
+            imageFilePathUrl = null,
             programAndPlanName = "California Assessment of Student Performance and Progress",
-            grade = "3rd Grade",
-            color = null,
+            gradeText = "3rd Grade",
+            displayDisclaimer = null,
         ),
         {},
     )
@@ -243,7 +243,7 @@ internal fun SkillPlanTopBar(programName: String, onBackPressed: () -> Unit) {
 
         // Centered text that will take remaining space
         Text(
-            text = htmlStringToSpan(programName).toAnnotatedString(),
+            text = programName.htmlStringToSpan().toAnnotatedString(),
             modifier =
                 Modifier.fillMaxWidth()
                     .padding(

@@ -83,7 +83,7 @@ class SkillPlanSectionViewHolder(
         return spannable
     }
 
-    fun containsAnySkills(skills: Set<Skill>): Boolean {
+    fun containsAnySkills(skills: Set<Skill?>): Boolean {
         return this.skills.union(skills).isNotEmpty()
     }
 
@@ -173,7 +173,7 @@ class SkillPlanSectionViewHolder(
             levelPrefix
         }
         primaryTextView.text = text
-        titleAndSkillAdapter.setLevelOneColor(levelOneColor)
+        titleAndSkillAdapter.levelOneColor = levelOneColor
         // On phones the row is hidden only when both prefix and name are null or empty. On tablets
         // it always shows.
         primaryTextView.visibility =

@@ -52,7 +52,7 @@ open class SkillViewHolder(
     private val removeHighlightRunnable = Runnable { removeHighlightAnimator?.start() }
 
     init {
-        val holder: SkillViewHolder by weakReference(this)
+        val holder: SkillViewHolder? by weakReference(this)
         binding.holder = holder
         lightGray = ContextCompat.getColor(view.context , R.color.gray_6)
         darkBlue = ContextCompat.getColor(view.context , R.color.dark_blue_1)

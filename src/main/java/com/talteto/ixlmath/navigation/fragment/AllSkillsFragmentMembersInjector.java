@@ -1,101 +1,114 @@
 package com.talteto.ixlmath.navigation.fragment;
 
-import app.obvelin.viewmodel.ObveLinViewModelFactory;
-import app.obvelin.viewmodel.NavigationViewModelFactory;
-import com.talteto.ixlmath.obveLin.SkillRepository;
+import com.talteto.ixlmath.application.viewmodel.BottomNavViewModelFactory;
+import com.talteto.ixlmath.navigation.AllSkillsFragment;
+import com.talteto.ixlmath.obveLin.ObveLinController;
 import com.talteto.ixlmath.settings.UserSettings;
-import com.squareup.otto.Bus;
-
-import r4.MembersInjector;
+import com.talteto.ixlmath.util.AppRatingPrompter;
 
 import javax.inject.Provider;
 
+import app.obvelin.viewmodel.ObveLinViewModelFactory;
+import app.obvelin.viewmodel.NavigationViewModelFactory;
+
 /**
- * Fills the five injected fields of AllSkillsSubjectFragment. The class name does not match the
- * target type, so search for AllSkillsSubjectFragment to find where these fields are used.
+ * Injects the seven fields of an AllSkillsFragment, one provider per field. All providers are
+ * fixed at construction.
  */
-public final class AllSkillsFragmentMembersInjector implements MembersInjector<AllSkillsSubjectFragment> {
-    private final Provider<Bus> busProvider;
+public final class AllSkillsFragmentMembersInjector implements dagger.MembersInjector {
+  private final Provider<com.squareup.otto.Bus> busProvider;
+  private final Provider<AppRatingPrompter> appRatingHelperProvider;
+  /**
+   * The field names differ from their types: allSkillsViewModelFactory holds a
+   * ObveLinViewModelFactory, and filterViewModelFactory holds a NavigationViewModelFactory.
+   */
+  private final Provider<ObveLinViewModelFactory> allSkillsViewModelFactoryProvider;
+  private final Provider<NavigationViewModelFactory> filterViewModelFactoryProvider;
+  private final Provider<BottomNavViewModelFactory> bottomNavigationViewModelFactoryProvider;
+  private final Provider<UserSettings> sharedPreferencesHelperProvider;
+  private final Provider<ObveLinController> obveLinControllerProvider;
 
-    private final Provider<UserSettings> sharedPreferencesHelperProvider;
+  public AllSkillsFragmentMembersInjector(Provider<com.squareup.otto.Bus> busProvider,
+      Provider<AppRatingPrompter> appRatingHelperProvider,
+      Provider<ObveLinViewModelFactory> allSkillsViewModelFactoryProvider,
+      Provider<NavigationViewModelFactory> filterViewModelFactoryProvider,
+      Provider<BottomNavViewModelFactory> bottomNavigationViewModelFactoryProvider,
+      Provider<UserSettings> sharedPreferencesHelperProvider,
+      Provider<ObveLinController> obveLinControllerProvider) {
+    this.busProvider = busProvider;
+    this.appRatingHelperProvider = appRatingHelperProvider;
+    this.allSkillsViewModelFactoryProvider = allSkillsViewModelFactoryProvider;
+    this.filterViewModelFactoryProvider = filterViewModelFactoryProvider;
+    this.bottomNavigationViewModelFactoryProvider = bottomNavigationViewModelFactoryProvider;
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+    this.obveLinControllerProvider = obveLinControllerProvider;
+  }
 
-    private final Provider<SkillRepository> skillProvider;
+  public static dagger.MembersInjector create(Provider<com.squareup.otto.Bus> busProvider,
+      Provider<AppRatingPrompter> appRatingHelperProvider,
+      Provider<ObveLinViewModelFactory> allSkillsViewModelFactoryProvider,
+      Provider<NavigationViewModelFactory> filterViewModelFactoryProvider,
+      Provider<BottomNavViewModelFactory> bottomNavigationViewModelFactoryProvider,
+      Provider<UserSettings> sharedPreferencesHelperProvider,
+      Provider<ObveLinController> obveLinControllerProvider) {
+    return new AllSkillsFragmentMembersInjector(busProvider, appRatingHelperProvider, allSkillsViewModelFactoryProvider, filterViewModelFactoryProvider, bottomNavigationViewModelFactoryProvider, sharedPreferencesHelperProvider, obveLinControllerProvider);
+  }
 
-    private final Provider<ObveLinViewModelFactory> allSkillsViewModelFactoryProvider;
+  @Override
+  public void injectMembers(Object instance) {
+    // Any object other than an AllSkillsFragment fails here with a ClassCastException.
+    injectMembers((AllSkillsFragment) instance);
+  }
 
-    private final Provider<NavigationViewModelFactory> filterViewModelFactoryProvider;
+  /**
+   * Every field is set on each call with a fresh get() from its provider. Each setter only
+   * assigns, so no field depends on another being set first.
+   */
+  public void injectMembers(AllSkillsFragment instance) {
+    injectBus(instance, busProvider.get());
+    injectAppRatingHelper(instance, appRatingHelperProvider.get());
+    injectAllSkillsViewModelFactory(instance, allSkillsViewModelFactoryProvider.get());
+    injectFilterViewModelFactory(instance, filterViewModelFactoryProvider.get());
+    injectBottomNavigationViewModelFactory(instance, bottomNavigationViewModelFactoryProvider.get());
+    injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+    injectObveLinController(instance, obveLinControllerProvider.get());
+  }
 
-    /**
-     * Only stores the providers. None of them is asked for a value until injectMembers runs.
-     */
-    public AllSkillsFragmentMembersInjector(Provider<Bus> busProvider,
-                                            Provider<UserSettings> sharedPreferencesHelperProvider,
-                                            Provider<SkillRepository> skillProvider,
-                                            Provider<ObveLinViewModelFactory> allSkillsViewModelFactoryProvider,
-                                            Provider<NavigationViewModelFactory> filterViewModelFactoryProvider) {
-        this.busProvider = busProvider;
-        this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
-        this.skillProvider = skillProvider;
-        this.allSkillsViewModelFactoryProvider = allSkillsViewModelFactoryProvider;
-        this.filterViewModelFactoryProvider = filterViewModelFactoryProvider;
-    }
+  /**
+   * Each static setter assigns a single field. It can set one dependency directly without going
+   * through the providers.
+   */
+  public static void injectBus(AllSkillsFragment instance, com.squareup.otto.Bus bus) {
+    instance.bus = bus;
+  }
 
-    /**
-     * Each provider has a different type argument, so passing arguments in the wrong order fails
-     * to compile.
-     */
-    public static MembersInjector<AllSkillsSubjectFragment> create(Provider<Bus> busProvider,
-                                                                   Provider<UserSettings> sharedPreferencesHelperProvider,
-                                                                   Provider<SkillRepository> skillProvider,
-                                                                   Provider<ObveLinViewModelFactory> allSkillsViewModelFactoryProvider,
-                                                                   Provider<NavigationViewModelFactory> filterViewModelFactoryProvider) {
-        return new AllSkillsFragmentMembersInjector(busProvider,
-                sharedPreferencesHelperProvider,
-                skillProvider,
-                allSkillsViewModelFactoryProvider,
-                filterViewModelFactoryProvider);
-    }
+  public static void injectAppRatingHelper(AllSkillsFragment instance,
+      AppRatingPrompter appRatingHelper) {
+    instance.appRatingHelper = appRatingHelper;
+  }
 
-    /**
-     * Calls get() on every provider each time this runs, so injecting the same fragment twice may
-     * give it new objects, depending on how each provider is bound. Fields are set in this order.
-     * If a get() throws, the fields before it stay set and the rest keep their old values. A null
-     * instance throws NullPointerException, but only after busProvider.get() has already run.
-     */
-    @Override
-    public void injectMembers(AllSkillsSubjectFragment instance) {
-        injectBus(instance, busProvider.get());
-        injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
-        injectSkillProvider(instance, skillProvider.get());
-        injectAllSkillsViewModelFactory(instance, allSkillsViewModelFactoryProvider.get());
-        injectFilterViewModelFactory(instance, filterViewModelFactoryProvider.get());
-    }
+  public static void injectAllSkillsViewModelFactory(AllSkillsFragment instance,
+      ObveLinViewModelFactory allSkillsViewModelFactory) {
+    instance.allSkillsViewModelFactory = allSkillsViewModelFactory;
+  }
 
-    /**
-     * Plain assignment with no null check. The field must be visible from this package, which also
-     * holds the fragment.
-     */
-    public static void injectBus(AllSkillsSubjectFragment instance, Bus bus) {
-        instance.bus = bus;
-    }
+  public static void injectFilterViewModelFactory(AllSkillsFragment instance,
+      NavigationViewModelFactory filterViewModelFactory) {
+    instance.filterViewModelFactory = filterViewModelFactory;
+  }
 
-    public static void injectSharedPreferencesHelper(
-            AllSkillsSubjectFragment instance, UserSettings sharedPreferencesHelper) {
-        instance.sharedPreferencesHelper = sharedPreferencesHelper;
-    }
+  public static void injectBottomNavigationViewModelFactory(AllSkillsFragment instance,
+      BottomNavViewModelFactory bottomNavigationViewModelFactory) {
+    instance.bottomNavigationViewModelFactory = bottomNavigationViewModelFactory;
+  }
 
-    public static void injectSkillProvider(
-            AllSkillsSubjectFragment instance, SkillRepository skillProvider) {
-        instance.skillProvider = skillProvider;
-    }
+  public static void injectSharedPreferencesHelper(AllSkillsFragment instance,
+      UserSettings sharedPreferencesHelper) {
+    instance.sharedPreferencesHelper = sharedPreferencesHelper;
+  }
 
-    public static void injectAllSkillsViewModelFactory(AllSkillsSubjectFragment instance,
-                                                       ObveLinViewModelFactory allSkillsViewModelFactory) {
-        instance.allSkillsViewModelFactory = allSkillsViewModelFactory;
-    }
-
-    public static void injectFilterViewModelFactory(AllSkillsSubjectFragment instance,
-                                                    NavigationViewModelFactory filterViewModelFactory) {
-        instance.filterViewModelFactory = filterViewModelFactory;
-    }
+  public static void injectObveLinController(AllSkillsFragment instance,
+      ObveLinController obveLinController) {
+    instance.obveLinController = obveLinController;
+  }
 }

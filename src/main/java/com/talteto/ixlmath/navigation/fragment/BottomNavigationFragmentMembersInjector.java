@@ -5,7 +5,7 @@ import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.util.PicassoHelper;
 import com.squareup.otto.Bus;
 
-import r4.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.util.PicassoHelper;
 import com.talteto.ixlmath.util.ViewUtils;
 
-import r4.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

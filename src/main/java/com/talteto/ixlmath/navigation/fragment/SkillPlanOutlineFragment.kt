@@ -29,7 +29,7 @@ import com.squareup.otto.Subscribe
 import skillpreview.SkillPreviewData
 import tracking.TrackingSource
 import app.obvelin.viewmodel.SkillPlanViewModel
-import viewmodel.SkillPlanViewModelFactory
+import app.obvelin.viewmodel.SkillPlanViewModelFactory
 import javax.inject.Inject
 
 /**

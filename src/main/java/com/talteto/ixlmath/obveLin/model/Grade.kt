@@ -21,7 +21,7 @@ open class Grade : Comparable<Grade>, SkillTreeItem {
 
     val isGameboardEnabled
         get() = !gameboardDisabled
-    override val skillTreeSize get() = skillTreeAncestors.size
+    override fun getSkillTreeSize() = skillTreeAncestors.size
     /**
      * A missing letter name gives A; a letter name with no GradeLevel entry makes valueOf throw
      * IllegalArgumentException.
@@ -39,7 +39,7 @@ open class Grade : Comparable<Grade>, SkillTreeItem {
                 try {
                     // A missing letter name and an unmatched one both reach the catch and become
                     // UNKNOWN_GRADE_TRACKING_VALUE.
-                    levelNames?.letterName?.let { GradeLabel.valueOf(it) }?.stringConstant
+                    levelNames?.letterName?.let { GradeLabel.values()[GradeLevel.valueOf(it).ordinal] }?.stringConstant
                             ?: throw IllegalArgumentException()
                 } catch (e: IllegalArgumentException) {
                     UNKNOWN_GRADE_TRACKING_VALUE

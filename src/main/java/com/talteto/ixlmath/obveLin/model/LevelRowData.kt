@@ -1,6 +1,6 @@
 package com.talteto.ixlmath.obveLin.model
 
-data class LevelRowData(val skillPlanSection: SkillPlanSection, val titleAndSkills: List<TitleSkillData>) {
+data class LevelRowData(val skillPlanSection: SkillPlanSection, val titleAndSkills: MutableList<TitleSkillData>) {
     /**
      * Read once at construction; reassigning section fields later does not update these.
      */

@@ -16,5 +16,5 @@ data class SkillPlanSkill(
   /**
    * The raw subject int stays private; callers only get it mapped through Subject.fromInteger.
    */
-  fun getSubject(): Subject = Subject.fromInteger(subject)
+  fun getSubject(): Subject? = Subject.fromInteger(subject)
 }

@@ -445,7 +445,7 @@ class PracticeFragment : AbstractSubUserLoginFragment<PracticeFragmentBinding>()
         fragment: Fragment,
         initialTabs: List<NavigationTab>,
         private var context: Context? = null
-    ) : TabStateAdapter(fragment, initialTabs) {
+    ) : TabStateAdapter<NavigationTab>(fragment, initialTabs.toMutableList()) {
         /**
          * Captured once from the host fragment so pages can be looked up by position later.
          */

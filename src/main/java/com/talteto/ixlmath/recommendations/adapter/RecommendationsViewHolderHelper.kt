@@ -109,7 +109,7 @@ class RecommendationsViewHolderHelper(
     fun recycleViewHolder(holder: RecyclerView.ViewHolder) {
         // Only cards hold an image request and a bound recommendation to release.
         if (holder is RecommendationCardViewHolder) {
-            picassoHelper.cancelRequest(holder.getSnapshotView())
+            picassoHelper.cancelRequest(holder.snapshotView)
             holder.unbind()
         }
     }

@@ -4,20 +4,20 @@ import com.talteto.ixlmath.practice.util.DrawableCache;
 
 import javax.inject.Provider;
 
-import r4.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the one DrawableCache field of a RecommendationCardTitleView. Each injectMembers call
  * asks the provider again.
  */
-public final class RecommendationCardTitleViewMembersInjector implements b_2 {
+public final class RecommendationCardTitleViewMembersInjector implements MembersInjector {
     private final Provider<DrawableCache> drawableCacheProvider;
 
     public RecommendationCardTitleViewMembersInjector(Provider<DrawableCache> drawableCacheProvider) {
         this.drawableCacheProvider = drawableCacheProvider;
     }
 
-    public static b_2 create(Provider<DrawableCache> drawableCacheProvider) {
+    public static MembersInjector create(Provider<DrawableCache> drawableCacheProvider) {
         return new RecommendationCardTitleViewMembersInjector(drawableCacheProvider);
     }
 

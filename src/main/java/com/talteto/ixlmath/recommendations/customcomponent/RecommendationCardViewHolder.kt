@@ -138,10 +138,10 @@ class RecommendationCardViewHolder(
     private fun setTitleTexts(recommendation: Recommendation) {
         val displayedType: RecommendationType2? = getDisplayedType(recommendation)
 
-        recommendationTitle.setTitle(recommendation.name)
+        recommendationTitle.title = recommendation.name
         // A null type counts as not showing the score.
         if (displayedType?.shouldDisplayScore(recommendation) ?: false) {
-            recommendationTitle.setScore(recommendation.score)
+            recommendationTitle.score = recommendation.score
         } else {
             recommendationTitle.hideScore()
         }

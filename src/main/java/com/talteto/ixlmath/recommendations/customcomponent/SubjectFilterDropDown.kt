@@ -39,7 +39,7 @@ class SubjectFilterDropDown(
         setupDropDownButton(this)
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Fills the injected fields of an InSkillRecommendationsDialog, including the crashlytics field
  * set through CrashlyticsMembersInjector.
  */
-public final class InSkillRecommendationsMembersInjector implements r4.b_2 {
-    private final Provider<com.google.firebase.crashlytics.h_2> crashlyticsProvider;
-    private final Provider<com.squareup.otto.b_2> busProvider;
+public final class InSkillRecommendationsMembersInjector implements dagger.MembersInjector {
+    private final Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
+    private final Provider<com.squareup.otto.Bus> busProvider;
     private final Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider;
     private final Provider<PicassoHelper> picassoHelperProvider;
     private final Provider<SkillRepository> skillProvider;
@@ -24,7 +24,7 @@ public final class InSkillRecommendationsMembersInjector implements r4.b_2 {
      * Parameter order differs from field declaration order. Callers of the constructor and create
      * must follow this parameter list.
      */
-    public InSkillRecommendationsMembersInjector(Provider<com.google.firebase.crashlytics.h_2> crashlyticsProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<SkillRepository> skillProvider, Provider<com.squareup.otto.b_2> busProvider, Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider) {
+    public InSkillRecommendationsMembersInjector(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<SkillRepository> skillProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider) {
         this.crashlyticsProvider = crashlyticsProvider;
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
         this.picassoHelperProvider = picassoHelperProvider;
@@ -33,14 +33,14 @@ public final class InSkillRecommendationsMembersInjector implements r4.b_2 {
         this.inSkillRecommendationsViewModelFactoryProvider = inSkillRecommendationsViewModelFactoryProvider;
     }
 
-    public static r4.b_2 create(Provider<com.google.firebase.crashlytics.h_2> crashlyticsProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<SkillRepository> skillProvider, Provider<com.squareup.otto.b_2> busProvider, Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider) {
+    public static dagger.MembersInjector create(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<SkillRepository> skillProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider) {
         return new InSkillRecommendationsMembersInjector(crashlyticsProvider, sharedPreferencesHelperProvider, picassoHelperProvider, skillProvider, busProvider, inSkillRecommendationsViewModelFactoryProvider);
     }
 
     /**
      * Each static inject method sets exactly one field and needs no injector instance.
      */
-    public static void injectBus(InSkillRecommendationsDialog inSkillRecommendationsDialog, com.squareup.otto.b_2 bus) {
+    public static void injectBus(InSkillRecommendationsDialog inSkillRecommendationsDialog, com.squareup.otto.Bus bus) {
         inSkillRecommendationsDialog.bus = bus;
     }
 

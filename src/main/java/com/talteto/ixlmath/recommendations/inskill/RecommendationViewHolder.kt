@@ -6,6 +6,6 @@ import com.talteto.ixlmath.databinding.IsrItemBinding
 /**
  * Holds the item binding so the adapter can reach its views directly.
  */
-internal class RecommendationViewHolder(
+class RecommendationViewHolder(
     val binding: IsrItemBinding
 ) : RecyclerView.ViewHolder(binding.root)

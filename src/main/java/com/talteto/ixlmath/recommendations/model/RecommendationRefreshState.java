@@ -2,8 +2,8 @@ package com.talteto.ixlmath.recommendations.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import z4.a_2;
-import z4.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RecommendationRefreshState {
     IDLE,
@@ -13,10 +13,10 @@ public enum RecommendationRefreshState {
     /**
      * Built once from values() at class init, in declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.enumEntries(values());
+    private static final EnumEntries<RecommendationRefreshState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries<RecommendationRefreshState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,8 +4,8 @@ import com.talteto.ixlmath.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import z4.a_2;
-import z4.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Card styling per recommendation kind. oldName is kept separately from name(), and for three
@@ -25,7 +25,7 @@ public enum RecommendationType {
     /**
      * Built once from values() at class init, in declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.enumEntries(values());
+    private static final EnumEntries<RecommendationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int backgroundColorRes;
     private final int barColorRes;
     private final int iconRes;
@@ -44,7 +44,7 @@ public enum RecommendationType {
     }
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries<RecommendationType> getEntries() {
         return $ENTRIES;
     }
 

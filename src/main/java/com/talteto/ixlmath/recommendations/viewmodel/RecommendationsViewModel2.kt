@@ -3,7 +3,7 @@ package com.talteto.ixlmath.recommendations.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.customcomponent.ConsumableEvent
 import com.talteto.ixlmath.obveLin.ObveLinController
@@ -121,15 +121,12 @@ class RecommendationsViewModel2(
     override val showRosterDropDown: LiveData<Boolean> = object : LiveData<Boolean>(false) {}
 
     // Observers are notified only when the overall bar visibility actually flips.
-    override val showFiltersBar: LiveData<Boolean> = Transformations.distinctUntilChanged(
-        combine(
-            listOf(showGradeDropDown, showSubjectFilters, showRosterDropDown)
-        ) { visibilityFlags ->
+    override val showFiltersBar: LiveData<Boolean> =
+        listOf(showGradeDropDown, showSubjectFilters, showRosterDropDown).combine { visibilityFlags ->
 
             return@combine visibilityFlags.contains(true)
 
-        }
-    )
+        }.distinctUntilChanged()
 
     override val showSubjectFiltersCentered: MutableLiveData<Boolean> = MutableLiveData(true)
 
@@ -377,9 +374,8 @@ class RecommendationsViewModel2(
 
     // region Public Functions
 
-    fun getFilterList(): LiveData<List<SubjectFilter>> {
-        return _filterList
-    }
+    val filterList: LiveData<List<SubjectFilter>>
+        get() = _filterList
 
     fun getNoRecsGradeRes(): Int {
         return when(sharedPreferencesHelper.isShowGradeLevels()) {
@@ -404,9 +400,8 @@ class RecommendationsViewModel2(
 
     }
 
-    fun getOpenPracticeEvent(): LiveData<ConsumableEvent<Recommendation?>> {
-        return _openPracticeEvent
-    }
+    val openPracticeEvent: LiveData<ConsumableEvent<Recommendation?>>
+        get() = _openPracticeEvent
 
     fun onRecommendationClicked(recommendation: Recommendation) {
         _openPracticeEvent.value = ConsumableEvent(recommendation)
