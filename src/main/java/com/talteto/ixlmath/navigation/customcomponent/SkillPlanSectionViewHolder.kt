@@ -60,6 +60,8 @@ class SkillPlanSectionViewHolder(
         secondaryTextView = binding.secondaryText
         tertiaryTextView = binding.tertiaryText
         titlesAndSkillsView = binding.titleAndSkills
+        // Only the tablet layout includes the divider.
+        dividerView = itemView.findViewById(R.id.skill_plans_level_divider)
     }
 
     private var lastViewHolderBottomMargin =

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.talteto.ixlmath.R;
-import com.talteto.ixlmath.StyleableAttributes;
 import com.talteto.ixlmath.dagger.base.InjectingLinearLayout;
 import com.talteto.ixlmath.dagger.component.ActivityComponent;
 import com.talteto.ixlmath.databinding.ItemUserDropdownViewBinding;
@@ -56,7 +55,7 @@ public class UserView extends InjectingLinearLayout {
 
     public UserView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.UserView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserView);
         // Index 0 of the UserView attributes. The username is shown when the attribute is absent.
         displayUsernameAttr = typedArray.getBoolean(0, true);
         // The TypedArray must not be used after recycle.
