@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.navigation.fragment;
 
+import dagger.MembersInjector;
+
 import com.talteto.ixlmath.application.viewmodel.BottomNavViewModelFactory;
 import com.talteto.ixlmath.navigation.AllSkillsFragment;
 import com.talteto.ixlmath.obveLin.ObveLinController;
@@ -15,7 +17,7 @@ import app.obvelin.viewmodel.NavigationViewModelFactory;
  * Injects the seven fields of an AllSkillsFragment, one provider per field. All providers are
  * fixed at construction.
  */
-public final class AllSkillsFragmentMembersInjector implements dagger.MembersInjector {
+public final class AllSkillsFragmentMembersInjector implements MembersInjector {
   private final Provider<com.squareup.otto.Bus> busProvider;
   private final Provider<AppRatingPrompter> appRatingHelperProvider;
   /**
@@ -44,7 +46,7 @@ public final class AllSkillsFragmentMembersInjector implements dagger.MembersInj
     this.obveLinControllerProvider = obveLinControllerProvider;
   }
 
-  public static dagger.MembersInjector create(Provider<com.squareup.otto.Bus> busProvider,
+  public static MembersInjector create(Provider<com.squareup.otto.Bus> busProvider,
       Provider<AppRatingPrompter> appRatingHelperProvider,
       Provider<ObveLinViewModelFactory> allSkillsViewModelFactoryProvider,
       Provider<NavigationViewModelFactory> filterViewModelFactoryProvider,

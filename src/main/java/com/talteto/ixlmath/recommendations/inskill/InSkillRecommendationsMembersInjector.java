@@ -1,5 +1,9 @@
 package com.talteto.ixlmath.recommendations.inskill;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import dagger.MembersInjector;
+
 import com.talteto.ixlmath.dagger.base.CrashlyticsMembersInjector;
 import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.practice.activity.InSkillRecsViewModelFactory;
@@ -12,8 +16,8 @@ import javax.inject.Provider;
  * Fills the injected fields of an InSkillRecommendationsDialog, including the crashlytics field
  * set through CrashlyticsMembersInjector.
  */
-public final class InSkillRecommendationsMembersInjector implements dagger.MembersInjector {
-    private final Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
+public final class InSkillRecommendationsMembersInjector implements MembersInjector {
+    private final Provider<FirebaseCrashlytics> crashlyticsProvider;
     private final Provider<com.squareup.otto.Bus> busProvider;
     private final Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider;
     private final Provider<PicassoHelper> picassoHelperProvider;
@@ -24,7 +28,7 @@ public final class InSkillRecommendationsMembersInjector implements dagger.Membe
      * Parameter order differs from field declaration order. Callers of the constructor and create
      * must follow this parameter list.
      */
-    public InSkillRecommendationsMembersInjector(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<SkillRepository> skillProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider) {
+    public InSkillRecommendationsMembersInjector(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<SkillRepository> skillProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider) {
         this.crashlyticsProvider = crashlyticsProvider;
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
         this.picassoHelperProvider = picassoHelperProvider;
@@ -33,7 +37,7 @@ public final class InSkillRecommendationsMembersInjector implements dagger.Membe
         this.inSkillRecommendationsViewModelFactoryProvider = inSkillRecommendationsViewModelFactoryProvider;
     }
 
-    public static dagger.MembersInjector create(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<SkillRepository> skillProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider) {
+    public static MembersInjector create(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<SkillRepository> skillProvider, Provider<com.squareup.otto.Bus> busProvider, Provider<InSkillRecsViewModelFactory> inSkillRecommendationsViewModelFactoryProvider) {
         return new InSkillRecommendationsMembersInjector(crashlyticsProvider, sharedPreferencesHelperProvider, picassoHelperProvider, skillProvider, busProvider, inSkillRecommendationsViewModelFactoryProvider);
     }
 
