@@ -39,7 +39,7 @@ class SkillPreviewActivity : BaseActivity<ActivitySkillPreviewBinding>(), Swipea
         finish()
     }
 
-    override fun getSourceForTracking(): TrackingSource = TrackingSource.CONTENT_NAV
+    override val sourceForTracking: TrackingSource = TrackingSource.CONTENT_NAV
 
     override fun injectComponent(component: ActivityComponent?) {
         if (component != null) {
@@ -76,7 +76,7 @@ class SkillPreviewActivity : BaseActivity<ActivitySkillPreviewBinding>(), Swipea
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // onNewIntent could be called with no intent (this field is nullable)

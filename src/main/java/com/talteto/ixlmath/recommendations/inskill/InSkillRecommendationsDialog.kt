@@ -135,7 +135,7 @@ class InSkillRecommendationsDialog : DataBindingFragment<InskillRecommendationsB
 
             // The adapter also observes this list, so one change refreshes the rows from both
             // observers.
-            this@InSkillRecommendationsDialog.viewModel.recommendations.observe(
+            (this@InSkillRecommendationsDialog.viewModel.recommendations as LiveData<List<Recommendation>>).observe(
                 this@InSkillRecommendationsDialog,
                 ListChangeObserver(
                     RecyclerRefresher(this)
