@@ -7,7 +7,7 @@ import android.util.Log;
 import javax.inject.Named;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.OkHttp3Downloader;
+import com.jakewharton.picasso.OkHttp3Downloader;
 import okhttp3.OkHttpClient;
 
 /**
