@@ -330,7 +330,7 @@ class CalculatorWebView : WebView {
         checkWebViewJob?.cancel()
     }
 
-    fun setCallback(callback: CalculatorViewInterface?) {
+    fun setCallback(callback: CalculatorWebCallbacks?) {
         injectedObject?.callback = callback
     }
 

@@ -14,7 +14,6 @@ import com.talteto.ixlmath.application.GroupJamMembersInjector;
 import com.talteto.ixlmath.application.WarningFragment;
 import com.talteto.ixlmath.application.WarningFragmentMembersInjector;
 import com.talteto.ixlmath.application.viewmodel.BottomNavViewModelFactory;
-import com.talteto.ixlmath.application.viewmodel.BottomNavViewModelFactory;
 import com.talteto.ixlmath.award.AwardActivityMembersInjector;
 import com.talteto.ixlmath.award.AwardBaseMembersInjector;
 import com.talteto.ixlmath.award.AwardDialogFragment2;
@@ -38,6 +37,7 @@ import com.talteto.ixlmath.customcomponent.PicassoMembersInjector;
 import com.talteto.ixlmath.customcomponent.QrConfirmationDialog;
 import com.talteto.ixlmath.customcomponent.list.ListItemDropDown;
 import com.talteto.ixlmath.dagger.base.CrashlyticsMembersInjector;
+import com.talteto.ixlmath.login.LoginBaseMembersInjector;
 import com.talteto.ixlmath.dagger.module.ActivityContextFactory;
 import com.talteto.ixlmath.dagger.module.ActivityModule;
 import com.talteto.ixlmath.dagger.module.CompositeSubscriptionFactory;
@@ -69,14 +69,13 @@ import com.talteto.ixlmath.diagnostic.fragment.BenchmarkProgressHighlightFragmen
 import com.talteto.ixlmath.diagnostic.fragment.BenchmarkRecsHighlightFragment;
 import com.talteto.ixlmath.diagnostic.fragment.CrunchingDataFragment;
 import com.talteto.ixlmath.diagnostic.fragment.DiagnosticStrandDetailFragment;
-import com.talteto.ixlmath.diagnostic.fragment.DiagnosticStrandDetailFragmentMembersInjector;
+import com.talteto.ixlmath.diagnostic.fragment.StatsFragmentMembersInjector;
 import com.talteto.ixlmath.diagnostic.fragment.FullyUpdatedHighlightFragment;
 import com.talteto.ixlmath.diagnostic.fragment.QuestionChoiceFragment;
 import com.talteto.ixlmath.diagnostic.fragment.StatsCardFragment;
 import com.talteto.ixlmath.diagnostic.fragment.StatsHighlightFragment;
-import com.talteto.ixlmath.diagnostic.fragment.StatsHighlightFragmentMembersInjector;
+import com.talteto.ixlmath.diagnostic.fragment.ArenaFragmentWithBusMembersInjector;
 import com.talteto.ixlmath.diagnostic.fragment.StrandDetailDialogFragment;
-import com.talteto.ixlmath.diagnostic.fragment.StrandDetailDialogFragmentMembersInjector;
 import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModelFactory;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticApiClient;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModelFactory;
@@ -116,9 +115,9 @@ import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModelFactory;
 import com.talteto.ixlmath.navigation.AllSkillsFragment;
 import com.talteto.ixlmath.navigation.activity.SkillPreviewActivity;
 import com.talteto.ixlmath.navigation.customcomponent.SwitchGradeDropDown;
-import com.talteto.ixlmath.navigation.customcomponent.SwitchGradeDropDownInjector;
+import com.talteto.ixlmath.navigation.customcomponent.SwitchGradeDropDownMembersInjector;
 import com.talteto.ixlmath.navigation.customcomponent.SwitchUserAndSettingsDropDown;
-import com.talteto.ixlmath.navigation.customcomponent.SwitchUserAndSettingsDropDownInjector;
+import com.talteto.ixlmath.navigation.customcomponent.SwitchUserAndSettingsDropDownMembersInjector;
 import com.talteto.ixlmath.navigation.customcomponent.UserView;
 import com.talteto.ixlmath.navigation.customcomponent.UserViewInjector;
 import com.talteto.ixlmath.navigation.fragment.AllSkillsSubjectFragment;
@@ -162,7 +161,7 @@ import com.talteto.ixlmath.practice.fragment.BottomNavigationFragment;
 import com.talteto.ixlmath.practice.fragment.MainFragmentMembersInjector;
 import com.talteto.ixlmath.practice.fragment.PracticeFragment;
 import com.talteto.ixlmath.practice.fragment.VideoTutorialDialogFragment;
-import com.talteto.ixlmath.practice.fragment.VideoTutorialDialogFragmentMembersInjector;
+import com.talteto.ixlmath.practice.fragment.PracticeViewMembersInjector;
 import com.talteto.ixlmath.practice.view.EndOfVideoTutorialPreview;
 import com.talteto.ixlmath.quizzes.QuizEndPopupActivity;
 import com.talteto.ixlmath.quizzes.QuizEndPopupActivityInjector;
@@ -510,9 +509,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
   // local provider, not from the parent component.
   private AppRatingDialog injectAppRatingAlert(AppRatingDialog instance) {
     CrashlyticsMembersInjector.injectCrashlytics(instance, Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.customcomponent.AppRatingDialogMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
-    com.talteto.ixlmath.customcomponent.AppRatingDialogMembersInjector.injectSharedPreferencesHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.customcomponent.AppRatingDialogMembersInjector.injectBus(instance, Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.customcomponent.ComponentMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
+    com.talteto.ixlmath.customcomponent.ComponentMembersInjector.injectSharedPreferencesHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.customcomponent.ComponentMembersInjector.injectBus(instance, Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -596,18 +595,18 @@ public final class ActivityComponentImpl implements ActivityComponent {
   // picasso helper.
   private AwardDialogFragment injectAvatarContextMenuFragment(AwardDialogFragment instance) {
     CrashlyticsMembersInjector.injectCrashlytics(instance, Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.award.AwardDialogFragmentMembersInjector.injectPicassoHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.award.AwardFragmentMembersInjector.injectPicassoHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   // The composite-subscription value is taken from the local provider at injection time. Every
   // other member is read from the parent component.
   private AvatarImageView injectAvatarImageView(AvatarImageView instance) {
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectRxApiService(instance, Preconditions.checkNotNull(iXLMathAppComponent.rxApiService(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectSharedPreferencesHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectPicassoHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectCompositeSubscription(instance, provideCompositeSubscriptionProvider.get());
-    com.talteto.ixlmath.settings.custompreferences.AvatarImageViewMembersInjector.injectBus(instance, Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectRxApiService(instance, Preconditions.checkNotNull(iXLMathAppComponent.rxApiService(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectSharedPreferencesHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectPicassoHelper(instance, Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectCompositeSubscription(instance, provideCompositeSubscriptionProvider.get());
+    com.talteto.ixlmath.settings.custompreferences.AvatarImageMembersInjector.injectBus(instance, Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -629,8 +628,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
     BaseFragmentMembersInjector.injectCrashlytics(instance, Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
     // A new factory is created per AwardsFragment instance, the same as for AllSkillsFragment.
     BaseFragmentMembersInjector.injectBottomNavigationViewModelFactory(instance, new BottomNavViewModelFactory());
-    com.talteto.ixlmath.award.AwardsFragmentMembersInjector.injectViewModelFactory(instance, getAwardsViewModelFactory());
-    com.talteto.ixlmath.award.AwardsFragmentMembersInjector.injectEventHolderViewModelFactory(instance, getEventHolderViewModelFactory());
+    com.talteto.ixlmath.award.FragmentMembersInjector.injectViewModelFactory(instance, getAwardsViewModelFactory());
+    com.talteto.ixlmath.award.FragmentMembersInjector.injectEventHolderViewModelFactory(instance, getEventHolderViewModelFactory());
     return instance;
   }
 
@@ -2471,8 +2470,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * injectStatsHighlightCardFragment.
    */
   private StatsHighlightFragment injectStatsHighlightFragment(StatsHighlightFragment instance) {
-    StatsHighlightFragmentMembersInjector.injectArenaViewModelFactory(instance, getArenaViewModelFactory());
-    StatsHighlightFragmentMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    ArenaFragmentWithBusMembersInjector.injectArenaViewModelFactory(instance, getArenaViewModelFactory());
+    ArenaFragmentWithBusMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2481,10 +2480,10 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * factory is built locally. The other three members come from the app component.
    */
   private DiagnosticStrandDetailFragment injectStrandDetailFragment(DiagnosticStrandDetailFragment instance) {
-    DiagnosticStrandDetailFragmentMembersInjector.injectStatsViewModelFactory(instance, getStatsViewModelFactory());
-    DiagnosticStrandDetailFragmentMembersInjector.injectPicassoHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
-    DiagnosticStrandDetailFragmentMembersInjector.injectSkillProvider(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.skillProvider(), "Cannot return null from a non-@Nullable component method"));
-    DiagnosticStrandDetailFragmentMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    StatsFragmentMembersInjector.injectStatsViewModelFactory(instance, getStatsViewModelFactory());
+    StatsFragmentMembersInjector.injectPicassoHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.picassoHelper(), "Cannot return null from a non-@Nullable component method"));
+    StatsFragmentMembersInjector.injectSkillProvider(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.skillProvider(), "Cannot return null from a non-@Nullable component method"));
+    StatsFragmentMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2494,9 +2493,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
    */
   private StrandDetailDialogFragment injectStrandDetailSwipeablePopoverFragment(StrandDetailDialogFragment instance) {
     CrashlyticsMembersInjector.injectCrashlytics(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
-    StrandDetailDialogFragmentMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    StrandDetailDialogFragmentMembersInjector.injectObveLinController(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.obveLinController(), "Cannot return null from a non-@Nullable component method"));
-    StrandDetailDialogFragmentMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.diagnostic.fragment.ObveLinFragmentMembersInjector.injectGson(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.diagnostic.fragment.ObveLinFragmentMembersInjector.injectObveLinController(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.obveLinController(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.diagnostic.fragment.ObveLinFragmentMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2525,7 +2524,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Sets a single member, displayUtil, taken from the app component.
    */
   private SwitchGradeDropDown injectSwitchGradeDropDown(SwitchGradeDropDown instance) {
-    SwitchGradeDropDownInjector.injectDisplayUtil(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.displayUtil(), "Cannot return null from a non-@Nullable component method"));
+    SwitchGradeDropDownMembersInjector.injectDisplayUtil(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.displayUtil(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2533,7 +2532,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Sets a single member, sharedPreferencesHelper.
    */
   private SwitchUserAndSettingsDropDown injectSwitchUserAndSettingsDropDown(SwitchUserAndSettingsDropDown instance) {
-    SwitchUserAndSettingsDropDownInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    SwitchUserAndSettingsDropDownMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2579,12 +2578,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
    */
   private VideoTutorialDialogFragment injectVideoPlayerPopover(VideoTutorialDialogFragment instance) {
     CrashlyticsMembersInjector.injectCrashlytics(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.firebaseCrashlytics(), "Cannot return null from a non-@Nullable component method"));
-    VideoTutorialDialogFragmentMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
-    VideoTutorialDialogFragmentMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
-    VideoTutorialDialogFragmentMembersInjector.injectPracticeViewModelFactory(instance, getPracticeActivityViewModelFactory());
+    PracticeViewMembersInjector.injectBus(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.bus(), "Cannot return null from a non-@Nullable component method"));
+    PracticeViewMembersInjector.injectSharedPreferencesHelper(instance, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+    PracticeViewMembersInjector.injectPracticeViewModelFactory(instance, getPracticeActivityViewModelFactory());
     // The BrowserLauncher is read from a provider set up in initialize(). It is not null-checked
     // here.
-    VideoTutorialDialogFragmentMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
+    PracticeViewMembersInjector.injectMobileWebHelper(instance, mobileWebHelperProvider.get());
     return instance;
   }
 
