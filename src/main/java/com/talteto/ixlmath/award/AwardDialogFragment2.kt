@@ -146,7 +146,7 @@ class AwardDialogFragment2 : AwardFragment<AwardDialogBinding>() {
         val description = category?.name ?: ""
 
         val textView = awardCategory
-            .findViewById<TextView>(R.id.category_text)!!
+            .findViewById<TextView>(R.id.category_text)
 
         textView.text = description
         awardCategory.visibility = View.VISIBLE

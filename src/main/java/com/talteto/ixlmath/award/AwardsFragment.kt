@@ -220,7 +220,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
             gradeSpinner.visibility = View.GONE
         }
 
-        tabLayout = view.findViewById<TabLayout>(R.id.action_bar_awards_tabs)!!
+        tabLayout = view.findViewById(R.id.action_bar_awards_tabs)
 
         val isSubscribedMath = sharedPreferencesHelper.isSubscribedTo(Subject.MATH)
         val isSubscribedEla = sharedPreferencesHelper.isSubscribedTo(Subject.LANGUAGE_ARTS)
@@ -231,7 +231,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
             //hiding tabs and setting title
             tabLayout.visibility = View.INVISIBLE
             val title =
-                view.findViewById<TextView>(R.id.action_bar_awards_title)!!
+                view.findViewById<TextView>(R.id.action_bar_awards_title)
             if (isSubscribedMath) {
                 title.text =
                     getString(

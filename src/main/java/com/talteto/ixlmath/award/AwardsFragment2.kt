@@ -395,7 +395,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
                         }
                     }, 1500)
                     squaresGridLayout.alterWonSquareAnimation(false)
-                    val flipLayout = view.findViewById<FlipLayout>(R.id.award_flip_layout)!!
+                    val flipLayout = view.findViewById<FlipLayout>(R.id.award_flip_layout)
                     flipLayout.scaleAndFlip()
 
                     soundUtil.playSound(SoundUtil.SoundEffect.AWARD_REVEAL)

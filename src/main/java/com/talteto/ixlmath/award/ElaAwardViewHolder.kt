@@ -38,7 +38,7 @@ class ElaAwardViewHolder(
         }
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) = onDone(false)
+        override fun onBitmapFailed(errorDrawable: Drawable?) = onDone(false)
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
             view.visibility = View.VISIBLE
             view.setImageBitmap(bitmap)
@@ -56,7 +56,7 @@ class ElaAwardViewHolder(
             backgroundShadow.visibility = View.VISIBLE
         }
 
-        override fun onError(e: Exception?) {}
+        override fun onError() {}
     }
 
     init {

@@ -139,7 +139,7 @@ class ElaAwardsPopoverFragment : AwardFragment<ElaDialogAwardBinding>() {
                 }
             }
 
-            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+            override fun onBitmapFailed(errorDrawable: Drawable?) {
             }
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {

@@ -48,7 +48,7 @@ class RecommendationCardViewHolder(binding: RecommendationBinding) :
     }
 
     private val placeholderIcon by lazy {
-        recommendationCardSnapshotView.placeholderIcon!!
+        recommendationCardSnapshotView.placeholderIcon
     }
 
     private var skill: Skill? = null
@@ -162,7 +162,7 @@ class RecommendationCardViewHolder(binding: RecommendationBinding) :
                     recommendationCardSnapshotView.displaySnapshot()
                 }
 
-                override fun onError(e: Exception?) {
+                override fun onError() {
                     recommendationCardSnapshotView.hideSnapshot()
                 }
             })

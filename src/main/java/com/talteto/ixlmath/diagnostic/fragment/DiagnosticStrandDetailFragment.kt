@@ -230,7 +230,7 @@ class DiagnosticStrandDetailFragment : SwipeableDialogFragment<StrandDetailBindi
     private fun loadSkillPreview() {
         skill?.also {
             val callback = object : Callback {
-                override fun onError(e: Exception?) {
+                override fun onError() {
                     stopLoadingAnimation()
                     showErrorUI()
                 }

@@ -94,7 +94,7 @@ class QuestionChoiceFragment : InjectingDataBindingFragment<FragmentQuestionChoi
      * side.
      */
     private val strandDataObserver =
-        Observer<LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>> { subjectScoreMap ->
+        Observer<Map<SubjectScoreSummary, List<DiagnosticStarData>>> { subjectScoreMap ->
             StrandQuestionData.Side.values().forEach { index ->
                 questionChoiceViewModel.strandTextColor[index] =
                     getStrandColor(questionChoiceViewModel.strandText[index] ?: "", subjectScoreMap)
@@ -126,7 +126,7 @@ class QuestionChoiceFragment : InjectingDataBindingFragment<FragmentQuestionChoi
 
     private fun getStrandColor(
         strandText: String,
-        strandDataMap: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>
+        strandDataMap: Map<SubjectScoreSummary, List<DiagnosticStarData>>
     ): Int {
         // The summaries are scanned in the map's insertion order, and the first one that yields a
         // color wins. If no strand matches, or the map is empty, the default star name color is
@@ -177,7 +177,7 @@ class QuestionChoiceFragment : InjectingDataBindingFragment<FragmentQuestionChoi
         val arenaActivity = activity as? ArenaActivity
         // The pending timeout is cancelled so it cannot run a second reveal after the normal one.
         uiHandler?.removeCallbacks(timeOutCallBackHandler)
-        questionChoiceViewModel.setQuestionChoiceRevealed(true)
+        questionChoiceViewModel.isQuestionChoiceRevealed = true
         arenaActivity?.fadeOldAndShowCurrentFragment()
         arenaActivity?.hideProgressBarAndNetworkError()
     }
@@ -379,7 +379,7 @@ class QuestionChoiceFragment : InjectingDataBindingFragment<FragmentQuestionChoi
 
         // After recreation, a choice that was already revealed is shown again right away, without
         // waiting for loads.
-        if (questionChoiceViewModel.isQuestionChoiceRevealed()) {
+        if (questionChoiceViewModel.isQuestionChoiceRevealed) {
             titleAndChoice.visibility = View.VISIBLE
         }
 
