@@ -137,9 +137,8 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         )
     }
 
-    override fun getNoConnectionError(): AppError {
-        return AppError.getNoConnectionErrorBenchmark()
-    }
+    override val noConnectionError: AppError
+        get() = AppError.getNoConnectionErrorBenchmark()
 
     override val sourceForTracking: TrackingSource
         get() = TrackingSource.DIAGNOSTIC
@@ -656,7 +655,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
     override fun setupToolbarBinding(binding: ViewDataBinding) {
     }
 
-    override val practiceViewModel: BenchmarkViewModel get() = benchmarkArenaViewModel
+    override fun getPracticeViewModel(): BenchmarkViewModel = benchmarkArenaViewModel
 
     /**
      * calculatorView and calculatorButton are lateinit and are assigned only here. Anything that
