@@ -190,7 +190,7 @@ class BenchmarkViewModel(
                 if (timeRemaining > 0 && isScheduled()) {
                     timeLeftSeconds.value = timeRemaining
                 }
-                setMyscriptEnabled(isMyScriptEnabled)
+                isMyscriptEnabled = isMyScriptEnabled
             }
 
         }
