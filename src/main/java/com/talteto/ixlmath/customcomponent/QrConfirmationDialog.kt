@@ -16,7 +16,7 @@ import com.talteto.ixlmath.util.PicassoHelper
 import com.talteto.ixlmath.util.weakReference
 import javax.inject.Inject
 
-class QrConfirmationDialog(private val loginResult: UserProfile, private val listener: QrConfirmationListener) : DataBindingFragment() {
+class QrConfirmationDialog(private val loginResult: UserProfile, private val listener: QrConfirmationListener) : DataBindingFragment<FragmentQrConfirmationBinding>() {
 
     interface QrConfirmationListener {
         fun onQRConfirmed(userProfile: UserProfile)

@@ -40,7 +40,7 @@ import retrofit2.HttpException;
 import rx.Observable;
 import trackingevents.DeepLinkEvent;
 import trackingtypes.TrackingPageType;
-import trackingtypes.TrackingSource;
+import tracking.TrackingSource;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;

@@ -48,7 +48,7 @@ import retrofit2.Response;
 import account.ContinueLoginListener;
 import account.EditionInfo;
 import account.LoginMethod;
-import analytics.TrackingSource;
+import tracking.TrackingSource;
 import deeplink.LoginResult;
 
 import rx.Observable;

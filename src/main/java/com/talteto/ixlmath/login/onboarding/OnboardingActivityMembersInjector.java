@@ -8,7 +8,6 @@ import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.obveLin.SpoSkillRepository;
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModelFactory;
 import com.talteto.ixlmath.livemessage.LiveMessageRepository;
-import com.talteto.ixlmath.login.BaseLoginActivityMembersInjector;
 import com.talteto.ixlmath.login.LoginManager;
 import com.talteto.ixlmath.login.LogoutNetworkController;
 import com.talteto.ixlmath.network.ApiRepository;
@@ -179,10 +178,10 @@ public final class OnboardingActivityMembersInjector implements MembersInjector<
     BaseActivityMembersInjector.injectServerDefinedErrorHelper(instance, serverDefinedErrorHelperProvider.get());
     // Sets a separate field declared by the login base activity. This is a second get() on the
     // provider already used above.
-    BaseLoginActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
-    BaseLoginActivityMembersInjector.injectLiveMessageProvider(instance, liveMessageProvider.get());
-    BaseLoginActivityMembersInjector.injectPubSubGeneralProvider(instance, pubSubGeneralProvider.get());
-    BaseLoginActivityMembersInjector.injectGroupJamViewModelFactory(instance, groupJamViewModelFactoryProvider.get());
+    com.talteto.ixlmath.login.BaseActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
+    com.talteto.ixlmath.login.BaseActivityMembersInjector.injectLiveMessageProvider(instance, liveMessageProvider.get());
+    com.talteto.ixlmath.login.BaseActivityMembersInjector.injectPubSubGeneralProvider(instance, pubSubGeneralProvider.get());
+    com.talteto.ixlmath.login.BaseActivityMembersInjector.injectGroupJamViewModelFactory(instance, groupJamViewModelFactoryProvider.get());
     // The activity's own field is written last. This is a second get() on the provider used for
     // the base activity field.
     injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
