@@ -54,7 +54,7 @@ class QrConfirmationDialog(private val loginResult: UserProfile, private val lis
                     setImageLoadedBackground()
                 }
 
-                override fun onError() {
+                override fun onError(e: Exception) {
                 }
             })
         } else {
@@ -119,7 +119,7 @@ class QrConfirmationDialog(private val loginResult: UserProfile, private val lis
         notYouButton = binding.qrCodeNotYou
         closeButton = binding.qrConfirmationClose
         // The binding gets the dialog through a weak reference
-        val dialog: QrConfirmationDialog by weakReference(this)
+        val dialog: QrConfirmationDialog? by weakReference(this)
         binding.dialog = dialog
         return binding
     }
