@@ -404,8 +404,8 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
     private fun setupActionBarView() {
         val view = setupActionBarCustomView(R.layout.view_group_jams_action_bar)
 
-        view.findViewById<View>(R.id.action_bar_group_jams_back_button)
-                .setOnClickListener { dismissKeyboardAndExitPractice() }
+        view?.findViewById<View>(R.id.action_bar_group_jams_back_button)
+                ?.setOnClickListener { dismissKeyboardAndExitPractice() }
     }
 
     override fun handleWillShowSoftKeyboard() {
@@ -763,7 +763,7 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
         }
     }
 
-    override fun createJSONResponse(responseText: String): JsonObject {
+    override fun createJSONResponse(responseText: String?): JsonObject {
         // Throws if the response text is not a JSON object. questionIndex is replaced by the
         // current room's question key and room id. With no current room, Gson stores both
         // properties as JSON null.
