@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-public final class GroupJamActivityInjector implements MembersInjector<GroupJamActivity> {
+public final class GroupJamActivityInjector implements MembersInjector<MidaRoEndedDialog> {
     private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
     private final Provider<SkillRepository> skillProvider;
@@ -18,14 +18,14 @@ public final class GroupJamActivityInjector implements MembersInjector<GroupJamA
         this.skillProvider = skillProvider;
     }
 
-    public static MembersInjector<GroupJamActivity> create(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<SkillRepository> skillProvider) {
+    public static MembersInjector<MidaRoEndedDialog> create(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<SkillRepository> skillProvider) {
         return new GroupJamActivityInjector(crashlyticsProvider, skillProvider);
     }
 
     /**
      * Writes the field directly, so the field must stay visible to this package.
      */
-    public static void injectSkillProvider(GroupJamActivity instance, SkillRepository skillProvider) {
+    public static void injectSkillProvider(MidaRoEndedDialog instance, SkillRepository skillProvider) {
         instance.skillProvider = skillProvider;
     }
 
@@ -34,7 +34,7 @@ public final class GroupJamActivityInjector implements MembersInjector<GroupJamA
      * providers.
      */
     @Override
-    public void injectMembers(GroupJamActivity instance) {
+    public void injectMembers(MidaRoEndedDialog instance) {
         CrashlyticsMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
         injectSkillProvider(instance, skillProvider.get());
     }
