@@ -201,6 +201,8 @@ public interface ActivityComponent {
 
     void inject(EnableAudioForUpperGradeLevelsPreference enableAudioForUpperGradeLevelsPreference);
 
+    void inject(com.talteto.ixlmath.settings.custompreferences.EnableSpanishLanguageSupportPreference enableSpanishLanguageSupportPreference);
+
     void inject(PreferencesFragment preferencesFragment);
 
     void inject(AudioTestFragment audioTestFragment);

@@ -3095,6 +3095,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   @Override
+  public void inject(com.talteto.ixlmath.settings.custompreferences.EnableSpanishLanguageSupportPreference enableSpanishLanguageSupportPreference) {
+    com.talteto.ixlmath.settings.custompreferences.BaseCheckBoxPreferenceMembersInjector.injectRxApiService(enableSpanishLanguageSupportPreference, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.rxApiService(), "Cannot return null from a non-@Nullable component method"));
+    com.talteto.ixlmath.settings.custompreferences.BaseCheckBoxPreferenceMembersInjector.injectSharedPreferencesHelper(enableSpanishLanguageSupportPreference, dagger.internal.Preconditions.checkNotNull(iXLMathAppComponent.sharedPreferencesHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
   public void inject(final FirstNamePreference firstNamePreference) {
     injectFirstNamePreference(firstNamePreference);
   }
