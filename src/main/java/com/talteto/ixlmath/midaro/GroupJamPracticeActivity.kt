@@ -439,9 +439,9 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
         // The translation is sent only in Spanish mode when the question has one. Otherwise the
         // English payload is sent, which is null when the question is null.
         if (groupJamActivityViewModel.spanishLanguageMode && question != null && question.hasTranslation) {
-            sendEventToWebView(WebViewFunction.LOAD_CARGO, question.translatedQuestion)
+            sendEventToWebView(WebViewFunction.LOAD_CARGO, question.getTranslatedQuestion())
         } else {
-            sendEventToWebView(WebViewFunction.LOAD_CARGO, question?.question)
+            sendEventToWebView(WebViewFunction.LOAD_CARGO, question?.getQuestion())
         }
     }
 
@@ -617,19 +617,18 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity(),
         return false
     }
 
-    override val webViewContainerViewGroup: ViewGroup
-        get() = groupJamWebViewContainer
+    override fun getWebViewContainerViewGroup(): ViewGroup = groupJamWebViewContainer
 
     protected fun setupPracticeWebViewBinding(binding: ActivityGroupJamPracticeBinding) {
 
         val keyboardView = binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.keyboard
-        setKeyboardView(keyboardView as DynamicKeyboardView)
+        this.keyboardView = keyboardView as DynamicKeyboardView
 
         val myscriptLayout = binding.viewPracticeFooterLayout.viewMyscriptLayout.myscript
-        setMyscriptView(myscriptLayout)
+        this.myscriptView = myscriptLayout
 
         val softKeyboardLayout = binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.softKeyboardFocusTarget
-        setSoftKeyboardFocusTarget(softKeyboardLayout)
+        this.softKeyboardFocusTarget = softKeyboardLayout
 
     }
 
