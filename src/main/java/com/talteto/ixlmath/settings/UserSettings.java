@@ -900,7 +900,7 @@ public class UserSettings {
      * never an admin.
      */
     public boolean hasAwardsAccess(Subject subject) {
-        return AwardSubjects.Companion.isValidAwardsSubject(subject)
+        return AwardSubjects.isValidAwardsSubject(subject)
                && (isSubscribedTo(subject) || isFamilyAccountUser())
                && !isAdmin();
     }

@@ -49,4 +49,16 @@ public enum AwardSubjects {
         }
         return AWARDS_SUBJECT_ELA;
     }
+
+    /**
+     * True when the subject has awards, that is, when one of these entries stands for it.
+     */
+    public static boolean isValidAwardsSubject(Subject subject) {
+        for (AwardSubjects awardSubjects : values()) {
+            if (awardSubjects.subject == subject) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
