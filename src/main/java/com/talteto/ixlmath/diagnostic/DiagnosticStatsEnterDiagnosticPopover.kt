@@ -53,7 +53,7 @@ class DiagnosticStatsEnterDiagnosticPopover(context: Context?, attrs: AttributeS
         header = binding.header
         enterArenaButton = binding.enterArenaButton
         strandView = binding.strandView
-        val dialog: DiagnosticStatsEnterDiagnosticPopover by weakReference(this)
+        val dialog: DiagnosticStatsEnterDiagnosticPopover? by weakReference(this)
         binding.dialog = dialog
     }
 
@@ -176,7 +176,7 @@ class DiagnosticStatsEnterDiagnosticPopover(context: Context?, attrs: AttributeS
         }
     }
 
-    fun setStrandData(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>) {
+    fun setStrandData(strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>) {
         strandView.setStrandData(strandData)
     }
 }

@@ -200,7 +200,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
     private fun adjustStarData(overallData: SubjectScoreSummary, starData: List<DiagnosticStarData>,
                                shouldAnimate: Boolean, subjectNumber: Int) {
         // Runs before the phone return, so the single-subject flag is set on every device.
-        starData.forEach { it.setSingleSubject(subjectNumber == 1) }
+        starData.forEach { it.isSingleSubject = (subjectNumber == 1) }
 
         // For a single subject on a seven inch tablet in landscape, use the spread chain style for the title
         if (subjectNumber == 1 && displayUtil.isSevenInchTablet && !resources.getBoolean(R.bool.is_portrait))
@@ -227,7 +227,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
             val maxScoreDelta = max(highestPinpointedScore - overallPinpointedScore, overallPinpointedScore - lowestPinpointedScore)
             val resId =
                 when {
-                    diagnosticStatsType.isSingleLevelUpStrand() -> R.dimen.level_up_single_strand_view_star_margin_bottom
+                    diagnosticStatsType.isSingleLevelUpStrand -> R.dimen.level_up_single_strand_view_star_margin_bottom
                     else -> R.dimen.stats_star_max_translation_y
                 }
 
@@ -286,7 +286,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
             val starRow = if (onlySubject == Subject.MATH) mathStarRow else elaStarRow
 
             if (ViewUtils.isTablet(context)) {
-                drawableStart(subjectHeader, R.drawable.icon_ela_level_up_single_strand)
+                subjectHeader.drawableStart(R.drawable.icon_ela_level_up_single_strand)
                 subjectHeader.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_ela_icon_padding)
             } else {
                 val elaHeaderLayoutParams = subjectHeader.layoutParams as MarginLayoutParams
@@ -297,7 +297,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
                 elaStarRowLayoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_view_star_margin_top)
                 starRow.layoutParams = elaStarRowLayoutParams
             }
-        } else if (diagnosticStatsType.isSingleLevelUpStrandDualSubject() && ViewUtils.isTablet(context)) {
+        } else if (diagnosticStatsType.isSingleLevelUpStrandDualSubject && ViewUtils.isTablet(context)) {
             singleStrandDualSubjectStarsBackground?.visibility = View.VISIBLE
         }
     }
@@ -469,7 +469,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
                 }
             }
             // single level up strand without a score shows the level up subtitle
-            diagnosticStatsType.isSingleLevelUpStrand() -> {
+            diagnosticStatsType.isSingleLevelUpStrand -> {
                 val levelUpStrandTitle = context.getString(R.string.stats_level_up_overall_subtitle,
                     context.getString(overallData.subject.tabDisplayNameRes))
                 // In this branch no title has a score, so the list is passed unfiltered with the
@@ -487,7 +487,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         }
     }
 
-    private fun setStarRows(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>) {
+    private fun setStarRows(strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>) {
         val starRowFadeIns: MutableList<Boolean> = ArrayList(strandData.size)
         strandData.forEach {
             val starRowAdapter = starRowAdapters.getValue(it.key.subject)
@@ -563,7 +563,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
             // Uses attached child count as adapter positions; every position must have a bound
             // TabletStarViewHolder, since a null holder fails this cast. The same holds for the
             // pulse loop below.
-            val animA = (starAdapter.findViewHolderForAdapterPosition(index) as TabletStarViewHolder).animateConstellationPosition()
+            val animA = (starAdapter.findViewHolderForAdapterPosition(index) as StarViewHolder).animateConstellationPosition()
             animatorSet.play(animA)
         }
     }
@@ -574,7 +574,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
             overallTitles[subject]?.visibility != View.VISIBLE ||
             starRows[subject]?.visibility != View.VISIBLE){
             // A single subject on phones uses a grid layout for the star row
-            if (ViewUtils.isPhone(context) && totalSubjects == 1 && !diagnosticStatsType.isSingleLevelUpStrand()) {
+            if (ViewUtils.isPhone(context) && totalSubjects == 1 && !diagnosticStatsType.isSingleLevelUpStrand) {
                 // Four or fewer strands use two columns with their own spacing; more strands keep
                 // the current column count.
                 if (totalStrands <= SINGLE_SUBJECT_STRANDS_COMPACT) {
@@ -693,11 +693,11 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         // Pulses are staggered by PULSE_ANIM_START_DELAY per star: the fourth star starts at 150
         // ms.
         for (index in 0 until numItems) {
-            (starRow.findViewHolderForAdapterPosition(index) as TabletStarViewHolder).animatePulse(index * PULSE_ANIM_START_DELAY)
+            (starRow.findViewHolderForAdapterPosition(index) as StarViewHolder).animatePulse(index * PULSE_ANIM_START_DELAY)
         }
     }
 
-    fun setBenchmarkBanners(benchmarkData: LinkedHashMap<Subject, ScheduledBenchmarkInfo>) {
+    fun setBenchmarkBanners(benchmarkData: Map<Subject, ScheduledBenchmarkInfo>) {
         benchmarkData.forEach {
             val banner = assessmentCompletedBanners[it.key]
             val date = BannerDateHelper.getBenchmarkBannerDate(it.value)
@@ -728,7 +728,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         starRowAdapters.values.forEach { it.setOnDiagnosticStarClickedListener(listener) }
     }
 
-    fun setSnapshotBanners(snapshotData: LinkedHashMap<Subject, SnapshotSubjectInfo>) {
+    fun setSnapshotBanners(snapshotData: Map<Subject, SnapshotSubjectInfo>) {
         snapshotData.forEach {
             val banner = assessmentCompletedBanners[it.key]
             val date = BannerDateHelper.getSnapshotBannerDate(it.value)
@@ -765,7 +765,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         if (subjectStatsInfo != null) {
             starRowAdapters.forEach { (subject, starRowAdapter) ->
                 // Update single level up strand state for star row adapters
-                starRowAdapter.setLevelUpInfo(subjectStatsInfo[subject]?.isBenchmark() ?: false, diagnosticStatsType.isSingleLevelUpStrand())
+                starRowAdapter.setLevelUpInfo(subjectStatsInfo[subject]?.isBenchmark ?: false, diagnosticStatsType.isSingleLevelUpStrand)
                 starRowAdapter.notifyDataSetChanged()
             }
         }
@@ -773,10 +773,10 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         // The only subject in the stats info, or null if there is not exactly one
         val levelledUpSubject = subjectStatsInfo?.entries?.singleOrNull()?.key
         // Configure ui for single levelled up strand
-        configureSingleLevelUpStrand(diagnosticStatsType.isSingleLevelUpStrand(), levelledUpSubject)
+        configureSingleLevelUpStrand(diagnosticStatsType.isSingleLevelUpStrand, levelledUpSubject)
     }
 
-    fun setStrandData(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>, animateIfPinpointed : Boolean) {
+    fun setStrandData(strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>, animateIfPinpointed : Boolean) {
         adjustMarginsAndPadding(strandData.size)
         strandData.forEach {
             adjustStarData(it.key, it.value, animateIfPinpointed, strandData.size)

@@ -60,6 +60,8 @@ class SkillPlanSectionViewHolder(
         secondaryTextView = binding.secondaryText
         tertiaryTextView = binding.tertiaryText
         titlesAndSkillsView = binding.titleAndSkills
+        // Only the tablet layout includes the divider.
+        dividerView = itemView.findViewById(R.id.skill_plans_level_divider)
     }
 
     private var lastViewHolderBottomMargin =
@@ -83,7 +85,7 @@ class SkillPlanSectionViewHolder(
         return spannable
     }
 
-    fun containsAnySkills(skills: Set<Skill>): Boolean {
+    fun containsAnySkills(skills: Set<Skill?>): Boolean {
         return this.skills.union(skills).isNotEmpty()
     }
 
@@ -173,7 +175,7 @@ class SkillPlanSectionViewHolder(
             levelPrefix
         }
         primaryTextView.text = text
-        titleAndSkillAdapter.setLevelOneColor(levelOneColor)
+        titleAndSkillAdapter.levelOneColor = levelOneColor
         // On phones the row is hidden only when both prefix and name are null or empty. On tablets
         // it always shows.
         primaryTextView.visibility =
