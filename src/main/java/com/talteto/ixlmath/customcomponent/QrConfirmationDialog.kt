@@ -54,7 +54,7 @@ class QrConfirmationDialog(private val loginResult: UserProfile, private val lis
                     setImageLoadedBackground()
                 }
 
-                override fun onError(e: Exception) {
+                override fun onError() {
                 }
             })
         } else {

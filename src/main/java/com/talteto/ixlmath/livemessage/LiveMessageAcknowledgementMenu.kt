@@ -25,10 +25,10 @@ class LiveMessageAcknowledgementMenu : LinearLayout {
     lateinit var listener: LiveMessageAcknowledgedListener
     lateinit var messageId: String
 
-    internal val gotItView: ImageView by lazy { findViewById<ImageView>(R.id.live_messsage_got_it)!! }
-    internal val thankYouView: ImageView by lazy { findViewById<ImageView>(R.id.live_message_thank_you)!! }
-    internal val confusedView: ImageView by lazy { findViewById<ImageView>(R.id.live_message_confused)!! }
-    internal val noView: ImageView by lazy { findViewById<ImageView>(R.id.live_message_no)!! }
+    internal val gotItView: ImageView by lazy { findViewById<ImageView>(R.id.live_messsage_got_it) }
+    internal val thankYouView: ImageView by lazy { findViewById<ImageView>(R.id.live_message_thank_you) }
+    internal val confusedView: ImageView by lazy { findViewById<ImageView>(R.id.live_message_confused) }
+    internal val noView: ImageView by lazy { findViewById<ImageView>(R.id.live_message_no) }
     private val acknowledgementViews by lazy { listOf(gotItView, thankYouView, confusedView, noView) }
 
     fun onClick(acknowledgementView: View) {

@@ -126,10 +126,10 @@ class ChooseEditionFragment :DataBindingFragment<FragmentChooseEditionBinding>()
                 deserializedEditions.forEachIndexed { _, editionInfo ->
 
                     val view: View = layoutInflater.inflate(R.layout.item_choose_edition_country, null)
-                    val editionNameTextView: TextView = view.findViewById(R.id.choose_edition_country_name)!!
+                    val editionNameTextView: TextView = view.findViewById(R.id.choose_edition_country_name)
                     editionNameTextView.text = editionInfo.editionName
 
-                    val editionFlagImageView: ImageView = view.findViewById(R.id.choose_edition_country_flag)!!
+                    val editionFlagImageView: ImageView = view.findViewById(R.id.choose_edition_country_flag)
                     picassoHelper.prependBaseUrlAndLoad(editionInfo.retinaFlagImageURL)
                         .into(editionFlagImageView)
                     chooseEditionGridLayout.addView(view)
