@@ -404,8 +404,8 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity<ViewDataBinding>(),
     private fun setupActionBarView() {
         val view = setupActionBarCustomView(R.layout.view_group_jams_action_bar)
 
-        view.findViewById<View>(R.id.action_bar_group_jams_back_button)
-                .setOnClickListener { dismissKeyboardAndExitPractice() }
+        view?.findViewById<View>(R.id.action_bar_group_jams_back_button)
+                ?.setOnClickListener { dismissKeyboardAndExitPractice() }
     }
 
     override fun handleWillShowSoftKeyboard() {
@@ -439,9 +439,9 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity<ViewDataBinding>(),
         // The translation is sent only in Spanish mode when the question has one. Otherwise the
         // English payload is sent, which is null when the question is null.
         if (groupJamActivityViewModel.spanishLanguageMode && question != null && question.hasTranslation) {
-            sendEventToWebView(WebViewFunction.LOAD_CARGO, question.translatedQuestion)
+            sendEventToWebView(WebViewFunction.LOAD_CARGO, question.getTranslatedQuestion())
         } else {
-            sendEventToWebView(WebViewFunction.LOAD_CARGO, question?.question)
+            sendEventToWebView(WebViewFunction.LOAD_CARGO, question?.getQuestion())
         }
     }
 
@@ -617,19 +617,18 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity<ViewDataBinding>(),
         return false
     }
 
-    override val webViewContainerViewGroup: ViewGroup
-        get() = groupJamWebViewContainer
+    override fun getWebViewContainerViewGroup(): ViewGroup = groupJamWebViewContainer
 
     protected fun setupPracticeWebViewBinding(binding: ActivityGroupJamPracticeBinding) {
 
         val keyboardView = binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.keyboard
-        setKeyboardView(keyboardView as DynamicKeyboardView)
+        this.keyboardView = keyboardView as DynamicKeyboardView
 
         val myscriptLayout = binding.viewPracticeFooterLayout.viewMyscriptLayout.myscript
-        setMyscriptView(myscriptLayout)
+        this.myscriptView = myscriptLayout
 
         val softKeyboardLayout = binding.viewPracticeFooterLayout.viewDynamicKeyboardLayout.softKeyboardFocusTarget
-        setSoftKeyboardFocusTarget(softKeyboardLayout)
+        this.softKeyboardFocusTarget = softKeyboardLayout
 
     }
 
@@ -763,7 +762,7 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity<ViewDataBinding>(),
         }
     }
 
-    override fun createJSONResponse(responseText: String): JsonObject {
+    override fun createJSONResponse(responseText: String?): JsonObject {
         // Throws if the response text is not a JSON object. questionIndex is replaced by the
         // current room's question key and room id. With no current room, Gson stores both
         // properties as JSON null.
