@@ -71,10 +71,10 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
 
     protected open val webViewType: PracticePageType = PracticePageType.PRACTICE
     /**
-     * Lazy because practiceViewModel is abstract. A plain initializer would read it during base
+     * Lazy because getPracticeViewModel() is abstract. A plain initializer would read it during base
      * construction, before the subclass has set it.
      */
-    val basePracticeViewModel by lazy { practiceViewModel }
+    val basePracticeViewModel by lazy { getPracticeViewModel() }
     var webView: ContentWebView? = null
         protected set
     lateinit var nativeAudioController: NativeAudioPlayer
@@ -342,11 +342,11 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
         basePracticeViewModel.setErrorFromThrowable(AppError.getCalculatorCannotLoadError())
     }
 
-    abstract fun onAdvanceButtonPressed(type: KeyboardButton)
+    abstract fun onAdvanceButtonPressed(type: KeyboardButton?)
 
     abstract val keyboardManager: KeyboardManager?
 
-    protected abstract val practiceViewModel: PracticeViewModel
+    abstract fun getPracticeViewModel(): PracticeViewModel
 
     protected abstract val webViewContainer: ViewGroup
 

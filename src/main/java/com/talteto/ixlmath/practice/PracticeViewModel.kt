@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import controller.PracticeNetworkController
 import retrofit2.HttpException
+import tracking.TrackingSource
 import java.io.IOException
 import kotlin.math.max
 import kotlin.math.min
@@ -80,7 +81,7 @@ class PracticeViewModel(
     val overlayVisible = MutableLiveData(false)
     val debugId = MutableLiveData<String?>(null)
     val answerJson = MutableLiveData<String?>(null)
-    val source = MutableLiveData<String?>(null)
+    val source = MutableLiveData<TrackingSource?>(null)
     val backButtonText = MutableLiveData("")
 
     val titleText = TransformLiveData(skill) { it?.skillName }

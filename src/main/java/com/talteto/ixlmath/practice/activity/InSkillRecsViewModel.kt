@@ -56,7 +56,7 @@ class InSkillRecsViewModel(
         }
     }
 
-    private val trackingEvent = EventLiveData()
+    private val trackingEvent = EventLiveData<Any>()
     /**
      * Both null and empty lists hide the recommendations.
      */
@@ -81,13 +81,13 @@ class InSkillRecsViewModel(
         }
     }
 
-    fun getTrackingEvent(): EventLiveData {
+    fun getTrackingEvent(): EventLiveData<Any> {
         return trackingEvent
     }
 
     fun openDialog(context: Context) {
         // Throws ClassCastException unless the context is a BaseActivity2.
-        val baseContext = context as BaseActivity2
+        val baseContext = context as BaseActivity2<*>
 
         // The event fires only if the repository knows the current skill, but the dialog opens
         // either way.

@@ -12,12 +12,11 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.ViewDataBinding
 import androidx.activity.viewModels
 import androidx.lifecycle.distinctUntilChanged
-import analytics.Source
 import tracking.TrackingSource
+import analytics.AnswerType
 import com.airbnb.lottie.LottieAnimationView
 import com.amazon.android.Kiwi
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.application.BaseActivity
 import com.talteto.ixlmath.application.BasePracticeActivity
 import com.talteto.ixlmath.application.error.AppError
 import com.talteto.ixlmath.customcomponent.DebouncedLayoutListener
@@ -65,7 +64,7 @@ import com.talteto.ixlmath.settings.BuildSettings
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseActivity {
+class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>() {
 
     @Inject
     lateinit var soundUtil: SoundUtil
@@ -83,7 +82,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
      * The popup web view takes priority over the main one whenever a popup type is set.
      */
     override fun getActiveWebView(): ContentWebView? {
-        return practiceActivityViewModel.popupWebViewType.let {
+        return practiceActivityViewModel.getPopupWebViewType().let {
             if (it != null) webViewCache.getWebView(it) else webView
         }
     }
@@ -110,13 +109,11 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
         return practiceActivityViewModel
     }
 
-    override fun getSourceForTracking(): Source {
-        return Source.PRACTICE
-    }
+    override val sourceForTracking: TrackingSource
+        get() = TrackingSource.PRACTICE
 
-    override fun getWebViewContainer(): ViewGroup {
-        return binding.practiceWebviewContainer
-    }
+    override val webViewContainer: ViewGroup
+        get() = binding.practiceWebviewContainer
 
     override fun inflateViewBinding(): PracticeActivityBinding {
         return PracticeActivityBinding.inflate(layoutInflater).apply {
@@ -143,7 +140,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
                     practiceWarningFragmentContainer.viewTreeObserver.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
-                            startPracticeWithSkill(inSkillRecsViewModel.returnToOriginalSkillId, Source.LEAVE_ISR)?.let { skill ->
+                            startPracticeWithSkill(inSkillRecsViewModel.returnToOriginalSkillId, TrackingSource.LEAVE_ISR)?.let { skill ->
                                 bus.post(ReturnToOriginalSkillEvent(skill))
                                 practiceWarningFragmentContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             }
@@ -151,7 +148,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
                     })
                     practiceActivityViewModel.showDialog.value = null
                 } else {
-                    startPracticeWithSkill(inSkillRecsViewModel.returnToOriginalSkillId, Source.LEAVE_ISR)?.apply {
+                    startPracticeWithSkill(inSkillRecsViewModel.returnToOriginalSkillId, TrackingSource.LEAVE_ISR)?.apply {
                         bus.post(ReturnToOriginalSkillEvent(this))
                     }
                 }
@@ -189,7 +186,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
         if (skillId != null) {
             practiceActivityViewModel.skill.value = skillProvider.getSkill(skillId)
         }
-        val source = Source.fromStringRepresentation(intent.getStringExtra(SOURCE_ID_KEY))
+        val source = TrackingSource.fromStringRepresentation(intent.getStringExtra(SOURCE_ID_KEY))
         practiceActivityViewModel.source.value = source
         practiceActivityViewModel.isMyscriptEnabled = intent.getBooleanExtra("myscriptEnabled", false)
 
@@ -201,19 +198,19 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
 
         // The video highlight flag is only read for skill-plan and deeplink sources. Any other
         // source leaves the earlier value unchanged.
-        if (source == Source.SKILL_PLAN || source == Source.DEEPLINK) {
+        if (source == TrackingSource.SKILL_PLAN || source == TrackingSource.DEEPLINK) {
             practiceActivityViewModel.videoTutorialViewModel.hasVideoHighlight = intent.getBooleanExtra(HIGHLIGHT_VIDEO, false)
         }
         // Entering recommendations slides in from the right and leaving slides in from the left.
         // In both cases the overlay view is hidden only after the slide ends.
         when (source) {
-            Source.ENTER_ISR -> {
+            TrackingSource.ENTER_ISR -> {
                 AnimationUtils.loadAnimation(this, R.anim.activity_slide_in_from_right)?.run {
                     binding.root.startAnimation(this)
                     this.setAnimationListener(overlayHider())
                 }
             }
-            Source.LEAVE_ISR -> {
+            TrackingSource.LEAVE_ISR -> {
                 AnimationUtils.loadAnimation(this, R.anim.activity_slide_in_from_left)?.run {
                     binding.root.startAnimation(this)
                     this.setAnimationListener(overlayHider())
@@ -263,7 +260,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
             source.observe(this@PracticeActivity, {
                 // Search returns to search. A blank display name gets the guest text, and any
                 // other name is formatted into the back button label.
-                backButtonText.value = if (it == Source.SEARCH) {
+                backButtonText.value = if (it == TrackingSource.SEARCH) {
                     resources.getString(R.string.search_practice_back_text)
                 } else if (sharedPreferencesHelper.displayName.isBlank()) {
                     resources.getString(R.string.practice_back_text_guest)
@@ -312,7 +309,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
 
             inSkillRecommendation.observe(this@PracticeActivity, {
                 inSkillRecsViewModel.setRecommendationsResponse(it)
-                inSkillRecsViewModel.isLoading().postValue(false)
+                inSkillRecsViewModel.isLoading.postValue(false)
             })
 
             showSummaryScreen.observe(this@PracticeActivity, {
@@ -382,7 +379,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
                 }
             })
 
-            scratchpadExpanded.toManagedLiveData().observe(this@PracticeActivity, {
+            getScratchpadExpanded().toManagedLiveData().observe(this@PracticeActivity, {
                 if (it == true) {
                     bus.post(ReviewEvent2())
                 }
@@ -403,7 +400,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
 
                 skill.value?.let { skill ->
                     bus.post(
-                        QuestionAnsweredEvent(skill, TrackingSource.PRACTICE)
+                        QuestionAnsweredEvent(skill, AnswerType.PRACTICE)
                     )
                     if (isMastered) {
                         bus.post(SkillMasteredEvent(skill))
@@ -415,7 +412,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
                     // at the time of answering.
                     if (practiceActivityViewModel.isMyscriptEnabled && practiceActivityViewModel.submitButtonVisible.value == true) {
                         bus.post(PracMyscriptEnabledQuestionAnsweredEvent(skill))
-                        if (myscriptPerformedAndReset) {
+                        if (getMyscriptPerformedAndReset()) {
                             bus.post(PracMyscriptUsedInQuestionEvent(skill))
                         }
                     }
@@ -453,7 +450,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
             // The video dialog opens on its own only when a highlight was requested, the activity
             // was not recreated by rotation, and practice came from a skill plan or deeplink.
             if (videoTutorialViewModel.hasVideoHighlight && !videoTutorialViewModel.fromRotation &&
-                (source.value == Source.SKILL_PLAN || source.value == Source.DEEPLINK)
+                (source.value == TrackingSource.SKILL_PLAN || source.value == TrackingSource.DEEPLINK)
             ) {
                 // True once the video button is available and either the score is still 0 or the
                 // source is a deeplink. For example, a skill-plan user at score 0 with the button
@@ -463,7 +460,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
                     stats,
                     source
                 ) { hasMadeMistake, currStats, source ->
-                    hasMadeMistake == true && (currStats != null && currStats.score == 0 || source == Source.DEEPLINK)
+                    hasMadeMistake == true && (currStats != null && currStats.score == 0 || source == TrackingSource.DEEPLINK)
                 }.observeWhile(this@PracticeActivity) {
                     // Returning !it stops observation after the first time the dialog opens, so it
                     // auto-opens at most once per activity instance.
@@ -483,7 +480,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
                 }
             })
 
-            inSkillRecsViewModel.trackingEvent.observe(this@PracticeActivity, {
+            inSkillRecsViewModel.getTrackingEvent().observe(this@PracticeActivity, {
                 bus.post(it)
             })
         }
@@ -507,7 +504,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
             200 -> {
                 when (resultCode) {
                     100, 101 -> {
-                        getUiHandler().postDelayed({
+                        uiHandler.postDelayed({
                             setResult(resultCode, data)
                             finish()
                             slideOutRightIfFinishing()
@@ -550,7 +547,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
     }
 
     override fun onReceivedJavaScriptError(
-        event: WebViewFunction,
+        event: WebViewFunction?,
         lineNumber: Int,
         message: String?
     ) {
@@ -568,8 +565,8 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
      * Uses the same popup-first choice as getActiveWebView, so events reach the web view that is
      * currently visible.
      */
-    override fun sendEventToWebView(event: WebViewFunction, vararg arguments: Any) {
-        sendEventToTargetWebView(practiceActivityViewModel.popupWebViewType.let { if (it != null) webViewCache.getWebView(it) else webView }, event, *arguments)
+    override fun sendEventToWebView(event: WebViewFunction?, vararg arguments: Any) {
+        sendEventToTargetWebView(practiceActivityViewModel.getPopupWebViewType().let { if (it != null) webViewCache.getWebView(it) else webView }, event, *arguments)
     }
 
     /**
@@ -617,7 +614,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
      * The view model gets the first chance to retry. Only when it declines does the base handling
      * run.
      */
-    override fun onWarningFragmentRetryButtonClicked(error: AppError): Boolean {
+    override fun onWarningFragmentRetryButtonClicked(error: AppError?): Boolean {
         if (practiceActivityViewModel.retryNetworkCall()) {
             return true
         }
@@ -712,7 +709,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
      */
     fun openVideoDialog(shouldAutoPlay: Boolean) {
         webView?.sendEvent(WebViewFunction.STOP_WEBVIEW_AUDIO)
-        practiceActivityViewModel.videoTutorialViewModel.setVideoPaused(!shouldAutoPlay)
+        practiceActivityViewModel.videoTutorialViewModel.isVideoPaused = !shouldAutoPlay
         practiceActivityViewModel.showDialog.postValue(PracticeDialogType.VIDEO_POPOVER)
     }
 
@@ -757,7 +754,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>(), BaseAc
     private fun sendQuestionCargo(json: String) {
         // Outside production, the forceQCNL setting replaces loading with a simulated cannot-load
         // error.
-        if (!BuildSettings.isProductionSetting && sharedPreferencesHelper.forceQCNL) {
+        if (!BuildSettings.isProductionSetting() && sharedPreferencesHelper.forceQCNL) {
             handleNetworkErrors(AppError.getPracticeCannotLoadError())
             trackPracticeError(PracticeErrorEvent.PracticeErrorType.QUESTION_LOAD_FAILED, false)
         } else {
