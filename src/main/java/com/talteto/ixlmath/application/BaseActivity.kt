@@ -279,7 +279,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
     }
 
     /** Makes the bottom navigation show the given tab when this activity returns. */
-    fun setResultResumeOnTab(tab: MainTab) {
+    open fun setResultResumeOnTab(tab: MainTab) {
         val data = Intent()
         data.putExtra(BottomNavigationActivity.TARGET_FRAGMENT_TAG, tab.fragmentTag)
         setResult(BottomNavigationActivity.RESULT_CODE_FROM_POPUP, data)

@@ -145,9 +145,8 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
         rootView = findViewById<FrameLayout>(android.R.id.content).getChildAt(0)
         rootLayoutParams = rootView?.layoutParams as FrameLayout.LayoutParams
         // The scratchpad is only enabled while it is both expanded and visible
-        combine(
-            listOf(basePracticeViewModel.scratchpadExpanded, basePracticeViewModel.scratchpadVisible)
-        ) { it: List<Boolean> -> !it.contains(false) }.observe(this) { enabled ->
+        listOf(basePracticeViewModel.getScratchpadExpanded(), basePracticeViewModel.scratchpadVisible)
+            .combine { it: List<Boolean> -> !it.contains(false) }.observe(this) { enabled ->
             if (enabled == true) {
                 scratchpad?.enableScratchpad()
             } else {
@@ -547,7 +546,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     /**
      * Sets the activity result so that the caller resumes on the given tab
      */
-    fun setResultResumeOnTab(tab: MainTab) {
+    override fun setResultResumeOnTab(tab: MainTab) {
         // The caller reads result code 1001 and the "TargetFragmentTag" extra to pick a tab.
         Intent().apply {
             putExtra("TargetFragmentTag", tab.fragmentTag)
@@ -641,7 +640,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     }
 
     private fun instantiateWebView() {
-        var obtainedWebView = webViewCache.getWebView(webViewType)
+        var obtainedWebView: ContentWebView? = webViewCache.getWebView(webViewType)
         // The cache must return a view for this type; a null here throws.
         obtainedWebView!!.detachFromParent()
         // If the above detachFromParent wasn't able to remove any existing parent.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-class CombinedLiveData<S, T>(private val collection : Collection<LiveData<S>>, private val combineFunc : (List<S>) -> T) : MediatorLiveData<T>(), Observer<S> {
+class CombinedLiveData(private val collection : Collection<LiveData<Any?>>, private val combineFunc : (List<Any?>) -> Any?) : MediatorLiveData<Any?>(), Observer<Any?> {
 
     /**
      * Until every source is added, onChanged is ignored, so no partial list is combined; init
@@ -18,11 +18,11 @@ class CombinedLiveData<S, T>(private val collection : Collection<LiveData<S>>, p
         setValue(combineFunc(getValues()))
     }
 
-    private fun getValues() : List<S> {
+    private fun getValues() : List<Any?> {
         return collection.map { it.value }.toList()
     }
 
-    override fun onChanged(o: S) {
+    override fun onChanged(o: Any?) {
         if (!ready)
             return
 

@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.talteto.ixlmath.application.BasePracticeActivity
 import com.talteto.ixlmath.application.DialogConfig
 import com.talteto.ixlmath.customcomponent.scratchpad.ScratchpadListener
 import com.talteto.ixlmath.practice.keyboard.KeyboardButton
 import com.talteto.ixlmath.practice.keyboard.dynamic.KeyboardDefinition
+import com.talteto.ixlmath.practice.webview.WebViewFunction
 import com.talteto.ixlmath.quizzes.viewmodel.QuizMode
 import com.talteto.ixlmath.settings.UserSettings
 import com.talteto.ixlmath.util.ManagedLiveData
@@ -45,7 +46,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
     *
     * While the standard keyboard is showing, [submitButtonType] is used instead.
     */
-   val advanceButtonTypeForToolbar: LiveData<KeyboardButton> =
+   val advanceButtonTypeForToolbar: LiveData<KeyboardButton?> =
       combine(
          _advanceButtonType,
          keyboardShowing
@@ -59,8 +60,8 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
 
       }
 
-   private val _webviewEvent = MutableLiveData<Any?>(null)
-   val webviewEvent: LiveData<Any?> = _webviewEvent
+   private val _webviewEvent = MutableLiveData<WebViewEvent?>(null)
+   val webviewEvent: LiveData<WebViewEvent?> = _webviewEvent
 
    val showDialog = ManagedLiveData<DialogConfig?>()
 
@@ -135,20 +136,18 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
    val webViewLoading = MutableLiveData(true)
    val netLoading = MutableLiveData(false)
    open val loading: LiveData<Boolean> =
-      combine(listOf(webViewLoading, netLoading)) {
+      listOf(webViewLoading, netLoading).combine {
          // Loading while either the webview or the network is loading.
          it.contains(true)
       }
 
    // Visible only while nothing is loading and the scratchpad is both shown and enabled for the user
    override val scratchpadVisible: LiveData<Boolean> =
-      combine(
-         listOf(
-            inverse(loading),
-            _scratchpadVisible,
-            _scratchpadEnabledForUser
-         )
-      ) {
+      listOf(
+         loading.inverse(),
+         _scratchpadVisible,
+         _scratchpadEnabledForUser
+      ).combine {
          // distinctUntilChanged stops observers re-running when a source changes but the result
          // does not.
          !it.contains(false)
@@ -189,7 +188,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
    /**
     * Submits an answer
     */
-   abstract fun submitAnswer(elem: l_2, hasKeyboard: Boolean)
+   abstract fun submitAnswer(elem: JsonObject, hasKeyboard: Boolean)
 
    /**
     * Set the error. This is handled in subclasses
@@ -207,7 +206,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
     * The context must be a BasePracticeActivity, or the cast throws.
     */
    fun advance(context: Context, inputType: KeyboardButton?) {
-      (context as BasePracticeActivity).onAdvanceButtonPressed(inputType)
+      (context as BasePracticeActivity<*>).onAdvanceButtonPressed(inputType)
    }
 
    fun clearAllLoading() {
@@ -299,7 +298,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
    }
 
    fun tapToSubmit() {
-      if (isTapToSubmitEnabled()) {
+      if (isTapToSubmitEnabled) {
          // Popup and incomplete-answer states are kept. Any other state switches to tap-to-submit
          // without being posted.
          when (currentPracticeState) {
@@ -345,4 +344,9 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
 
       setSubmitButtonType(submitButtonType)
    }
+
+   /**
+    * A call into the practice web view: the function and its JavaScript literal arguments.
+    */
+   class WebViewEvent(val event: WebViewFunction, vararg val arguments: Any)
 }

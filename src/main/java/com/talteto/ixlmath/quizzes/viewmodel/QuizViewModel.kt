@@ -386,7 +386,7 @@ class QuizViewModel(
                 if (questionOrderNumber == 0L) {
                     goToNextQuestion()
                 } else {
-                    refresh(currentQuestionOrderNumber)
+                    currentQuestionOrderNumber.refresh()
                 }
                 //update and refresh adapter
                 questionsAdapter.notifyDataSetChanged()
@@ -424,8 +424,8 @@ class QuizViewModel(
         }
     }
 
-    val changeAnswerButtonVisible: LiveData<Boolean> = combine(listOf(inverse(loading), savedAnswerAvailable, inverse(_updateAnswerMode)), ChangeAnswerVisibilityCombiner)
-    val saveButtonVisible: LiveData<Boolean> = combine(listOf(inverse(loading), submitButtonVisible, inverse(changeAnswerButtonVisible)), SaveButtonVisibilityCombiner)
+    val changeAnswerButtonVisible: LiveData<Boolean> = listOf(loading.inverse(), savedAnswerAvailable, _updateAnswerMode.inverse()).combine(ChangeAnswerVisibilityCombiner)
+    val saveButtonVisible: LiveData<Boolean> = listOf(loading.inverse(), submitButtonVisible, changeAnswerButtonVisible.inverse()).combine(SaveButtonVisibilityCombiner)
     val nextQuestionButtonVisible: LiveData<Boolean> = combine(numUnansweredQuestions, currentQuestion, NextQuestionVisibilityCombiner)
     val buttonsEnabled: LiveData<Boolean> = combine(loading, _networkError, ButtonsEnabledCombiner)
 
