@@ -6,10 +6,10 @@ import javax.inject.Inject
 
 class InspectorViewModelFactory @Inject constructor(): ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Only PracticeViewModel2 or a supertype of it is accepted; any other class throws.
-        if (modelClass.isAssignableFrom(PracticeViewModel2::class.java)) {
+        // Only PracticeTabsViewModel or a supertype of it is accepted; any other class throws.
+        if (modelClass.isAssignableFrom(PracticeTabsViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return PracticeViewModel2() as T
+            return PracticeTabsViewModel() as T
         }
         throw IllegalArgumentException("Invalid view model type")
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.talteto.ixlmath.application.error.AppError;
 import com.talteto.ixlmath.navigation.NavigationTab;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +17,7 @@ public final class PracticeTabsViewModel extends ViewModel {
     public static final int $stable = 8;
 
     @NotNull
-    private final MutableLiveData _error = new MutableLiveData();
+    private final MutableLiveData<AppError> _error = new MutableLiveData<>();
     @NotNull
     private final MutableLiveData<Boolean> _shouldRefreshUserProfilePic = new MutableLiveData<>(false);
     @NotNull
@@ -33,7 +34,7 @@ public final class PracticeTabsViewModel extends ViewModel {
     }
 
     @NotNull
-    public final LiveData getError() {
+    public final LiveData<AppError> getError() {
         return _error;
     }
 

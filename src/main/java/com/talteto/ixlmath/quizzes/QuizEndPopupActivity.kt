@@ -9,23 +9,18 @@ import com.amazon.android.Kiwi
 import com.talteto.ixlmath.application.BaseActivity2
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.QuizEndPopupBinding
-import com.squareup.otto.Bus
 import events.QuizSubmittedEvent
 import javax.inject.Inject
 import tracking.TrackingSource
 
-class QuizEndPopupActivity : BaseActivity2() {
-    @Inject
-    lateinit var bus: Bus
-
+class QuizEndPopupActivity : BaseActivity2<ViewDataBinding>() {
     @Inject
     protected lateinit var quizEndPopupViewModelFactory: QuizEndPopupViewModelFactory
 
     private val quizEndPopupViewModel by viewModels<QuizEndPopupViewModel> { quizEndPopupViewModelFactory }
 
-    override fun getSourceForTracking(): TrackingSource {
-        return TrackingSource.QUIZZES
-    }
+    override val sourceForTracking: TrackingSource
+        get() = TrackingSource.QUIZZES
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)

@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.distinctUntilChanged
 import com.amazon.android.Kiwi
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.BasePracticeActivity
@@ -58,9 +57,6 @@ class QuizPracticeActivity : BasePracticeActivity<ActivityQuizPracticeBinding>()
         )
     }
 
-    @Inject
-    protected lateinit var gson: Gson
-
     override fun injectComponent(component: ActivityComponent?){
         component?.inject(this)
     }
@@ -89,7 +85,7 @@ class QuizPracticeActivity : BasePracticeActivity<ActivityQuizPracticeBinding>()
             .observe(this, { question ->
                 if (question != null) {
                     // Sets whether the question should be translated
-                    question.translated = quizViewModel.translateLanguageEnabled.value == true
+                    question.isTranslated = quizViewModel.translateLanguageEnabled.value == true
 
                     // Keys the last render on the question's hashCode plus the answer mode, so
                     // hashCode 12345 in update mode gives "12345true". The web view reloads only
@@ -145,7 +141,7 @@ class QuizPracticeActivity : BasePracticeActivity<ActivityQuizPracticeBinding>()
                             quizViewModel.isSkip = false
                             quizViewModel.goToNextQuestion()
                         } else if (quizViewModel.isQuestionSelection) {
-                            quizViewModel.showSelectedQuestion = true
+                            quizViewModel.setShowSelectedQuestion(true)
                         }
                     } }
                     else -> {  {} }
@@ -206,7 +202,7 @@ class QuizPracticeActivity : BasePracticeActivity<ActivityQuizPracticeBinding>()
     override fun submit() {
         // The flag is set before the base submit runs, so that submit is treated as saving an
         // answer.
-        quizViewModel.saveAnswer = true
+        quizViewModel.isSaveAnswer = true
         super.submit()
     }
     
@@ -295,7 +291,7 @@ class QuizPracticeActivity : BasePracticeActivity<ActivityQuizPracticeBinding>()
             if (isOnlyQuestionShowing()) {
                 sendEventToWebView(WebViewFunction.GET_GUESS)
             }  else {
-                quizViewModel.showSelectedQuestion = true
+                quizViewModel.setShowSelectedQuestion(true)
             }
         }
     }

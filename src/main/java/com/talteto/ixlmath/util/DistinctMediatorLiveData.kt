@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-class DistinctMediatorLiveData(source : LiveData<Any?>) : MediatorLiveData<Any?>(), Observer<Any?> {
+class DistinctMediatorLiveData<T>(source : LiveData<T>) : MediatorLiveData<T>(), Observer<T> {
 
-    private var previousValue : Any? = null
+    private var previousValue : T? = null
     private var previousValueSet = false
 
     init {
         addSource(source, this)
     }
-    override fun onChanged(currentValue: Any?) {
+    override fun onChanged(currentValue: T) {
         // The flag lets the first value pass even when it is null.
         if (!previousValueSet || currentValue != previousValue) {
             setValue(currentValue)

@@ -17,7 +17,6 @@ import com.talteto.ixlmath.application.WarningFragment
 import com.talteto.ixlmath.application.error.AppError
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.ActivitySkillSummaryBinding
-import com.talteto.ixlmath.obveLin.ObveLinController
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.practice.model.SkillSummaryResult
@@ -32,8 +31,8 @@ import com.talteto.ixlmath.util.AppRatingPrompter
 import com.talteto.ixlmath.util.ViewUtils
 import javax.inject.Inject
 import tracking.TrackingSource
-import rx.g_2
-import rx.n_2
+import rx.Observable
+import rx.Subscriber
 
 class SkillSummaryActivity : BaseActivity<ActivitySkillSummaryBinding>(), WarningFragment.WarningFragmentActionListener {
 
@@ -63,10 +62,6 @@ class SkillSummaryActivity : BaseActivity<ActivitySkillSummaryBinding>(), Warnin
 
     lateinit var testToolView: SkillSummaryTestToolView
 
-    @Inject
-    @JvmField
-    var obveLinController: ObveLinController? = null
-
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
     }
@@ -76,16 +71,16 @@ class SkillSummaryActivity : BaseActivity<ActivitySkillSummaryBinding>(), Warnin
     }
 
     /**
-     * Returns a [g_2] containing restored or newly downloaded summary data. If there is
+     * Returns a [Observable] containing restored or newly downloaded summary data. If there is
      * cached summary data available, the observable will return it immediately. Otherwise,
      * if a summary id is available, the observable will begin a request for summary data,
      * emitting its results when the request is complete; if not, it emits a no-connection error.
      */
-    private fun loadSkillSummary(): g_2<SkillSummaryResult> = skillSummaryResult?.let { g_2.just(it) } ?:
+    private fun loadSkillSummary(): Observable<SkillSummaryResult> = skillSummaryResult?.let { Observable.just(it) } ?:
             if (skillId != -1L && !pesId.isNullOrEmpty()) {
                 rxApiService.getSkillSummary(pesId)
             } else {
-                g_2.error<SkillSummaryResult>(AppError.noConnectionError)
+                Observable.error<SkillSummaryResult>(AppError.getNoConnectionError())
             }
 
     private fun setupSummary() {
@@ -93,7 +88,7 @@ class SkillSummaryActivity : BaseActivity<ActivitySkillSummaryBinding>(), Warnin
         loadSkillSummary()
                 .doOnSubscribe { showProgressBar() }
                 .doOnTerminate { hideProgressBar() }
-                .subscribe(object : n_2<SkillSummaryResult>() {
+                .subscribe(object : Subscriber<SkillSummaryResult>() {
 
                     override fun onError(e: Throwable) {
                         handleNetworkErrors(e)
@@ -311,12 +306,12 @@ class SkillSummaryActivity : BaseActivity<ActivitySkillSummaryBinding>(), Warnin
                             inSkillRecsViewModel.reset()
                         })
 
-        if (!BuildSettings.isProductionSetting) {
+        if (!BuildSettings.isProductionSetting()) {
             setupTestTool()
         }
 
         inSkillRecsViewModel.setReturnToOriginalQuestionIfNotSet((skillId ?: -1).toLong())
-        inSkillRecsViewModel.trackingEvent.observe(this) {
+        inSkillRecsViewModel.getTrackingEvent().observe(this) {
             bus.post(it)
         }
     }

@@ -7,10 +7,11 @@ import com.google.gson.JsonObject
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.databinding.DialogPracticeAccoladesBinding
 import com.talteto.ixlmath.obveLin.model.Subject
-import com.talteto.ixlmath.practice.PracticeActivityViewModel
+import com.talteto.ixlmath.practice.PracticeViewModel
 import com.talteto.ixlmath.practice.PracticeDialogType
 import com.talteto.ixlmath.practice.keyboard.KeyboardButton
 import com.talteto.ixlmath.practice.webview.PracticePageType
+import rx.functions.Action0
 
 class AccoladeDialog : PracticeDialogFragment<DialogPracticeAccoladesBinding>() {
 
@@ -22,8 +23,8 @@ class AccoladeDialog : PracticeDialogFragment<DialogPracticeAccoladesBinding>() 
 
     override fun dismiss() {
         binding.accolade.onDestroy()
-        val viewModel = getPracticeActivity()?.basePracticeViewModel
-        if(viewModel is PracticeActivityViewModel) {
+        val viewModel = practiceActivity?.basePracticeViewModel
+        if(viewModel is PracticeViewModel) {
             viewModel.resetPopupWebViewType()
         }
         super.dismiss()
@@ -38,12 +39,12 @@ class AccoladeDialog : PracticeDialogFragment<DialogPracticeAccoladesBinding>() 
     override fun onStart() {
         super.onStart()
         val accolade = binding.accolade
-        getPracticeActivity()?.let { practiceActivity ->
+        practiceActivity?.let { practiceActivity ->
 
-            val viewModel = practiceActivity.basePracticeViewModel as PracticeActivityViewModel
+            val viewModel = practiceActivity.basePracticeViewModel as PracticeViewModel
 
-            accolade.nativeAudioController = practiceActivity.nativeAudioController
-            accolade.webViewCache = practiceActivity.webViewCache
+            accolade.setNativeAudioController(practiceActivity.nativeAudioController)
+            accolade.setWebViewCache(practiceActivity.webViewCache)
 
             val feedback = viewModel.feedback.value
 
@@ -73,12 +74,12 @@ class AccoladeDialog : PracticeDialogFragment<DialogPracticeAccoladesBinding>() 
                     dismiss()
                 }
             } else {
-                accolade.showAccolades(feedback?.accolades, viewModel.subject == Subject.SPANISH, AnimationUtils.loadAnimation(activity, R.anim.quick_fade_in), onComplete = {
+                accolade.showAccolades(feedback?.accolades, viewModel.subject == Subject.SPANISH, AnimationUtils.loadAnimation(activity, R.anim.quick_fade_in), Action0 {
                     if (isResumed) {
                         if (shouldDisplayCae) {
                             // When the explanation completes, the flag is set so a later restore
                             // takes the no-animation branch.
-                            accolade.displayCae(cae as JsonObject, onComplete = {
+                            accolade.displayCae(cae as JsonObject, Action0 {
                                 viewModel.correctAnswerShown.fireEvent()
                                 viewModel.setPopupWebViewType(PracticePageType.CORRECT_ANSWER_EXPLANATION)
                                 viewModel.popupVisible(true)

@@ -20,7 +20,7 @@ abstract class PracticeDialogFragment<T : ViewDataBinding> : InjectingDataBindin
      * Throws ClassCastException if the host activity is not a BasePracticeActivity; null only when
      * the fragment is detached.
      */
-    val practiceActivity: BasePracticeActivity? get() = activity as BasePracticeActivity?
+    val practiceActivity: BasePracticeActivity<*>? get() = activity as BasePracticeActivity<*>?
 
     private var dialogTag: String? = null
 
@@ -74,7 +74,7 @@ abstract class PracticeDialogFragment<T : ViewDataBinding> : InjectingDataBindin
         super.onViewStateRestored(savedInstanceState)
     }
 
-    final override fun show(activity: BasePracticeActivity, tag: String) {
+    final override fun show(activity: BasePracticeActivity<*>, tag: String) {
         dialogTag = tag
         activity.supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.quick_fade_in, 0)
@@ -87,9 +87,9 @@ abstract class PracticeDialogFragment<T : ViewDataBinding> : InjectingDataBindin
      * Removes itself after its first callback. If showDialog was never set, it is never called and
      * stays until the view lifecycle ends.
      */
-    private class DialogDismissObserver(private val observedData: LiveData<DialogConfig>,
+    private class DialogDismissObserver(private val observedData: LiveData<DialogConfig?>,
                                         private val dialogFragment: PracticeDialogFragment<*>) :
-            Observer<DialogConfig> {
+            Observer<DialogConfig?> {
         override fun onChanged(dialogConfig: DialogConfig?) {
             if (dialogConfig?.name != dialogFragment.dialogTag) {
                 dialogFragment.dismiss()

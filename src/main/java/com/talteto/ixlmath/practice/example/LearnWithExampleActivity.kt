@@ -51,7 +51,7 @@ class LearnWithExampleActivity : BasePracticeActivity<ViewDataBinding>(),
     @Inject
     lateinit var practiceNetworkController: PracticeNetworkController
 
-    override fun getSourceForTracking(): TrackingSource =
+    override val sourceForTracking: TrackingSource =
         TrackingSource.LEARN_WITH_AN_EXAMPLE
 
     override var keyboardManager: KeyboardManager? = null
@@ -134,7 +134,7 @@ class LearnWithExampleActivity : BasePracticeActivity<ViewDataBinding>(),
 
         lwaeViewModel.questionJson.observe(this) {
             it?.let { json ->
-                sendCargo(cargoJson = json, webViewFunction = WebViewFunction.LOAD_SAMPLE_CARGO)
+                sendCargo(json, WebViewFunction.LOAD_SAMPLE_CARGO)
             }
         }
 
@@ -180,9 +180,9 @@ class LearnWithExampleActivity : BasePracticeActivity<ViewDataBinding>(),
     /**
      * Sets the data in the ViewModel for the skill and question named in the intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.let {
+        intent.let {
             // Missing extras become an empty pesId, an empty question name and skill ID -1.
             pesId = it.getStringExtra("pesId") ?: ""
             val skillId = it.getLongExtra("skillId", -1L)
@@ -228,7 +228,7 @@ class LearnWithExampleActivity : BasePracticeActivity<ViewDataBinding>(),
      */
     private fun openVideoDialog() {
         // Web view audio is stopped first so it does not play over the video.
-        getWebView()?.sendEvent(WebViewFunction.STOP_WEBVIEW_AUDIO)
+        webView?.sendEvent(WebViewFunction.STOP_WEBVIEW_AUDIO)
         lwaeViewModel.videoTutorialViewModel.show(this, "VIDEO_TUTORIAL")
     }
 

@@ -32,7 +32,7 @@ import com.talteto.ixlmath.obveLin.model.SkillPlans
 import com.talteto.ixlmath.navigation.NavigationTab
 import com.talteto.ixlmath.navigation.fragment.SkillPlansFragment
 import com.talteto.ixlmath.practice.InspectorViewModelFactory
-import com.talteto.ixlmath.practice.PracticeViewModel2
+import com.talteto.ixlmath.practice.PracticeTabsViewModel
 import com.talteto.ixlmath.recommendations.RecommendationsAccess
 import com.talteto.ixlmath.util.ViewUtils
 import javax.inject.Inject
@@ -53,12 +53,12 @@ class PracticeFragment : AbstractSubUserLoginFragment<PracticeFragmentBinding>()
      * Scoped to the activity, so selectedTabOption survives this fragment being recreated. It is
      * lazy because viewModelFactory is injected after construction.
      */
-    private val practiceViewModel: PracticeViewModel2 by lazy {
+    private val practiceViewModel: PracticeTabsViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
         ).get(
-            PracticeViewModel2::class.java
+            PracticeTabsViewModel::class.java
         )
     }
 
@@ -251,7 +251,7 @@ class PracticeFragment : AbstractSubUserLoginFragment<PracticeFragmentBinding>()
             mutableLiveDataFromHasItemsFromTeacher.observe(
                 viewLifecycleOwner,
                 object : Observer<Boolean> {
-                    override fun onChanged(teacherSpotlight: Boolean?) {
+                    override fun onChanged(teacherSpotlight: Boolean) {
                         // Teacher items may load after setup, so the tab is added late and the
                         // observer detaches once it has seen true.
                         if (teacherSpotlight == true) {
@@ -323,7 +323,7 @@ class PracticeFragment : AbstractSubUserLoginFragment<PracticeFragmentBinding>()
     }
 
     private fun addTabListener() {
-        tabLayout?.addOnTabSelectedListener(object : TabLayout.d_2 {
+        tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 configureTextStyle(tab, true)
                 val tabPosition = tab.position
@@ -394,13 +394,11 @@ class PracticeFragment : AbstractSubUserLoginFragment<PracticeFragmentBinding>()
         return practiceViewBinding
     }
 
-    override fun getCustomActionBar(): Toolbar {
-        return binding.customToolbar.toolbar
-    }
+    override val customActionBar: Toolbar
+        get() = binding.customToolbar.toolbar
 
-    override fun getWarningFragmentContainerLayout(): Int {
-        return R.id.practice_root_layout
-    }
+    override val warningFragmentContainerLayout: Int
+        get() = R.id.practice_root_layout
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -53,6 +53,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.ui.PlayerView
+import rx.functions.Action0
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.DataBindingFragment
 import com.talteto.ixlmath.application.viewmodel.VideoTutorialViewModel
@@ -161,7 +162,7 @@ class VideoTutorialDialogFragment(
         // If the end-of-preview modal is showing, cancelling resets the tutorial. Otherwise
         // onDismiss keeps the position so the video can resume where it was.
         viewModel.shouldResetVideoTutorial = viewModel.shouldShowEndOfPreviewModal
-        ViewUtils.fadeOutView(videoPlayerView, 0, View.GONE, completedAction = {
+        ViewUtils.fadeOutView(videoPlayerView, 0, View.GONE, Action0 {
             dismissAllowingStateLoss()
         })
         super.onCancel(dialog)
@@ -211,7 +212,7 @@ class VideoTutorialDialogFragment(
         videoPlayerView?.player?.stop()
         videoPlayerView?.player?.release()
         captionButton?.setOnClickListener(null)
-        viewModel.setVideoPlayerPopover(null)
+        viewModel.videoPlayerPopover = null
         // While the activity is being recreated, the landscape lock from showFullScreen is kept.
         // It is lifted only on a real dismissal.
         if (activity?.isChangingConfigurations != true) {
@@ -385,7 +386,7 @@ class VideoTutorialDialogFragment(
                         if (sharedPreferencesHelper.isGuest) {
                             viewModel.shouldShowEndOfPreviewModal = true
                             dialog?.setCanceledOnTouchOutside(true)
-                            ViewUtils.fadeOutView(videoTutorialRoot, ViewUtils.FADE_ANIM_DURATION_DEFAULT, View.GONE, completedAction = {
+                            ViewUtils.fadeOutView(videoTutorialRoot, ViewUtils.FADE_ANIM_DURATION_DEFAULT, View.GONE, Action0 {
                                 videoPlayerView?.visibility = View.GONE
                             })
                             ViewUtils.fadeInView(endOfVideoTutorialPreviewModal, ViewUtils.FADE_ANIM_DURATION_DEFAULT)
@@ -536,7 +537,7 @@ class VideoTutorialDialogFragment(
             pauseVideo()
         }
         viewModel.sendVideoClose()
-        ViewUtils.fadeOutView(videoPlayerView, 0, View.GONE, completedAction = {
+        ViewUtils.fadeOutView(videoPlayerView, 0, View.GONE, Action0 {
             dismiss() // the dialog
         })
     }
@@ -920,7 +921,7 @@ class VideoTutorialDialogFragment(
             shareButton = binding.shareButton
             endOfVideoTutorialPreviewModal = binding.endOfTutorial
             previewEndCloseButton = endOfVideoTutorialPreviewModal?.closeButton
-            previewEndCenterButton = binding.endOfTutorial.centerButton
+            previewEndCenterButton = binding.endOfTutorial.getCenterButton()
         }
 
     /**
@@ -928,7 +929,7 @@ class VideoTutorialDialogFragment(
      * it, even when it has no URL.
      */
     class VideoInfoObserver(
-        private val liveData: LiveData<VideoInfo>,
+        private val liveData: LiveData<VideoInfo?>,
         private val fragment: VideoTutorialDialogFragment,
         private val view: View
     ) : Observer<VideoInfo?> {
@@ -941,7 +942,7 @@ class VideoTutorialDialogFragment(
     }
 
     class VideoInfoRetryObserver(
-        private val liveData: LiveData<VideoInfo>,
+        private val liveData: LiveData<VideoInfo?>,
         private val fragment: VideoTutorialDialogFragment
     ) : Observer<VideoInfo?> {
         override fun onChanged(videoInfo: VideoInfo?) {

@@ -43,7 +43,7 @@ data class Quiz(
                 parcel.readLong(),
                 requireNotNull(parcel.readString()),
                 (0 until parcel.readInt()).map {
-                    QuizQuestion.createFromParcel(parcel)
+                    QuizQuestion.CREATOR.createFromParcel(parcel)
                 },
                 parcel.readInt() != 0,
                 QuizDisplayType.valueOf(requireNotNull(parcel.readString()))

@@ -1,6 +1,6 @@
 package com.talteto.ixlmath.quizzes.viewmodel
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.talteto.ixlmath.obveLin.SkillRepository
 import com.talteto.ixlmath.network.ApiRepository
 import com.talteto.ixlmath.network.ServerErrorParser
@@ -14,8 +14,8 @@ import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 import quiz.QuizStatus
 import okhttp3.MediaType
-import okhttp3.g0_2
-import rx.functions.b_2
+import okhttp3.RequestBody
+import rx.functions.Action1
 
 class QuizRepository @Inject constructor(
     private val rxApiService: ApiRepository,
@@ -28,16 +28,16 @@ class QuizRepository @Inject constructor(
      * handleQuizError.
      */
     fun getQuiz(quizId: Long,
-                onFetchSuccess: b_2<Quiz>,
-                onError: b_2<Throwable>) {
+                onFetchSuccess: Action1<Quiz>,
+                onError: Action1<Throwable>) {
         rxApiService.getQuiz(quizId).subscribe(
             { onFetchSuccess.call(it) },
             { error -> handleQuizError(error, onError) }
         )
     }
 
-    fun getQuizHomepage(onFetchSuccess: b_2<QuizHomepageModel>,
-                        onError: b_2<Throwable>) {
+    fun getQuizHomepage(onFetchSuccess: Action1<QuizHomepageModel>,
+                        onError: Action1<Throwable>) {
         rxApiService.fetchQuizHomepage(sharedPreferencesHelper.ixlEdition).subscribe(
             { onFetchSuccess.call(it) },
             { error -> handleQuizError(error, onError) }
@@ -55,11 +55,11 @@ class QuizRepository @Inject constructor(
         return true
     }
 
-    fun submitAnswer(guessJson: l_2,
-                     onFetchSuccess: b_2<SavedQuizQuestion>,
-                     onError: b_2<Throwable>) {
+    fun submitAnswer(guessJson: JsonObject,
+                     onFetchSuccess: Action1<SavedQuizQuestion>,
+                     onError: Action1<Throwable>) {
         // The guess JSON is sent as UTF-8 bytes labelled application/json.
-        val body = g0_2.create(
+        val body = RequestBody.create(
             MediaType.parse("application/json"), guessJson.toString().toByteArray(StandardCharsets.UTF_8)
         )
         rxApiService.saveQuizGuess(body).subscribe(
@@ -69,8 +69,8 @@ class QuizRepository @Inject constructor(
     }
 
     fun submitQuiz(quizId: Long,
-                   onSuccess: b_2<QuizSubmitResponse>,
-                   onError: b_2<Throwable>) {
+                   onSuccess: Action1<QuizSubmitResponse>,
+                   onError: Action1<Throwable>) {
         rxApiService.submitQuiz(quizId).subscribe(
             { response ->
                 val quiz = getQuizzesAssigned().firstOrNull{ it.quizId == quizId }
@@ -82,14 +82,14 @@ class QuizRepository @Inject constructor(
     }
 
     private fun getQuizzesAssigned(): List<QuizModel> {
-        return skillProvider.getSuggestedSkills()?.assignedQuizModels ?: emptyList()
+        return skillProvider.suggestedSkills?.assignedQuizModels ?: emptyList()
     }
 
     /**
      * A server-defined error is replaced by its parsed form; when it is not server-defined or
      * parsing returns null, the original throwable is passed on.
      */
-    private fun handleQuizError(e: Throwable, onError: b_2<Throwable>) {
+    private fun handleQuizError(e: Throwable, onError: Action1<Throwable>) {
         if (serverDefinedErrorHelper.isServerDefinedError(e)) {
             val error = serverDefinedErrorHelper.parseServerDefinedError(e)
             if (error != null) {

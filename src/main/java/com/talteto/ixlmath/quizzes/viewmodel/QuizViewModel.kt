@@ -247,7 +247,7 @@ class QuizViewModel(
     fun submitQuiz(forceSubmit: Boolean, extraCredit: Boolean = false) {
         // With forceSubmit set, unanswered questions no longer block submission. Nothing is sent
         // when no quiz is active.
-        if (!forceSubmit && questionsList.any { !it.isAnswered() }) {
+        if (!forceSubmit && questionsList.any { !it.isAnswered }) {
             if (isCommonAssessment.value == true) {
                 _showPopup.postValue(PopupInfo.COMMON_ASSESSMENT_INCOMPLETE)
             } else {
@@ -285,7 +285,7 @@ class QuizViewModel(
      * shouldDisplayPopup is set.
      */
     private fun checkIfQuizComplete(shouldDisplayPopup: Boolean = false) {
-        val quizCompleted = questionsList.all { it.isAnswered() }
+        val quizCompleted = questionsList.all { it.isAnswered }
         _quizComplete.postValue(quizCompleted)
         if (quizCompleted && shouldDisplayPopup && !quizCompletePopupShown) {
             if (isCommonAssessment.value == true) {
@@ -369,7 +369,7 @@ class QuizViewModel(
     private fun onQuizLoaded(quiz: Quiz) {
         when {
             quizRepository.isQuizSupported(quiz).not() -> _showPopup.postValue(PopupInfo.QUIZ_NOT_SUPPORTED)
-            quiz.isBroken -> _showPopup.postValue(PopupInfo.QUIZ_BROKEN)
+            quiz.isBroken() -> _showPopup.postValue(PopupInfo.QUIZ_BROKEN)
             quiz.quizQuestions.isEmpty() -> _showPopup.postValue(PopupInfo.QUIZ_GENERIC_ERROR)
             else -> {
                 quizName.postValue(quiz.quizName)
@@ -436,7 +436,7 @@ class QuizViewModel(
     private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
         private fun update() {
             //update the number of remaining unsolved questions
-            val count = questionsList.count { it.isUnanswered() || it.isPartiallyAnswered() }
+            val count = questionsList.count { it.isUnanswered || it.isPartiallyAnswered }
             numUnansweredQuestions.value = count
         }
 
@@ -469,7 +469,7 @@ class QuizViewModel(
             // Translation is submitted manually only when the question enables it. MyScript stays
             // on when there is no skill info.
             setTranslationMode(if (it?.translationsEnabled == true) AutoSubmitMode.MANUAL else AutoSubmitMode.NONE)
-            setMyscriptEnabled(it?.skillInfo?.myScriptEnabled ?: true)
+            isMyscriptEnabled = it?.skillInfo?.myScriptEnabled ?: true
         })
     }
 
@@ -516,7 +516,7 @@ class QuizViewModel(
      */
     private object NextQuestionVisibilityCombiner : (Int?, QuizQuestion?) -> Boolean {
         override fun invoke(numUnansweredQuestions: Int?, currentQuestion: QuizQuestion?): Boolean =
-            numUnansweredQuestions != null && (numUnansweredQuestions > 1 || numUnansweredQuestions > 0 && currentQuestion != null && currentQuestion.isAnswered())
+            numUnansweredQuestions != null && (numUnansweredQuestions > 1 || numUnansweredQuestions > 0 && currentQuestion != null && currentQuestion.isAnswered)
     }
 
     private object ButtonsEnabledCombiner : (Boolean?, Throwable?) -> Boolean {
@@ -571,8 +571,8 @@ class QuizViewModel(
      */
     fun goToNextQuestion() {
         val currentQuestionNumber = currentQuestionOrderNumber.value ?: 0L
-        val nextQuestion = questionsList.firstOrNull { it.isAnswered().not() && it.orderNumber > currentQuestionNumber }
-            ?: questionsList.firstOrNull { it.isAnswered().not() && it.orderNumber < currentQuestionNumber }
+        val nextQuestion = questionsList.firstOrNull { it.isAnswered.not() && it.orderNumber > currentQuestionNumber }
+            ?: questionsList.firstOrNull { it.isAnswered.not() && it.orderNumber < currentQuestionNumber }
 
         if (nextQuestion != null) {
             currentQuestionOrderNumber.postValue(nextQuestion.orderNumber)
