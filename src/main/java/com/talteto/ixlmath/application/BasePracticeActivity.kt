@@ -546,7 +546,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     /**
      * Sets the activity result so that the caller resumes on the given tab
      */
-    override fun setResultResumeOnTab(tab: MainTab) {
+    fun setResultResumeOnTab(tab: MainTab) {
         // The caller reads result code 1001 and the "TargetFragmentTag" extra to pick a tab.
         Intent().apply {
             putExtra("TargetFragmentTag", tab.fragmentTag)

@@ -26,7 +26,7 @@ class MidaRoEndedDialog : DataBindingFragment<DialogGroupJamEndedBinding>() {
           this,
           skill,
           TrackingSource.GROUP_JAMS,
-          practicePrior = true)
+          useFullSkillTitle = true)
     }
     activity?.finish()
   }

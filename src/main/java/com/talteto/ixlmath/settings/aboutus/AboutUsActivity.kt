@@ -19,14 +19,14 @@ import javax.inject.Inject
  *
  * Shows info about the app.
  */
-class AboutUsActivity : BaseActivity() {
+class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
   @Inject protected lateinit var aboutUsViewModelFactory: AboutUsViewModelFactory
 
   private val aboutUsViewModel: AboutUsViewModel by viewModels { aboutUsViewModelFactory }
 
   private lateinit var aboutUsComposeView: ComposeView
 
-  override fun getSourceForTracking() = TrackingSource.ACCOUNT_AND_SETTINGS
+  override val sourceForTracking = TrackingSource.ACCOUNT_AND_SETTINGS
 
   override fun injectComponent(component: ActivityComponent) {
     component.inject(this)
@@ -43,7 +43,7 @@ class AboutUsActivity : BaseActivity() {
     // aboutUsComposeView is lateinit and set in inflateViewBinding, which must run before this.
     aboutUsComposeView.setContent {
       // Back goes through the dispatcher so that any registered back callbacks still apply.
-      AboutUsContent(viewModel = aboutUsViewModel) { onBackPressedDispatcher.onBackPressed() }
+      AboutUsContent(aboutUsViewModel = aboutUsViewModel) { onBackPressedDispatcher.onBackPressed() }
     }
 
     // Nothing is shown when contentIfNotHandled returns null.
