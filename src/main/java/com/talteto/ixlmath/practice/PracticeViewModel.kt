@@ -133,9 +133,9 @@ class PracticeViewModel(
             }
         } else {
             if (translationMode == true && question?.hasTranslation == true) {
-                question.translatedQuestion.toString()
+                question.getTranslatedQuestion().toString()
             } else {
-                question?.question?.toString()
+                question?.getQuestion()?.toString()
             }
         }
     }.toManagedLiveData()

@@ -21,7 +21,7 @@ class InspectorActivity: BaseActivity2<ActivityInspectorBinding>(), InspectorLis
 
     override val sourceForTracking = TrackingSource.PRACTICE
 
-    protected override val isPortraitOnly = false
+    override fun isPortraitOnly() = false
 
     private lateinit var adapter: InspectorAdapter
     private lateinit var scoreView: ScoreViewLayout
@@ -76,7 +76,7 @@ class InspectorActivity: BaseActivity2<ActivityInspectorBinding>(), InspectorLis
     private fun setupTokenInputRows()  {
         inspectorRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter = InspectorAdapter(this, 0, 0)
-        adapter.inspectorListener = this
+        adapter.setInspectorListener(this)
         inspectorRecyclerView.adapter = adapter
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talteto.ixlmath.databinding.InspectorElemBinding;
 
-import h4.InspectorListener;
+import inspector.InspectorListener;
 
 /**
  * The adapter tracks only a row count, not per-row data. Every row gets the same maximum progress

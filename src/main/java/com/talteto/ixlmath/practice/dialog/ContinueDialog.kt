@@ -10,14 +10,14 @@ class ContinueDialog : PracticeDialogFragment<PracticeStageIntroDialogBinding>()
     override fun onResume() {
         super.onResume()
         // Set on every resume, so returning to this dialog restores the Continue submit button.
-        practiceActivity?.basePracticeViewModel?.submitButtonType = KeyboardButton.CONTINUE
+        practiceActivity?.basePracticeViewModel?.setSubmitButtonType(KeyboardButton.CONTINUE)
     }
 
     override fun inflateViewBinding(container: ViewGroup?): PracticeStageIntroDialogBinding {
         val bindings = PracticeStageIntroDialogBinding.inflate(layoutInflater)
         // Null unless hosted by a PracticeActivity.
         bindings.viewModel = (practiceActivity as? PracticeActivity)?.practiceActivityViewModel
-        bindings.viewModel?.submitButtonType = KeyboardButton.CONTINUE
+        bindings.viewModel?.setSubmitButtonType(KeyboardButton.CONTINUE)
         return bindings
     }
 

@@ -18,7 +18,7 @@ import com.talteto.ixlmath.application.BasePracticeActivity
 import com.talteto.ixlmath.application.DataBindingFragment
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.DialogCountdownBinding
-import com.talteto.ixlmath.practice.PracticeActivityViewModel
+import com.talteto.ixlmath.practice.PracticeViewModel
 import com.talteto.ixlmath.practice.activity.PracticeActivity
 import java.util.Locale
 
@@ -29,11 +29,11 @@ class CountdownDialog :
     PracticeDialog {
 
     /**
-     * Null when the view model is not a PracticeActivityViewModel. The activity cast itself throws
+     * Null when the view model is not a PracticeViewModel. The activity cast itself throws
      * if the host is not a BasePracticeActivity.
      */
-    private val viewModel: PracticeActivityViewModel? by lazy {
-        (activity as BasePracticeActivity<*>).basePracticeViewModel as? PracticeActivityViewModel
+    private val viewModel: PracticeViewModel? by lazy {
+        (activity as BasePracticeActivity<*>).basePracticeViewModel as? PracticeViewModel
     }
     /**
      * Read once on first use; defaults to "shiny" when the feedback has no countdown name.

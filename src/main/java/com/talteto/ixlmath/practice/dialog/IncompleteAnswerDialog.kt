@@ -19,11 +19,11 @@ class IncompleteAnswerDialog: MessageDialogFragment(), PracticeDialog{
         }
         // Does nothing when the host activity is not a BasePracticeActivity.
         builder.setPositiveButton(_context.getString(R.string.submit)) { _, _ ->
-            (getActivity() as? BasePracticeActivity)?.basePracticeViewModel?.submitIncompleteAnswer()
+            (getActivity() as? BasePracticeActivity<*>)?.basePracticeViewModel?.submitIncompleteAnswer()
         }
     }
 
-    override fun show(activity: BasePracticeActivity, tag: String) {
+    override fun show(activity: BasePracticeActivity<*>, tag: String) {
         // Must run before show(), because setup() reads the lateinit _context and would throw if
         // it were unset.
         _context = DialogUtils.getLocalContext(activity.basePracticeViewModel, activity)

@@ -83,7 +83,7 @@ class LimitReachedFragment : PracticeDialogFragment<PracticeLimitFragmentBinding
             bus.post(GuestLimitSignInTappedEvent(it))
         }
 
-        logoutNetworkController.logoutAndClearAllAndMoveToLogin(activity as BaseActivity2?, false)
+        logoutNetworkController.logoutAndClearAllAndMoveToLogin(activity as BaseActivity2<*>?, false)
     }
 
     override fun injectComponent(component: ActivityComponent) {

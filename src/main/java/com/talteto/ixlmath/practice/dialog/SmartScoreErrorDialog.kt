@@ -21,7 +21,7 @@ class SmartScoreErrorDialog : MessageDialogFragment(), PracticeDialog {
         builder.setPositiveButton(R.string.smart_score_error_dialog_refresh) { _, _ -> basePracticeViewModel?.setUpPractice() }
     }
 
-    override fun show(activity: BasePracticeActivity, tag: String) {
+    override fun show(activity: BasePracticeActivity<*>, tag: String) {
         // Shown as a standalone dialog, outside the practice container and back stack.
         show(activity.supportFragmentManager, tag)
     }

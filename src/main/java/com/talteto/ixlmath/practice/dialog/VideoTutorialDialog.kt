@@ -8,7 +8,7 @@ import com.talteto.ixlmath.practice.PracticeViewModel
  */
 class VideoTutorialDialog : PracticeDialog {
 
-    override fun show(activity: BasePracticeActivity, tag: String) {
+    override fun show(activity: BasePracticeActivity<*>, tag: String) {
         (activity.basePracticeViewModel as? PracticeViewModel)?.videoTutorialViewModel?.show(activity, tag)
     }
 

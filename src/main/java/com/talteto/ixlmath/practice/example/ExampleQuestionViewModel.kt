@@ -52,17 +52,17 @@ class ExampleQuestionViewModel(
         // MANUAL needs both the user setting and Spanish availability. Otherwise MACHINE is used
         // if available. A null skill gives NONE.
         skill.observe(this) { macroSkill ->
-            translationMode = when {
+            setTranslationMode(when {
                 sharedPreferencesHelper.isManualLanguageTranslationEnabled && macroSkill?.isSpanishTranslationAvailable == true -> AutoSubmitMode.MANUAL
                 macroSkill?.isMachineTranslationAvailable == true -> AutoSubmitMode.MACHINE
                 else -> AutoSubmitMode.NONE
-            }
+            })
         }
 
         fetchData.observe(this) { fetchData -> fetchData?.let {
             val (macroSkill, pesId) = fetchData
             // Use the cached example when it has content, otherwise request it from the server.
-            val exampleQuestionJson = exampleQuestionsCache.getExampleQuestionJson(macroSkill.skillId)?.takeIf { !it.isEmpty() }
+            val exampleQuestionJson = exampleQuestionsCache.getExampleQuestionJson(macroSkill.skillId)?.takeIf { !it.isEmpty }
             // A cache hit never touches netLoading or networkError.
             if (exampleQuestionJson != null) {
                 exampleQuestion.postValue(exampleQuestionJson)
@@ -88,7 +88,7 @@ class ExampleQuestionViewModel(
         // questionJson at its previous value.
         combine(exampleQuestion, manualTranslationEnabled, QuestionTranslationPairMapper)
                 .observe(this) { (question, translated) -> question?.let {
-                    questionJson.postValue(if (translated) question.translatedExampleJsonString else question.exampleJsonString)
+                    questionJson.postValue(if (translated) question.getTranslatedExampleJsonString() else question.getExampleJsonString())
                 }}
     }
 

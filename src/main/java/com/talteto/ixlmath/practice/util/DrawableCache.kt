@@ -3,7 +3,7 @@ package com.talteto.ixlmath.practice.util
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import x4.SuggestedSkillEntry
+import androidx.appcompat.content.res.AppCompatResources
 import javax.inject.Inject
 
 /**
@@ -29,7 +29,7 @@ class DrawableCache @Inject constructor(private val context: Context) {
     fun getOrCreateDrawable(width: Int, height: Int, resource: Int): Drawable {
         val drawable: Drawable? = drawableCache.get(SuggestedSkillEntry(width, height, resource))
         if(drawable == null) {
-            var processedDrawable: Drawable? = e.a_2.getDrawable(context, resource)
+            var processedDrawable: Drawable? = AppCompatResources.getDrawable(context, resource)
             // Bounds are set before caching, so cached drawables come back already sized.
             processedDrawable?.setBounds(0, 0, width, height)
             if (processedDrawable == null) {

@@ -10,7 +10,7 @@ import com.talteto.ixlmath.databinding.SkillSummaryTestToolBinding
 import com.talteto.ixlmath.util.decrementWrapped
 import com.talteto.ixlmath.util.incrementWrapped
 import com.talteto.ixlmath.util.weakReference
-import rx.functions.b_2
+import rx.functions.Action1
 
 class SkillSummaryTestToolView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, res: Int = 0) :
     DraggableLayout(context, attrs, res) {
@@ -34,7 +34,7 @@ class SkillSummaryTestToolView @JvmOverloads constructor(context: Context, attrs
      */
     private var backgrounds : Array<String>? = null
     private var currentBackgroundIndex =0
-    private var setBackgroundResource: b_2<String>? = null
+    private var setBackgroundResource: Action1<String>? = null
 
     private fun getBackgroundFileName(filename: String): String {
         // Keeps the text between the last "/" and the last "."; for example, "bg/forest.png" gives
@@ -76,7 +76,7 @@ class SkillSummaryTestToolView @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    fun setCallback(callback: b_2<String>?) {
+    fun setCallback(callback: Action1<String>?) {
         this.setBackgroundResource = callback
     }
 }
