@@ -27,6 +27,6 @@ class ChipWithTypeFace : Chip {
 
     private fun setupTypeFace(context: Context, attributeSet: AttributeSet) {
         // The typeface is read from the same XML attributes that styled the chip.
-        typeface = CustomTypefaceSpan(context, attributeSet).getTypeface()
+        typeface = CustomTypefaceSpan(context, attributeSet).typeface
     }
 }

@@ -18,6 +18,7 @@ import com.talteto.ixlmath.obveLin.model.SkillPositionPath;
 import com.talteto.ixlmath.obveLin.model.SkillsVersion;
 import com.talteto.ixlmath.obveLin.model.Subject;
 import com.talteto.ixlmath.network.model.SsoService;
+import com.talteto.ixlmath.application.viewmodel.AutoSubmitMode;
 import com.talteto.ixlmath.usermodel.MobileTranslationInfo;
 import com.talteto.ixlmath.usermodel.SkillSearchSettings;
 import com.talteto.ixlmath.usermodel.SubAccount;
@@ -1024,6 +1025,17 @@ public class UserSettings {
 
     public boolean isManualLanguageTranslationEnabled() {
         return preferences.getBoolean(IS_MANUAL_TRANSLATION_ENABLED, false);
+    }
+
+    /**
+     * The translation the settings ask for: machine translation when a translation target is set,
+     * else the manual toggle when it is enabled, else none.
+     */
+    public AutoSubmitMode getTranslationMode() {
+        if (isMachineTranslationEnabled()) {
+            return AutoSubmitMode.MACHINE;
+        }
+        return isManualLanguageTranslationEnabled() ? AutoSubmitMode.MANUAL : AutoSubmitMode.NONE;
     }
 
     public boolean isParent() {

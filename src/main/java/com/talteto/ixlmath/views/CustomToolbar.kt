@@ -25,7 +25,7 @@ class CustomToolbar(
             toolbar = appcompatToolbar
             tabsLayoutFixed = viewToolbarTabsFixedSize.toolbarTabsFixedSize
             tabsLayoutVariable = viewToolbarTabsVariableSize.toolbarTabsVariableSize
-            title = appcompatToolbar.findViewById(R.id.title)
+            this@CustomToolbar.title = appcompatToolbar.findViewById(R.id.title)
         }
 
         context.obtainStyledAttributes(attrs,

@@ -148,8 +148,8 @@ fun rememberErrorTextFieldState(
     saver = ValidatedTextState.Saver(validate)
 ) {
     ValidatedTextState(
-        text = initialText,
-        validate = validate,
+        initialText = initialText,
+        validator = validate,
         onUpdateText = onUpdateText,
     )
 }
@@ -158,7 +158,7 @@ fun rememberErrorTextFieldState(
 @Composable
 fun IxlTextFieldPreview() {
     // Both fields share this one state, so they show the same text and error.
-    val state = ValidatedTextState("", validate = { "" })
+    val state = ValidatedTextState("", validator = { "" })
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         IxlTextField(state = state, modifier = Modifier, label = "label")
         IxlOutlinedTextField(state = state, modifier = Modifier, label = "label")

@@ -406,7 +406,7 @@ class SkillSummaryActivity : BaseActivity<ActivitySkillSummaryBinding>(), Warnin
         uiHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun startPracticeWithSkill(skillId: Long, source: TrackingSource): Skill {
+    override fun startPracticeWithSkill(skillId: Long, source: TrackingSource): Skill? {
         val skill = super.startPracticeWithSkill(skillId, source)
         // Finishing here means backing out of the new practice session does not return to this
         // summary.

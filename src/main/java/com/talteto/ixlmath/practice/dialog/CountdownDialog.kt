@@ -52,7 +52,7 @@ class CountdownDialog :
 
     private fun countdownImages() {
         // Drawable names are the lowercased style plus a digit, e.g. "shiny3".
-        val drawableStyle = style.toLowerCase(Locale.getDefault())
+        val drawableStyle = style.lowercase(Locale.getDefault())
         var countdown3 = resources.getIdentifier(
             drawableStyle + 3,
             "drawable", requireActivity().packageName

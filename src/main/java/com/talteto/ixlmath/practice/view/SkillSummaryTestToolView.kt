@@ -51,7 +51,7 @@ class SkillSummaryTestToolView @JvmOverloads constructor(context: Context, attrs
     fun onTestToolNextButtonClicked() {
         // Until a list is set, next and previous do nothing.
         backgrounds?.let {
-            currentBackgroundIndex = incrementWrapped(currentBackgroundIndex, it.size)
+            currentBackgroundIndex = currentBackgroundIndex.incrementWrapped(it.size)
             val currentBackground = it[currentBackgroundIndex]
             setBackgroundTitle(currentBackground)
             setBackgroundResource?.call(currentBackground)
@@ -60,7 +60,7 @@ class SkillSummaryTestToolView @JvmOverloads constructor(context: Context, attrs
 
     fun onTestToolPrevButtonClicked() {
         backgrounds?.let {
-            currentBackgroundIndex = decrementWrapped(currentBackgroundIndex, it.size)
+            currentBackgroundIndex = currentBackgroundIndex.decrementWrapped(it.size)
             val currentBackground = it[currentBackgroundIndex]
             setBackgroundTitle(currentBackground)
             setBackgroundResource?.call(currentBackground)
