@@ -9,7 +9,7 @@ class CombinedLiveData2<T : Any?>(
     val combine: (List<T>) -> T,
 ) : MediatorLiveData<T?>(), Observer<T?> {
 
-  val data: Array<LiveData<T>> = sources
+  val data: Array<out LiveData<T>> = sources
 
   init {
     for (source in sources) {
