@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-class CombinedLiveData(private val collection : Collection<LiveData<Any?>>, private val combineFunc : (List<Any?>) -> Any?) : MediatorLiveData<Any?>(), Observer<Any?> {
+class CombinedLiveData<S, T>(private val collection : Collection<LiveData<S>>, private val combineFunc : (List<S>) -> T) : MediatorLiveData<T>(), Observer<S> {
 
     /**
      * Until every source is added, onChanged is ignored, so no partial list is combined; init
@@ -18,11 +18,11 @@ class CombinedLiveData(private val collection : Collection<LiveData<Any?>>, priv
         setValue(combineFunc(getValues()))
     }
 
-    private fun getValues() : List<Any?> {
+    private fun getValues() : List<S> {
         return collection.map { it.value }.toList()
     }
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: S) {
         if (!ready)
             return
 
