@@ -1,6 +1,6 @@
 package accommodation
 
-import n3.EnumValue
+import com.google.gson.annotations.SerializedName as EnumValue
 
 enum class AccommodationType {
   @EnumValue("NO_ACCOMMODATION")

@@ -225,7 +225,7 @@ abstract class AbstractSubUserLoginFragment<T : ViewDataBinding> : ActionBarFrag
 
     updateActionBar()
 
-    setActionbarMenu(menu)
+    actionbarMenu = menu
   }
 
   private fun updateActionBar() {

@@ -321,6 +321,11 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
         overridePendingTransition(R.anim.slide_in_from_up, R.anim.quick_fade_out)
     }
 
+    /** Reverses slideUpNewFromBottom when the screen it opened closes. */
+    fun slideDownOld() {
+        overridePendingTransition(R.anim.quick_fade_in, R.anim.slide_out_up)
+    }
+
     fun scaleOutUpIfFinishing() {
         overridePendingTransition(R.anim.quick_fade_in, R.anim.slide_out_up)
     }

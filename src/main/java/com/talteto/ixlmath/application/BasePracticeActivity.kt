@@ -146,7 +146,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
         rootLayoutParams = rootView?.layoutParams as FrameLayout.LayoutParams
         // The scratchpad is only enabled while it is both expanded and visible
         combine(
-            listOf(basePracticeViewModel.scratchpadExpanded, basePracticeViewModel.scratchpadVisible)
+            listOf(basePracticeViewModel.getScratchpadExpanded(), basePracticeViewModel.scratchpadVisible)
         ) { it: List<Boolean> -> !it.contains(false) }.observe(this) { enabled ->
             if (enabled == true) {
                 scratchpad?.enableScratchpad()
@@ -641,7 +641,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     }
 
     private fun instantiateWebView() {
-        var obtainedWebView = webViewCache.getWebView(webViewType)
+        var obtainedWebView: ContentWebView? = webViewCache.getWebView(webViewType)
         // The cache must return a view for this type; a null here throws.
         obtainedWebView!!.detachFromParent()
         // If the above detachFromParent wasn't able to remove any existing parent.

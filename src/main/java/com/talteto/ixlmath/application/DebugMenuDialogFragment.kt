@@ -125,7 +125,7 @@ class DebugMenuDialogFragment : DataBindingFragment<DialogDebugBinding>() {
               (((activity as? BenchmarkArenaActivity)?.basePracticeViewModel)
                       as? BenchmarkViewModel)
                   ?.let { viewModel ->
-                    viewModel.setPitStop(false)
+                    viewModel.isPitStop = false
                     // If the activity is not a BenchmarkArenaActivity, or its view model is not a
                     // BenchmarkViewModel, nothing happens apart from the dismiss. The pit stop
                     // flag is set before showDialog changes.
@@ -141,7 +141,7 @@ class DebugMenuDialogFragment : DataBindingFragment<DialogDebugBinding>() {
               (((activity as? BenchmarkArenaActivity)?.basePracticeViewModel)
                       as? BenchmarkViewModel)
                   ?.let { viewModel ->
-                    viewModel.setPitStop(true)
+                    viewModel.isPitStop = true
                     // Same as the item above, but with the pit stop flag set to true.
                     viewModel.showDialog.value = DiagnosticScreen.BENCHMARK_COMPLETED
                   }
@@ -484,7 +484,7 @@ class DebugMenuDialogFragment : DataBindingFragment<DialogDebugBinding>() {
    * dialog.
    */
   fun onHideDebugMenu(@Suppress("UNUSED_PARAMETER") view: View) {
-    (activity as? BaseActivity2)?.hideDebugMenu(true)
+    (activity as? BaseActivity2<*>)?.hideDebugMenu(true)
     dismiss()
   }
 

@@ -8,11 +8,11 @@ import com.talteto.ixlmath.R
 import com.talteto.ixlmath.recommendations.RecommendationsFragment
 import com.talteto.ixlmath.suggestedSkills.FromYourTeacherFragment
 import com.talteto.ixlmath.navigation.fragment.SkillPlansFragment
-import com.talteto.ixlmath.tracking.events.AllSkillsTabEvent
-import com.talteto.ixlmath.tracking.events.FirebaseEvent
-import com.talteto.ixlmath.tracking.events.FromYourTeacherTabEvent
-import com.talteto.ixlmath.tracking.events.RecommendationsTabEvent
-import com.talteto.ixlmath.tracking.events.SkillPlansTabEvent
+import com.talteto.ixlmath.tracking.events.SubscriptionEvent as AllSkillsTabEvent
+import com.talteto.ixlmath.tracking.events.BaseActivityEvent as FirebaseEvent
+import com.talteto.ixlmath.tracking.events.ReminderEvent as FromYourTeacherTabEvent
+import com.talteto.ixlmath.tracking.events.ScreenViewEvent as RecommendationsTabEvent
+import com.talteto.ixlmath.tracking.events.ErrorEvent as SkillPlansTabEvent
 
 /**
  * Specifies the possible tabs along with the data for each tab

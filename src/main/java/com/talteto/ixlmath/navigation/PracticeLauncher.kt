@@ -13,12 +13,12 @@ class PracticeLauncher {
     companion object {
         @JvmStatic
         fun startPracticeActivity(
-                activity: BaseActivity2, skill: Skill, source: TrackingSource,
+                activity: BaseActivity2<*>, skill: Skill, source: TrackingSource,
                 useFullSkillTitle: Boolean, hasVideoHighlight: Boolean = false, clearTaskFlag: Boolean = false
         ) {
 
             // Nothing is started for an activity that is no longer active.
-            if (!activity.isActive()) return
+            if (!activity.isActive) return
 
             val skillTitle = if (useFullSkillTitle) skill.fullName else skill.skillName
 
@@ -38,15 +38,15 @@ class PracticeLauncher {
         }
 
         @JvmStatic
-        fun startPracticeActivity(activity: BaseActivity2, skill: Skill, source: TrackingSource, useFullSkillTitle: Boolean) {
+        fun startPracticeActivity(activity: BaseActivity2<*>, skill: Skill, source: TrackingSource, useFullSkillTitle: Boolean) {
             startPracticeActivity(activity, skill, source, useFullSkillTitle, false, false)
         }
 
         @JvmStatic
         fun startPracticeActivity(fragment: Fragment, skill: Skill, source: TrackingSource, useFullSkillTitle: Boolean,
                                   hasVideoHighlight: Boolean = false, clearTaskFlag: Boolean = false) {
-            val activity = fragment.activity as? BaseActivity2
-            if (activity == null || !activity.isActive()) return
+            val activity = fragment.activity as? BaseActivity2<*>
+            if (activity == null || !activity.isActive) return
 
             val skillTitle = if (useFullSkillTitle) skill.fullName else skill.skillName
 

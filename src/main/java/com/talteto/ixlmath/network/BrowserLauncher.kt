@@ -28,7 +28,7 @@ class BrowserLauncher @Inject constructor (val sharedPreferencesHelper: UserSett
             context.resources.getString(R.string.base_user_facing_url, urlStart)
         }
         else {
-            context.resources.getString(R.string.base_debug_user_facing_url, urlStart, sharedPreferencesHelper.server, sharedPreferencesHelper.HTTPSPort)
+            context.resources.getString(R.string.base_debug_user_facing_url, urlStart, sharedPreferencesHelper.server, sharedPreferencesHelper.httpsPort)
         }
     }
 

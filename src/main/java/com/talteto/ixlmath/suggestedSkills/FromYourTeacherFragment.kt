@@ -225,7 +225,7 @@ class FromYourTeacherFragment: InjectingDataBindingFragment<FragmentFromYourTeac
                     .show()
             }
             else -> {
-                (context as? BaseActivity2)?.let { BaseActivity2 ->
+                (context as? BaseActivity2<*>)?.let { BaseActivity2 ->
                     PracticeLauncher.startPracticeActivity(BaseActivity2, skill, TrackingSource.FROM_YOUR_TEACHER, true)
                 }
             }
@@ -254,7 +254,7 @@ class FromYourTeacherFragment: InjectingDataBindingFragment<FragmentFromYourTeac
                 // QuizPracticeActivity reads the quiz from the "QUIZ_ID" extra.
                 intent.putExtra("QUIZ_ID", quiz.quizId)
                 context.startActivity(intent)
-                (activity as? BaseActivity2)?.slideOutLeftIfFinishing()
+                (activity as? BaseActivity2<*>)?.slideOutLeftIfFinishing()
             }
         }
     }

@@ -50,7 +50,7 @@ abstract class AssetCache<AssetType>(
   abstract fun writeAssetToStream(asset: AssetType, outputStream: OutputStream, format: Bitmap.CompressFormat)
 
   /** Reads an asset from a stream (from disk cache). */
-  abstract fun readAssetFromStream(inputStream: InputStream): AssetType
+  abstract fun readAssetFromStream(inputStream: InputStream): AssetType?
 
   private fun addAssetToCache(key: String, asset: AssetType) {
     synchronized(diskCacheLock) {

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * 52,428,800 bytes without Int overflow.
  */
 class BitmapCache @Inject constructor(val context: Context, val rxApiService: ApiRepository) : AssetCache<Bitmap>(
-        maxSizeInBytes = context.resources.getInteger(R.integer.bitmaps_cache_size_mb).toLong() * 1024L * 1024L,
+        cacheSize = context.resources.getInteger(R.integer.bitmaps_cache_size_mb).toLong() * 1024L * 1024L,
         cacheDir = File(context.cacheDir, "bitmaps"),
         0
 ) {

@@ -19,7 +19,7 @@ class CombinedLiveData<S, T>(private val collection : Collection<LiveData<S>>, p
     }
 
     private fun getValues() : List<S> {
-        return collection.map { it.value }.toList()
+        return collection.map { it.value as S }.toList()
     }
 
     override fun onChanged(o: S) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-abstract class CoroutineAsyncTask : CoroutineScope {
+abstract class CoroutineAsyncTask<Params, Progress, Result> : CoroutineScope {
 
   override val coroutineContext: CoroutineContext
     get() = Dispatchers.Main + job
@@ -18,14 +18,14 @@ abstract class CoroutineAsyncTask : CoroutineScope {
    * onPreExecute and onPostExecute run on Main; doInBackground runs on IO and its result reaches
    * onPostExecute.
    */
-  fun execute(vararg obj: Any): Job = launch {
+  fun execute(vararg obj: Params): Job = launch {
     onPreExecute()
     onPostExecute(async(Dispatchers.IO) {
       doInBackground(*obj)
     }.await())
   }
 
-  abstract suspend fun doInBackground(vararg obj: Any): Any?
+  abstract suspend fun doInBackground(vararg obj: Params): Result
 
   fun cancel() {
     // Cancels everything this instance launched; a later execute launches into a cancelled job and
@@ -37,7 +37,7 @@ abstract class CoroutineAsyncTask : CoroutineScope {
 
   }
 
-  open fun onPostExecute(result: Any?) {
+  open fun onPostExecute(result: Result) {
 
   }
 

@@ -2,7 +2,7 @@ package com.talteto.ixlmath.application.error
 
 import android.util.Log
 import com.google.gson.Gson
-import com.google.gson.p_2
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.talteto.ixlmath.network.model.SsoService
 import java.io.IOException
@@ -36,7 +36,7 @@ class ServerOAuthErrorFactory @Inject constructor(private val gson: Gson) {
       } catch (e: Exception) {
          // Only these failures fall back to the default error. Any other exception propagates to
          // the caller.
-         if (e is p_2 || e is IOException || e is NullPointerException) {
+         if (e is JsonParseException || e is IOException || e is NullPointerException) {
             Log.w(TAG, "Could not parse server error response for OAuth login - ${e.localizedMessage}")
          } else {
             throw e

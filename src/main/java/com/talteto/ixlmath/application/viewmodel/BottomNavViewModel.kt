@@ -1,6 +1,7 @@
 package com.talteto.ixlmath.application.viewmodel
 
 import com.talteto.ixlmath.application.MainTab
+import com.talteto.ixlmath.navigation.NavigationTab
 import com.talteto.ixlmath.obveLin.model.GradeLevel
 import com.talteto.ixlmath.obveLin.model.Subject
 import navigation.AllSkillsNavigationCategoryEvent
@@ -17,7 +18,7 @@ class BottomNavViewModel : LifecycleViewModel() {
     val allSkillsNavigationCategoryEvent: EventLiveData<AllSkillsNavigationCategoryEvent> = EventLiveData()
     val allSkillsNavigationGradeEvent: EventLiveData<AllSkillsNavigationGradeEvent> = EventLiveData()
     val switchBottomNavigationEvent: EventLiveData<SwitchBottomNavigationEvent> = EventLiveData()
-    val topNavOption = EventLiveData<MainTab>()
+    val topNavOption = EventLiveData<NavigationTab>()
     // State
     var deeplinkInfo: MutableLiveData<NavigationArguments?> = MutableLiveData(null)
     val visibleMenu: MutableList<MainTab> = ArrayList()

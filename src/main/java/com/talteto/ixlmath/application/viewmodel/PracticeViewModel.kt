@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.talteto.ixlmath.application.BasePracticeActivity
 import com.talteto.ixlmath.application.DialogConfig
 import com.talteto.ixlmath.customcomponent.scratchpad.ScratchpadListener
 import com.talteto.ixlmath.practice.keyboard.KeyboardButton
 import com.talteto.ixlmath.practice.keyboard.dynamic.KeyboardDefinition
+import com.talteto.ixlmath.practice.webview.WebViewFunction
 import com.talteto.ixlmath.quizzes.viewmodel.QuizMode
 import com.talteto.ixlmath.settings.UserSettings
 import com.talteto.ixlmath.util.ManagedLiveData
@@ -55,12 +56,12 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
             return@combine submitButtonType
          }
 
-         currentButton
+         currentButton!!
 
       }
 
-   private val _webviewEvent = MutableLiveData<Any?>(null)
-   val webviewEvent: LiveData<Any?> = _webviewEvent
+   private val _webviewEvent = MutableLiveData<WebViewEvent?>(null)
+   val webviewEvent: LiveData<WebViewEvent?> = _webviewEvent
 
    val showDialog = ManagedLiveData<DialogConfig?>()
 
@@ -189,7 +190,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
    /**
     * Submits an answer
     */
-   abstract fun submitAnswer(elem: l_2, hasKeyboard: Boolean)
+   abstract fun submitAnswer(elem: JsonObject, hasKeyboard: Boolean)
 
    /**
     * Set the error. This is handled in subclasses
@@ -207,7 +208,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
     * The context must be a BasePracticeActivity, or the cast throws.
     */
    fun advance(context: Context, inputType: KeyboardButton?) {
-      (context as BasePracticeActivity).onAdvanceButtonPressed(inputType)
+      (context as BasePracticeActivity<*>).onAdvanceButtonPressed(inputType!!)
    }
 
    fun clearAllLoading() {
@@ -299,7 +300,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
    }
 
    fun tapToSubmit() {
-      if (isTapToSubmitEnabled()) {
+      if (isTapToSubmitEnabled) {
          // Popup and incomplete-answer states are kept. Any other state switches to tap-to-submit
          // without being posted.
          when (currentPracticeState) {
@@ -346,3 +347,6 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
       setSubmitButtonType(submitButtonType)
    }
 }
+
+/** A call of a web view function with its arguments, sent to the practice page by the activity. */
+class WebViewEvent(val event: WebViewFunction, vararg val arguments: Any)

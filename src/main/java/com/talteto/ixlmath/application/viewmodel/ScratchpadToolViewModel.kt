@@ -33,7 +33,7 @@ abstract class ScratchpadToolViewModel : KeyboardViewModel() {
      * still update their LiveData and leave the drawing surface untouched.
      */
     private fun scratchPad(context: Context) =
-        (context as? BasePracticeActivity)?.scratchpad
+        (context as? BasePracticeActivity<*>)?.scratchpad
 
     fun clearScratchpad(context: Context) {
         scratchPad(context)?.clearDrawings()

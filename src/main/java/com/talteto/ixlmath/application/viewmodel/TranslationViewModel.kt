@@ -125,7 +125,7 @@ abstract class TranslationViewModel(
     }
       .distinctUntilChanged()
 
-  val machineTranslationScrollHeight = MutableLiveData<Int?>(null)
+  val machineTranslationScrollHeight = MutableLiveData<Float?>(null)
 
   /**
    * Distinct banner visibility, starting out as true.

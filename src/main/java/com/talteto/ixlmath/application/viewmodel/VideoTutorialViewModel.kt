@@ -4,7 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
-import com.google.common.collect.o1_2
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
+import com.google.common.collect.ImmutableMap
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.practice.fragment.VideoTutorialDialogFragment
 import com.talteto.ixlmath.util.LifecycleViewModel
@@ -31,7 +33,7 @@ abstract class VideoTutorialViewModel(
   var isVideoHidden = false
   var shouldResetVideoTutorial = false
   var videoPlayerPopover: VideoTutorialDialogFragment? = null
-  var overrides: o1_2? = null
+  var overrides: ImmutableMap<TrackGroup, TrackSelectionOverride>? = null
   var videoStartTime: Long? = null
   var videoElapsedTime = 0L
   var fromRotation = false
@@ -67,7 +69,7 @@ abstract class VideoTutorialViewModel(
             _videoInfo.postValue(videoInfo)
             // An empty URL still posts videoInfo, but the button is only ever turned on here,
             // never back off.
-            if (videoInfo.videoURL.isNotEmpty()) {
+            if (videoInfo?.videoURL?.isNotEmpty() == true) {
               _videoButtonAvailable.postValue(true)
             }
           },

@@ -8,6 +8,6 @@ import com.talteto.ixlmath.obveLin.model.Skill
 class ScratchpadUsedEvent(skill: Skill) : SkillEvent(skill) {
 
     /** Stable identifier for this event */
-    override fun getEventName() = "Prac_Scratchpad_Used_In_Question"
+    override val eventName = "Prac_Scratchpad_Used_In_Question"
 
 }

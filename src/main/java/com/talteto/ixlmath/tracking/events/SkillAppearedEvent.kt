@@ -12,6 +12,6 @@ class SkillAppearedEvent(skill: Skill, val source: TrackingSource) : SkillEvent(
     val skillId: Long = skill.skillId
 
     /** Stable identifier for this event */
-    override fun getEventName() = "Prac_Skill_Appeared"
+    override val eventName = "Prac_Skill_Appeared"
 
 }

@@ -11,7 +11,7 @@ class SkillMasteredEvent(skill: Skill) : SkillEvent(skill) {
     val skillId: Long = skill.skillId
 
     /** Stable identifier for this event */
-    override fun getEventName(): String {
+    override val eventName: String get() {
         // Returns the same constant every time, so all mastered-skill events share one name.
         return "Prac_Skill_Mastered"
     }

@@ -12,5 +12,5 @@ class VideoCloseEvent(
 ) : SkillEvent(skill) {
 
     /** Stable identifier for this event */
-    override fun getEventName() = "Video_Close_Video_Player"
+    override val eventName = "Video_Close_Video_Player"
 }

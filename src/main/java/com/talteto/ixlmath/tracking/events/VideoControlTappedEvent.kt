@@ -9,5 +9,5 @@ import com.talteto.ixlmath.practice.fragment.VideoTutorialDialogFragment
 class VideoControlTappedEvent(skill: Skill, val controlType: VideoTutorialDialogFragment.TrackedControl) : SkillEvent(skill) {
 
     /** Stable identifier for this event */
-    override fun getEventName() = "Video_Control_Tapped"
+    override val eventName = "Video_Control_Tapped"
 }

@@ -8,5 +8,5 @@ import com.talteto.ixlmath.obveLin.model.Skill
 class VideoEndOfPreviewShownEvent(skill: Skill) : SkillEvent(skill) {
 
     /** Stable identifier for this event */
-    override fun getEventName() = "Video_End_Of_Preview_Shown"
+    override val eventName = "Video_End_Of_Preview_Shown"
 }

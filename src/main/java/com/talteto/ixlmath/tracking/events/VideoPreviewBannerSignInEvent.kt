@@ -8,5 +8,5 @@ import com.talteto.ixlmath.obveLin.model.Skill
 class VideoPreviewBannerSignInEvent(skill: Skill) : SkillEvent(skill) {
 
     /** Stable identifier for this event */
-    override fun getEventName() = "Video_Preview_Banner_Sign_In"
+    override val eventName = "Video_Preview_Banner_Sign_In"
 }

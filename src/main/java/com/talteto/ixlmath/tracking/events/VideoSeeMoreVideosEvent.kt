@@ -8,5 +8,5 @@ import com.talteto.ixlmath.obveLin.model.Skill
 class VideoSeeMoreVideosEvent(skill: Skill) : SkillEvent(skill) {
 
     /** Stable identifier for this event */
-    override fun getEventName() = "Video_See_More_Videos"
+    override val eventName = "Video_See_More_Videos"
 }
