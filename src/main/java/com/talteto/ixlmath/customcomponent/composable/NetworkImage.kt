@@ -42,7 +42,7 @@ fun NetworkImage(
             }
 
             // On failure the image stays null, so the placeholder stays visible.
-            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+            override fun onBitmapFailed(errorDrawable: Drawable?) {}
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
         }
