@@ -176,7 +176,7 @@ class DiagnosticStatsEnterDiagnosticPopover(context: Context?, attrs: AttributeS
         }
     }
 
-    fun setStrandData(strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>) {
+    fun setStrandData(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>) {
         strandView.setStrandData(strandData)
     }
 }

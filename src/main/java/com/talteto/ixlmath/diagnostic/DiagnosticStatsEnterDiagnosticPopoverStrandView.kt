@@ -109,7 +109,7 @@ class DiagnosticStatsEnterDiagnosticPopoverStrandView(context: Context, attrs: A
         component?.inject(this)
     }
 
-    fun setStrandData(strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>) {
+    fun setStrandData(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>) {
         // Stays true only if every subject's stars are all pinpointed. A subject with no stars
         // counts as pinpointed.
         var onlyMathPinpointed = true

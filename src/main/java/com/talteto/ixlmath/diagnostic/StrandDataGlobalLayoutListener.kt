@@ -8,7 +8,7 @@ import com.talteto.ixlmath.diagnostic.model.SubjectScoreSummary
 internal class StrandDataGlobalLayoutListener(
         private val waitForLayout: View,
         private val fragment: DiagnosticStatsFragment,
-        private val strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>
+        private val strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     /**

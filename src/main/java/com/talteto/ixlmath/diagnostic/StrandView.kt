@@ -487,7 +487,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         }
     }
 
-    private fun setStarRows(strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>) {
+    private fun setStarRows(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>) {
         val starRowFadeIns: MutableList<Boolean> = ArrayList(strandData.size)
         strandData.forEach {
             val starRowAdapter = starRowAdapters.getValue(it.key.subject)
@@ -697,7 +697,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         }
     }
 
-    fun setBenchmarkBanners(benchmarkData: Map<Subject, ScheduledBenchmarkInfo>) {
+    fun setBenchmarkBanners(benchmarkData: LinkedHashMap<Subject, ScheduledBenchmarkInfo>) {
         benchmarkData.forEach {
             val banner = assessmentCompletedBanners[it.key]
             val date = BannerDateHelper.getBenchmarkBannerDate(it.value)
@@ -728,7 +728,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         starRowAdapters.values.forEach { it.setOnDiagnosticStarClickedListener(listener) }
     }
 
-    fun setSnapshotBanners(snapshotData: Map<Subject, SnapshotSubjectInfo>) {
+    fun setSnapshotBanners(snapshotData: LinkedHashMap<Subject, SnapshotSubjectInfo>) {
         snapshotData.forEach {
             val banner = assessmentCompletedBanners[it.key]
             val date = BannerDateHelper.getSnapshotBannerDate(it.value)
@@ -776,7 +776,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         configureSingleLevelUpStrand(diagnosticStatsType.isSingleLevelUpStrand, levelledUpSubject)
     }
 
-    fun setStrandData(strandData: Map<SubjectScoreSummary, List<DiagnosticStarData>>, animateIfPinpointed : Boolean) {
+    fun setStrandData(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>, animateIfPinpointed : Boolean) {
         adjustMarginsAndPadding(strandData.size)
         strandData.forEach {
             adjustStarData(it.key, it.value, animateIfPinpointed, strandData.size)

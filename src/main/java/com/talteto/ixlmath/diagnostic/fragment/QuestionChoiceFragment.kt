@@ -94,7 +94,7 @@ class QuestionChoiceFragment : InjectingDataBindingFragment<FragmentQuestionChoi
      * side.
      */
     private val strandDataObserver =
-        Observer<Map<SubjectScoreSummary, List<DiagnosticStarData>>> { subjectScoreMap ->
+        Observer<LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>> { subjectScoreMap ->
             StrandQuestionData.Side.values().forEach { index ->
                 questionChoiceViewModel.strandTextColor[index] =
                     getStrandColor(questionChoiceViewModel.strandText[index] ?: "", subjectScoreMap)
@@ -126,7 +126,7 @@ class QuestionChoiceFragment : InjectingDataBindingFragment<FragmentQuestionChoi
 
     private fun getStrandColor(
         strandText: String,
-        strandDataMap: Map<SubjectScoreSummary, List<DiagnosticStarData>>
+        strandDataMap: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>
     ): Int {
         // The summaries are scanned in the map's insertion order, and the first one that yields a
         // color wins. If no strand matches, or the map is empty, the default star name color is

@@ -44,8 +44,8 @@ class DiagnosticViewModel @Inject constructor(
     val firstUserPopoverInformation: LiveData<Pair<Int, Int>?>
         get() = _firstUserPopoverInformation
 
-    private val _strandData = MutableLiveData<Map<SubjectScoreSummary, List<DiagnosticStarData>>>()
-    val strandData: LiveData<Map<SubjectScoreSummary, List<DiagnosticStarData>>>
+    private val _strandData = MutableLiveData<LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>>()
+    val strandData: LiveData<LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>>
         get() = _strandData
 
     private var strandDetailDataListMap =
@@ -74,24 +74,24 @@ class DiagnosticViewModel @Inject constructor(
         get() = _serverDefinedError
 
     // PRIORITY ASSESSMENT VARIABLES
-    private val _priorityAssessmentData = MutableLiveData<Map<Subject, PriorityAssessmentInfo>>()
-    val priorityAssessmentData: LiveData<Map<Subject, PriorityAssessmentInfo>>
+    private val _priorityAssessmentData = MutableLiveData<LinkedHashMap<Subject, PriorityAssessmentInfo>>()
+    val priorityAssessmentData: LiveData<LinkedHashMap<Subject, PriorityAssessmentInfo>>
         get() = _priorityAssessmentData
 
     private val _priorityAssessmentActive = MutableLiveData(false)
     val priorityAssessmentActive: LiveData<Boolean>
         get() = _priorityAssessmentActive
 
-    private val _snapshotStrandData = MutableLiveData<Map<Subject, SnapshotSubjectInfo>>()
-    val snapshotStrandData: LiveData<Map<Subject, SnapshotSubjectInfo>>
+    private val _snapshotStrandData = MutableLiveData<LinkedHashMap<Subject, SnapshotSubjectInfo>>()
+    val snapshotStrandData: LiveData<LinkedHashMap<Subject, SnapshotSubjectInfo>>
         get() = _snapshotStrandData
 
-    private val _benchmarkStrandData = MutableLiveData<Map<Subject, ScheduledBenchmarkInfo>>()
-    val benchmarkStrandData: LiveData<Map<Subject, ScheduledBenchmarkInfo>>
+    private val _benchmarkStrandData = MutableLiveData<LinkedHashMap<Subject, ScheduledBenchmarkInfo>>()
+    val benchmarkStrandData: LiveData<LinkedHashMap<Subject, ScheduledBenchmarkInfo>>
         get() = _benchmarkStrandData
 
-    private val _subjectStatsData = MutableLiveData<Map<Subject, SubjectStatsInfo>>()
-    val subjectStatsData: LiveData<Map<Subject, SubjectStatsInfo>>
+    private val _subjectStatsData = MutableLiveData<LinkedHashMap<Subject, SubjectStatsInfo>>()
+    val subjectStatsData: LiveData<LinkedHashMap<Subject, SubjectStatsInfo>>
         get() = _subjectStatsData
 
     val restrictedTimeStart = MutableLiveData("")
@@ -152,7 +152,7 @@ class DiagnosticViewModel @Inject constructor(
     }
 
     private fun setAssessmentPriorityPopoverInformation(studentStatsData: StudentStatsData) {
-        val assessmentMap: MutableMap<Subject, PriorityAssessmentInfo> = LinkedHashMap()
+        val assessmentMap: LinkedHashMap<Subject, PriorityAssessmentInfo> = LinkedHashMap()
         for (strandInfo in studentStatsData.subjectsInfo) {
             val assessmentData = PriorityAssessmentInfo(
                 strandInfo.statSubject,
@@ -168,7 +168,7 @@ class DiagnosticViewModel @Inject constructor(
     }
 
     private fun setBenchmarkStrandData(studentStatsData: StudentStatsData) {
-        val benchmarkStrandMap: MutableMap<Subject, ScheduledBenchmarkInfo> =
+        val benchmarkStrandMap: LinkedHashMap<Subject, ScheduledBenchmarkInfo> =
             LinkedHashMap()
         for (strandInfo in studentStatsData.subjectsInfo) {
             val benchmarkInfo: ScheduledBenchmarkInfo? = strandInfo.scheduledBenchmarkInfo
@@ -205,7 +205,7 @@ class DiagnosticViewModel @Inject constructor(
     }
 
     private fun setSnapshotStrandData(statsData: StudentStatsData) {
-        val snapshotStrandMap: MutableMap<Subject, SnapshotSubjectInfo> = LinkedHashMap()
+        val snapshotStrandMap: LinkedHashMap<Subject, SnapshotSubjectInfo> = LinkedHashMap()
         for (strandInfo in statsData.subjectsInfo) {
             val snapshotInfo: SnapshotSubjectInfo? = strandInfo.snapshotInfo
             if (snapshotInfo != null) {
@@ -218,7 +218,7 @@ class DiagnosticViewModel @Inject constructor(
     }
 
     private fun setStrandData(statsData: StudentStatsData) {
-        val strandMap: MutableMap<SubjectScoreSummary, ArrayList<DiagnosticStarData>> =
+        val strandMap: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>> =
             LinkedHashMap()
         // The stats type is computed once per update and shared by every star entry. It is posted
         // after the strand flags.
@@ -407,7 +407,7 @@ class DiagnosticViewModel @Inject constructor(
                     // including the early return for priority assessments.
                     sharedPreferencesHelper.setScheduledAssessmentsRestricted(it.isInRestrictedHours())
                     isDiagnosticRestricted = it.isDiagnosticRestricted
-                    val subjectsStats: MutableMap<Subject, SubjectStatsInfo> = LinkedHashMap()
+                    val subjectsStats: LinkedHashMap<Subject, SubjectStatsInfo> = LinkedHashMap()
                     for (subjectStats in it.subjectsInfo) {
                         subjectStats.statSubject.also { subject ->
                             subjectsStats[subject] = subjectStats
