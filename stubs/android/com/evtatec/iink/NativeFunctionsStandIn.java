@@ -3,6 +3,8 @@
 // The engine needs a licence, and this stand-in has none to accept: createEngine refuses every
 // certificate, as the engine's own licence check refuses an invalid one. So no engine handle ever
 // exists, and every other function, which works on a handle, has none to work on.
+// The file has its own name (the class is package-private) so that build-outside.txt, which leaves
+// out the first commit's NativeFunctions.java, does not leave out this stand-in too.
 package com.evtatec.iink;
 
 import com.evtatec.iink.graphics.ICanvas;
