@@ -1,6 +1,6 @@
 package com.talteto.ixlmath.playground;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.talteto.ixlmath.obveLin.model.PracticeMode;
 import com.talteto.ixlmath.network.ApiRepository;
 
@@ -16,7 +16,7 @@ public class QuestionQueue {
      * -1 means no batch is held. clearQuestionQueue restores it.
      */
     private int currentQuestionIndex = -1;
-    private List<l_2> spawnResult;
+    private List<JsonObject> spawnResult;
 
     @Inject
     public QuestionQueue(ApiRepository rxApiService) {
@@ -26,7 +26,7 @@ public class QuestionQueue {
     /**
      * Expects a non-empty list, since get(0) on an empty one throws.
      */
-    private l_2 startQueue(List<l_2> spawnResult) {
+    private JsonObject startQueue(List<JsonObject> spawnResult) {
         this.spawnResult = spawnResult;
         currentQuestionIndex = 0;
         return spawnResult.get(0);
@@ -45,7 +45,7 @@ public class QuestionQueue {
     }
 
     // Serves the cached spawn result first; spawns a new batch once it is used up.
-    public Observable<l_2> getNextQuestion(PracticeMode mode, String skillCode, String userId, String sessionId) {
+    public Observable<JsonObject> getNextQuestion(PracticeMode mode, String skillCode, String userId, String sessionId) {
         if (spawnResult == null || (currentQuestionIndex + 1) >= spawnResult.size()) {
             return rxApiService.spawn(mode, skillCode, "1", userId, sessionId).map(this::startQueue);
         }

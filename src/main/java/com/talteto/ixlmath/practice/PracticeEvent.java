@@ -1,7 +1,7 @@
 package com.talteto.ixlmath.practice;
 
-import enums.EnumEntryList;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +15,10 @@ public enum PracticeEvent {
      * values() returns a new array on every call. Building the list once lets getEntries return
      * the same object each time.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.enumEntries(values());
+    private static final EnumEntries<PracticeEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<PracticeEvent> getEntries() {
         return $ENTRIES;
     }
 }

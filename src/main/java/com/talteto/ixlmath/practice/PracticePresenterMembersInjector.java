@@ -6,7 +6,7 @@ import com.talteto.ixlmath.settings.UserSettings;
 import com.squareup.otto.Bus;
 
 import controller.PracticeNetworkController;
-import injection.InstanceInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills the five fields of an already constructed PracticeViewModelFactory. It does not create the
  * instance or supply the video tutorial repository.
  */
-public final class PracticePresenterMembersInjector implements InstanceInjector<PracticeViewModelFactory> {
+public final class PracticePresenterMembersInjector implements MembersInjector<PracticeViewModelFactory> {
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
   private final Provider<PracticeNetworkController> practiceNetworkControllerProvider;
@@ -47,9 +47,9 @@ public final class PracticePresenterMembersInjector implements InstanceInjector<
   }
 
   /**
-   * Returns the InstanceInjector interface, so callers need not know the concrete injector type.
+   * Returns the MembersInjector interface, so callers need not know the concrete injector type.
    */
-  public static InstanceInjector<PracticeViewModelFactory> create(Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PracticeNetworkController> practiceNetworkControllerProvider, Provider<ApiRepository> rxApiServiceProvider, Provider<Gson> gsonProvider, Provider<Bus> busProvider) {
+  public static MembersInjector<PracticeViewModelFactory> create(Provider<UserSettings> sharedPreferencesHelperProvider, Provider<PracticeNetworkController> practiceNetworkControllerProvider, Provider<ApiRepository> rxApiServiceProvider, Provider<Gson> gsonProvider, Provider<Bus> busProvider) {
     return new PracticePresenterMembersInjector(sharedPreferencesHelperProvider, practiceNetworkControllerProvider, rxApiServiceProvider, gsonProvider, busProvider);
   }
 

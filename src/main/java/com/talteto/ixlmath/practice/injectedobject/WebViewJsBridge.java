@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.p_2;
+import com.google.gson.JsonSyntaxException;
 import com.talteto.ixlmath.practice.webview.ContentWebView;
 import com.talteto.ixlmath.practice.webview.PracticeWebView;
 import com.talteto.ixlmath.practice.webview.TappableControl;
@@ -166,10 +166,10 @@ public class WebViewJsBridge {
     public void translatedInfo(String json) {
         TranslationPayload payload;
         try {
-            // A p_2 thrown while parsing reports onError and returns before any translation is
-            // delivered.
+            // A JsonSyntaxException thrown while parsing reports onError and returns before any
+            // translation is delivered.
             payload = gson.fromJson(json, TranslationPayload.class);
-        } catch (p_2 jex) {
+        } catch (JsonSyntaxException jex) {
             callback.onError();
             return;
         }
@@ -208,7 +208,7 @@ public class WebViewJsBridge {
                                 sourceControl
                         );
             }
-        } catch (p_2 jex) {
+        } catch (JsonSyntaxException jex) {
             callback.onError();
         }
     }

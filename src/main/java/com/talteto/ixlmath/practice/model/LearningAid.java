@@ -1,7 +1,7 @@
 package com.talteto.ixlmath.practice.model;
 
-import z4.EnumEntries;
-import z4.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 

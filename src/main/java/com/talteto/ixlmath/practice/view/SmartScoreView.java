@@ -10,7 +10,7 @@ import com.talteto.ixlmath.databinding.PracticeSmartScoreBinding;
 import com.talteto.ixlmath.practice.model.PracticeStats;
 import com.talteto.ixlmath.util.ViewUtils;
 
-import listeners.ProgressMarkerListener;
+import listener.ProgressMarkerListener;
 
 public class SmartScoreView extends LinearLayout implements ProgressMarkerListener {
 

@@ -15,7 +15,7 @@ import com.talteto.ixlmath.search.SearchMode;
 
 import java.util.List;
 
-import skillclick.SkillClickedListener;
+import listener.SkillClickedListener;
 
 /**
  * A single section of recently practised skills, in which every row uses SKILL_VIEW.

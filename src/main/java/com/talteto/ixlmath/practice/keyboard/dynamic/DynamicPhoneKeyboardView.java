@@ -55,7 +55,7 @@ public class DynamicPhoneKeyboardView extends DynamicKeyboardView {
         for (KeyboardKey key : keys) {
             boolean isMatrixButton = key.isMatrixButton();
             float width = isMatrixButton ? MATRIX_BUTTON_WIDTH : 1;
-            addKey(key, row, column, width,true);
+            addKey(key, row, column, width, this.textSize, this.smallTextSize, true);
             column += width;
         }
     }
