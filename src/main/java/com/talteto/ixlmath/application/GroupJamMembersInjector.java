@@ -192,22 +192,22 @@ public final class GroupJamMembersInjector implements MembersInjector {
      */
     public void injectMembers(BaseActivity instance) {
         // Members declared by the parent activity are injected through its own injector
-        ActivityMembersInjector.injectBus(instance, busProvider.get());
-        ActivityMembersInjector.injectRxApiService(instance, rxApiServiceProvider.get());
-        ActivityMembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
-        ActivityMembersInjector.injectLoginNetworkController(instance, loginNetworkControllerProvider.get());
-        ActivityMembersInjector.injectLogoutNetworkController(instance, logoutNetworkControllerProvider.get());
-        ActivityMembersInjector.injectPicassoHelper(instance, picassoHelperProvider.get());
-        ActivityMembersInjector.injectDisplayUtil(instance, displayUtilProvider.get());
-        ActivityMembersInjector.injectGson(instance, gsonProvider.get());
-        ActivityMembersInjector.injectCompositeSubscription(instance, compositeSubscriptionProvider.get());
-        ActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
-        ActivityMembersInjector.injectSpoSkillController(instance, spoSkillControllerProvider.get());
-        ActivityMembersInjector.injectLocalizationUtil(instance, localizationUtilProvider.get());
-        ActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
-        ActivityMembersInjector.injectSkillProvider(instance, skillProvider.get());
-        ActivityMembersInjector.injectBitmapsCache(instance, bitmapsCacheProvider.get());
-        ActivityMembersInjector.injectServerDefinedErrorHelper(instance, serverDefinedErrorHelperProvider.get());
+        BaseActivityMembersInjector.injectBus(instance, busProvider.get());
+        BaseActivityMembersInjector.injectRxApiService(instance, rxApiServiceProvider.get());
+        BaseActivityMembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+        BaseActivityMembersInjector.injectLoginNetworkController(instance, loginNetworkControllerProvider.get());
+        BaseActivityMembersInjector.injectLogoutNetworkController(instance, logoutNetworkControllerProvider.get());
+        BaseActivityMembersInjector.injectPicassoHelper(instance, picassoHelperProvider.get());
+        BaseActivityMembersInjector.injectDisplayUtil(instance, displayUtilProvider.get());
+        BaseActivityMembersInjector.injectGson(instance, gsonProvider.get());
+        BaseActivityMembersInjector.injectCompositeSubscription(instance, compositeSubscriptionProvider.get());
+        BaseActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
+        BaseActivityMembersInjector.injectSpoSkillController(instance, spoSkillControllerProvider.get());
+        BaseActivityMembersInjector.injectLocalizationUtil(instance, localizationUtilProvider.get());
+        BaseActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        BaseActivityMembersInjector.injectSkillProvider(instance, skillProvider.get());
+        BaseActivityMembersInjector.injectBitmapsCache(instance, bitmapsCacheProvider.get());
+        BaseActivityMembersInjector.injectServerDefinedErrorHelper(instance, serverDefinedErrorHelperProvider.get());
         // These four fields belong to BaseActivity itself, so they use this class's setters.
         injectLiveMessageViewModelFactory(instance, liveMessageViewModelFactoryProvider.get());
         injectGroupJamViewModelFactory(instance, groupJamViewModelFactoryProvider.get());

@@ -24,7 +24,6 @@ import com.talteto.ixlmath.diagnostic.PersistentBottomSheet;
 import com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectView;
 import com.talteto.ixlmath.diagnostic.fragment.QuestionChoiceFragment;
 import com.talteto.ixlmath.diagnostic.RecommendationsBottomSheetView;
-import com.talteto.ixlmath.diagnostic.SnapshotStrandView;
 import com.talteto.ixlmath.diagnostic.StrandView;
 import com.talteto.ixlmath.diagnostic.activity.ArenaActivity;
 import com.talteto.ixlmath.diagnostic.activity.ArenaChoiceActivity;
@@ -231,8 +230,6 @@ public interface ActivityComponent {
     void inject(PriorityAssessmentSubjectView priorityAssessmentSubjectView);
 
     void inject(DiagnosticStatsEnterDiagnosticPopoverStrandView diagnosticStrandView);
-
-    void inject(SnapshotStrandView snapshotStrandView);
 
     void inject(DebugMenuDialogFragment debugMenuDialogFragment);
 

@@ -55,7 +55,6 @@ import com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectView;
 import com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectViewMembersInjector;
 import com.talteto.ixlmath.diagnostic.RecommendationsBottomSheetMembersInjector;
 import com.talteto.ixlmath.diagnostic.RecommendationsBottomSheetView;
-import com.talteto.ixlmath.diagnostic.SnapshotStrandView;
 import com.talteto.ixlmath.diagnostic.StrandView;
 import com.talteto.ixlmath.diagnostic.StrandViewMembersInjector;
 import com.talteto.ixlmath.diagnostic.activity.ArenaActivity;
@@ -2643,10 +2642,6 @@ public final class ActivityComponentImpl implements ActivityComponent {
   public void inject(DiagnosticStatsEnterDiagnosticPopoverStrandView diagnosticStatsEnterDiagnosticPopoverStrandView) {
   }
 
-  @Override
-  public void inject(SnapshotStrandView strandView) {
-  }
-
   /**
    * Empty body: the dialog passes through unchanged.
    */
@@ -3153,10 +3148,6 @@ public final class ActivityComponentImpl implements ActivityComponent {
     injectSwitchUserAndSettingsDropDown(switchUserAndSettingsDropDown);
   }
 
-  /**
-   * StrandView gets a real helper call, while SnapshotStrandView's overload above is empty. The
-   * two types are injected independently.
-   */
   @Override
   public void inject(StrandView strandView) {
     injectStrandView(strandView);

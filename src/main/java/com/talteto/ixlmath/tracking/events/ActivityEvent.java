@@ -5,7 +5,7 @@ package com.talteto.ixlmath.tracking.events;
  */
 public class ActivityEvent extends BaseActivityEvent {
 
-	public ActivityEvent(androidx.appcompat.app.e_2 activity) {
+	public ActivityEvent(androidx.appcompat.app.AppCompatActivity activity) {
 		super(activity);
 	}
 }

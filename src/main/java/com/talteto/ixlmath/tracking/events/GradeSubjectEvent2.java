@@ -1,6 +1,6 @@
 package com.talteto.ixlmath.tracking.events;
 
-import analytics.TrackingSource;
+import tracking.TrackingSource;
 import com.talteto.ixlmath.obveLin.model.Grade;
 import com.talteto.ixlmath.obveLin.model.Subject;
 

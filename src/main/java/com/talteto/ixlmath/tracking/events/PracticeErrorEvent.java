@@ -18,7 +18,7 @@ public class PracticeErrorEvent extends BaseActivityEvent {
 	/**
 	 * accountType comes before orientation. Both are ints, so swapping them still compiles.
 	 */
-	public PracticeErrorEvent(androidx.fragment.app.h_2 activity, PracticeErrorType type, long skillId, Grade grade, Subject subject, int accountType, int orientation) {
+	public PracticeErrorEvent(androidx.fragment.app.FragmentActivity activity, PracticeErrorType type, long skillId, Grade grade, Subject subject, int accountType, int orientation) {
 		super(activity);
 		this.errorType = type;
 		this.skillId = skillId;

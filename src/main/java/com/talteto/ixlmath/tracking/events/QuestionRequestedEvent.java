@@ -26,7 +26,7 @@ public class QuestionRequestedEvent extends BaseActivityEvent {
 	 * accountType and orientation are adjacent ints, and so are width and height, so a swap
 	 * between them still compiles.
 	 */
-	public QuestionRequestedEvent(androidx.fragment.app.h_2 activity, long skillId, int accountType, int orientation,
+	public QuestionRequestedEvent(androidx.fragment.app.FragmentActivity activity, long skillId, int accountType, int orientation,
 			Subject subject, Grade grade, String edition,
 			float deviceWidth, float deviceHeight, boolean isPhone) {
 		super(activity);
