@@ -425,7 +425,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
 
     open fun oAuthStateChanged(service: SsoService, newState: SsoService.ConnectionState) {}
 
-    protected fun setupLiveMessageButton() {
+    protected open fun setupLiveMessageButton() {
         val container = findViewById<ViewGroup>(android.R.id.content)
         val button = ViewLiveMessageButtonBinding.inflate(layoutInflater, container, true).liveMessageButton
         liveMessageButton = button

@@ -71,10 +71,10 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
 
     protected open val webViewType: PracticePageType = PracticePageType.PRACTICE
     /**
-     * Lazy because practiceViewModel is abstract. A plain initializer would read it during base
+     * Lazy because getPracticeViewModel() is abstract. A plain initializer would read it during base
      * construction, before the subclass has set it.
      */
-    val basePracticeViewModel by lazy { practiceViewModel }
+    val basePracticeViewModel by lazy { getPracticeViewModel() }
     var webView: ContentWebView? = null
         protected set
     lateinit var nativeAudioController: NativeAudioPlayer
@@ -145,9 +145,8 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
         rootView = findViewById<FrameLayout>(android.R.id.content).getChildAt(0)
         rootLayoutParams = rootView?.layoutParams as FrameLayout.LayoutParams
         // The scratchpad is only enabled while it is both expanded and visible
-        combine(
-            listOf(basePracticeViewModel.getScratchpadExpanded(), basePracticeViewModel.scratchpadVisible)
-        ) { it: List<Boolean> -> !it.contains(false) }.observe(this) { enabled ->
+        listOf(basePracticeViewModel.getScratchpadExpanded(), basePracticeViewModel.scratchpadVisible)
+            .combine { it: List<Boolean> -> !it.contains(false) }.observe(this) { enabled ->
             if (enabled == true) {
                 scratchpad?.enableScratchpad()
             } else {
@@ -342,11 +341,11 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
         basePracticeViewModel.setErrorFromThrowable(AppError.getCalculatorCannotLoadError())
     }
 
-    abstract fun onAdvanceButtonPressed(type: KeyboardButton)
+    abstract fun onAdvanceButtonPressed(type: KeyboardButton?)
 
     abstract val keyboardManager: KeyboardManager?
 
-    protected abstract val practiceViewModel: PracticeViewModel
+    abstract fun getPracticeViewModel(): PracticeViewModel
 
     protected abstract val webViewContainer: ViewGroup
 

@@ -9,10 +9,6 @@ import androidx.lifecycle.LiveData
 fun <S, T> Collection<LiveData<S>>.combine(combineFunc: (list: List<S>) -> T): LiveData<T> =
     CombinedLiveData(this, combineFunc)
 
-fun <S, T> combine(sources: Collection<LiveData<S>>, combineFunc: (list: List<S>) -> T): LiveData<T> = sources.combine(combineFunc)
-
-fun inverse(source: LiveData<Boolean>): LiveData<Boolean> = source.inverse()
-
 /**
  * Receiver forms of the top-level [combine] functions: `a.combine(b) { x, y -> }`.
  */

@@ -46,7 +46,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
     *
     * While the standard keyboard is showing, [submitButtonType] is used instead.
     */
-   val advanceButtonTypeForToolbar: LiveData<KeyboardButton> =
+   val advanceButtonTypeForToolbar: LiveData<KeyboardButton?> =
       combine(
          _advanceButtonType,
          keyboardShowing
@@ -56,7 +56,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
             return@combine submitButtonType
          }
 
-         currentButton!!
+         currentButton
 
       }
 
@@ -136,20 +136,18 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
    val webViewLoading = MutableLiveData(true)
    val netLoading = MutableLiveData(false)
    open val loading: LiveData<Boolean> =
-      combine(listOf(webViewLoading, netLoading)) {
+      listOf(webViewLoading, netLoading).combine {
          // Loading while either the webview or the network is loading.
          it.contains(true)
       }
 
    // Visible only while nothing is loading and the scratchpad is both shown and enabled for the user
    override val scratchpadVisible: LiveData<Boolean> =
-      combine(
-         listOf(
-            inverse(loading),
-            _scratchpadVisible,
-            _scratchpadEnabledForUser
-         )
-      ) {
+      listOf(
+         loading.inverse(),
+         _scratchpadVisible,
+         _scratchpadEnabledForUser
+      ).combine {
          // distinctUntilChanged stops observers re-running when a source changes but the result
          // does not.
          !it.contains(false)
@@ -208,7 +206,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
     * The context must be a BasePracticeActivity, or the cast throws.
     */
    fun advance(context: Context, inputType: KeyboardButton?) {
-      (context as BasePracticeActivity<*>).onAdvanceButtonPressed(inputType!!)
+      (context as BasePracticeActivity<*>).onAdvanceButtonPressed(inputType)
    }
 
    fun clearAllLoading() {
@@ -346,7 +344,9 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
 
       setSubmitButtonType(submitButtonType)
    }
-}
 
-/** A call of a web view function with its arguments, sent to the practice page by the activity. */
-class WebViewEvent(val event: WebViewFunction, vararg val arguments: Any)
+   /**
+    * A call into the practice web view: the function and its JavaScript literal arguments.
+    */
+   class WebViewEvent(val event: WebViewFunction, vararg val arguments: Any)
+}

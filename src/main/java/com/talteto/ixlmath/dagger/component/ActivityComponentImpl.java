@@ -3148,6 +3148,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
     injectSwitchUserAndSettingsDropDown(switchUserAndSettingsDropDown);
   }
 
+  /**
+   * StrandView gets a real helper call.
+   */
   @Override
   public void inject(StrandView strandView) {
     injectStrandView(strandView);
