@@ -51,6 +51,7 @@ import com.talteto.ixlmath.obveLin.SkillRepository
 import com.talteto.ixlmath.obveLin.SpoSkillRepository
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.settings.UserSettings
+import com.talteto.ixlmath.tracking.events.ActivityEvent
 import com.talteto.ixlmath.util.BitmapCache
 import com.talteto.ixlmath.util.LocaleEditionManager
 import com.talteto.ixlmath.util.PicassoHelper
@@ -195,6 +196,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
 
     override fun onPause() {
         isActive = false
+        bus.post(ActivityEvent(this))
         super.onPause()
     }
 

@@ -304,12 +304,16 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     }
 
     override fun practiceTimedOut() {
-        basePracticeViewModel.setErrorFromThrowable(AppError.getNoConnectionErrorPractice())
+        basePracticeViewModel.setErrorFromThrowable(noConnectionError)
     }
 
     final override fun onError() {
-        basePracticeViewModel.setErrorFromThrowable(AppError.getNoConnectionErrorPractice())
+        basePracticeViewModel.setErrorFromThrowable(noConnectionError)
     }
+
+    /** The error shown when the page cannot reach the server; screens of other kinds name their own. */
+    open val noConnectionError: AppError
+        get() = AppError.getNoConnectionErrorPractice()
 
     override fun onReceivedError(isScratchpadJsInterface: Boolean) {
         basePracticeViewModel.setErrorFromThrowable(AppError.getPracticeCannotLoadError())

@@ -46,14 +46,14 @@ import com.talteto.ixlmath.tracking.events.PracQuestionAnsweredEvent
 import com.talteto.ixlmath.tracking.events.PracQuestionAppearedEvent
 import com.talteto.ixlmath.tracking.events.PracticeErrorEvent
 import com.talteto.ixlmath.tracking.events.PracticeMasteredEvent
-import com.talteto.ixlmath.tracking.events.PracticeStartedEvent
+import com.talteto.ixlmath.tracking.events.GradeSubjectEvent2 as PracticeStartedEvent
 import com.talteto.ixlmath.tracking.events.QuestionAnsweredEvent
 import com.talteto.ixlmath.tracking.events.ReturnToOriginalSkillEvent
 import com.talteto.ixlmath.tracking.events.ReviewEvent2
 import com.talteto.ixlmath.tracking.events.SignupEvent
 import com.talteto.ixlmath.tracking.events.SkillAppearedEvent
 import com.talteto.ixlmath.tracking.events.SkillMasteredEvent
-import com.talteto.ixlmath.tracking.events.SkillPracticedEvent
+import com.talteto.ixlmath.tracking.events.QuestionRequestedEvent as SkillPracticedEvent
 import com.talteto.ixlmath.tracking.events.VideoAutoOpenEvent
 import com.talteto.ixlmath.tracking.events.VideoButtonTappedEvent
 import com.talteto.ixlmath.util.SoundUtil

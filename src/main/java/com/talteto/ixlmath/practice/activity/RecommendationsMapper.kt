@@ -16,7 +16,7 @@ fun List<Long>.toRecommendationsList(
             val abbrTitle = it.grade?.getAbbrNavTitle(isShowGradeLevels)
             Recommendation(
                 name = it.skillName,
-                abbrGradeTitle = abbrTitle,
+                grade = abbrTitle,
                 skillId = it.skillId
             ).apply {
                 skill = it
