@@ -56,7 +56,7 @@ abstract class PracticeViewModel(sharedPreferencesHelper: UserSettings) : Transl
             return@combine submitButtonType
          }
 
-         currentButton!!
+         currentButton
 
       }
 
