@@ -31,7 +31,7 @@ abstract class AnimationState(
     * Starts the animation after [delay] ms.
     */
    fun start(delay: Long = 0): AnimationState {
-      startTime = SystemClock.uptimeMillis() + delay
+      startTime = clock() + delay
       isStarted = true
       isDone = false
       return this
@@ -43,7 +43,7 @@ abstract class AnimationState(
     */
    fun update(c: Canvas): Boolean {
       if (!isStarted || (isDone && removeWhenDone())) return false
-      val time = SystemClock.uptimeMillis() - startTime
+      val time = clock() - startTime
       if (time < 0) return false
       val run = if (duration > 0) time / duration else Long.MAX_VALUE
       val fraction: Float
@@ -82,4 +82,24 @@ abstract class AnimationState(
 
    /** Frees what the animation holds when its view drops it. */
    open fun onRecycled() {}
+
+   companion object {
+      private var pausedSince = -1L
+      private var pausedTotal = 0L
+
+      /** Stops (true) or restarts (false) the clock of every animation, e.g. while a list scrolls. */
+      @JvmStatic
+      fun setPaused(paused: Boolean) {
+         val now = SystemClock.uptimeMillis()
+         if (paused && pausedSince < 0) {
+            pausedSince = now
+         } else if (!paused && pausedSince >= 0) {
+            pausedTotal += now - pausedSince
+            pausedSince = -1L
+         }
+      }
+
+      /** Uptime ms less the time spent paused. */
+      private fun clock() = (if (pausedSince >= 0) pausedSince else SystemClock.uptimeMillis()) - pausedTotal
+   }
 }

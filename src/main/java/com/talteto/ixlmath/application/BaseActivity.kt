@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.application
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -70,7 +72,7 @@ import javax.inject.Inject
  * data binding, checks that the grade trees of the visible subjects are loaded before the screen
  * builds itself, and offers the shared warning, toast, keyboard, transition and sign-in helpers.
  */
-abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() {
+abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity(), Application.ActivityLifecycleCallbacks {
     @Inject lateinit var bus: Bus
     @Inject lateinit var rxApiService: ApiRepository
     @Inject lateinit var sharedPreferencesHelper: UserSettings
@@ -487,6 +489,15 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity() 
         private const val DEBUG_MENU_TAG = "DebugMenu"
         private const val WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
     }
+
+    // A screen that registers itself (PracticeActivity) hears of every activity's lifecycle; by default it does nothing.
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
 }
 
 /** The same base class under its second name. */

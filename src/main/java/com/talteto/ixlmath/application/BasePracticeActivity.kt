@@ -465,7 +465,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
         keyboardManager?.clearAllKeyboardsCache()
     }
 
-    override fun sendEventToWebView(event: WebViewFunction?, vararg args: Any) = sendEventToTargetWebView(webView, event, *args)
+    override fun sendEventToWebView(event: WebViewFunction?, vararg args: Any?) = sendEventToTargetWebView(webView, event, *args)
 
     /**
      * Sends an event to the specified web view, allowing this function to work when not
@@ -478,7 +478,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     fun sendEventToTargetWebView(
         targetWebView: ContentWebView?,
         event: WebViewFunction?,
-        vararg args: Any
+        vararg args: Any?
     ) {
         targetWebView?.also { webView ->
             webView.sendEvent(event, *args)

@@ -50,7 +50,7 @@ class PreviewWebViewController(val contentWebView: ContentWebView) : WebViewCall
     }
 
     /** WebViewCallbacks methods the preview doesn't use */
-    override fun sendEventToWebView(function: WebViewFunction?, vararg arguments: Any) {}
+    override fun sendEventToWebView(function: WebViewFunction?, vararg arguments: Any?) {}
     override fun playSound(soundUrl: String?) {}
     override fun stopSound() {}
     override fun onError() {}

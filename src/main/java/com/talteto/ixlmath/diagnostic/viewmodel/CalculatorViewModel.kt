@@ -33,7 +33,7 @@ class CalculatorViewModel(
   val showCalculator = MutableLiveData(false)
   val forceResetCalculator = MutableLiveData(false)
   val forceToggleCalculator = MutableLiveData(false)
-  var calculatorHeight: MutableLiveData<Int?> = MutableLiveData(null)
+  var calculatorHeight: MutableLiveData<Float?> = MutableLiveData(null)
   var isShowingCalculatorCrashError = false
 
   val calculatorFailedToLoadError = TriggerLiveData()

@@ -482,7 +482,7 @@ abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T
     fun sendEventToTargetWebView(
             targetWebView: ContentWebView?,
             event: WebViewFunction?,
-            vararg arguments: Any
+            vararg arguments: Any?
     ) {
         targetWebView?.let {
             // Callers may be on a web view bridge thread, and the web view may only be touched on
@@ -493,7 +493,7 @@ abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T
         }
     }
 
-    override fun sendEventToWebView(event: WebViewFunction?, vararg arguments: Any) {
+    override fun sendEventToWebView(event: WebViewFunction?, vararg arguments: Any?) {
         // While the correct answer explanation is displayed, events the accolade view supports go
         // to the cached explanation web view instead of the practice one.
         if (isCAEDisplayed && AccoladeView.isEventSupported(event)) {

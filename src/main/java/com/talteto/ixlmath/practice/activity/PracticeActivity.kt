@@ -565,7 +565,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>() {
      * Uses the same popup-first choice as getActiveWebView, so events reach the web view that is
      * currently visible.
      */
-    override fun sendEventToWebView(event: WebViewFunction?, vararg arguments: Any) {
+    override fun sendEventToWebView(event: WebViewFunction?, vararg arguments: Any?) {
         sendEventToTargetWebView(practiceActivityViewModel.getPopupWebViewType().let { if (it != null) webViewCache.getWebView(it) else webView }, event, *arguments)
     }
 

@@ -195,6 +195,10 @@ abstract class ScratchpadPracticeActivity<T : ViewDataBinding> : AbstractPractic
         handleNetworkErrors(noConnectionError)
     }
 
+    /** The error shown when the page cannot reach the server; screens of other kinds name their own. */
+    open val noConnectionError: AppError
+        get() = AppError.getNoConnectionErrorPractice()
+
     open fun onReceivedRenderProcessGoneError() {
         handleNetworkErrors(AppError.getRenderProcessGoneError())
         trackPracticeError(PracticeErrorType.WEB_VIEW_ERROR, false)

@@ -12,7 +12,7 @@ interface WebViewCallbacks {
      */
     fun sendEventToWebView(
         function: WebViewFunction?,
-        vararg arguments: Any
+        vararg arguments: Any?
     ) {
         // Only the function is logged here; the vararg arguments never appear in the warning.
         val callbackName = "sendEventToWebview"
