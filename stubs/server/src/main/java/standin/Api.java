@@ -33,16 +33,24 @@ final class Api {
     for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
     return m;
   }
-  /** The app's error body (network.model.ErrorResponse). */
-  static Object err(String msg) { return o("actionErrors", o("error", msg), "fieldErrors", o()); }
+  /** The app's error body (login.ServerDefinedError): an id, and a title and message the app shows as they are. */
+  static Object err(String id, String msg) {
+    return o("serverDefinedError", id, "serverDefinedUserFacingTitle", id.charAt(0) + id.substring(1).toLowerCase().replace('_', ' '), "serverDefinedUserFacingMessage", msg);
+  }
+  static Object err(String msg) { return err("ERROR", msg); }
+  /** A refusal with a status the app checks (401 sign-in, 403 group session over, 400 bad input, 404 ...). */
   static Reply fail(int status, String msg) { return new Reply(status, err(msg)); }
+  /** A refusal the app shows as worded here: HTTP 499 (ServerErrorParser.SERVER_DEFINED_ERROR_CODE). */
+  static Reply fail(String id, String msg) { return new Reply(499, err(id, msg)); }
+  /** OAuth/LTI sign-in refusal: 401 with application.error.OAuthSignInError's {"signInError"}. */
+  private static final Reply NO_MATCHES = new Reply(401, o("signInError", "NO_MATCHES"));
   private static final String OK = "ok";
 
   void register() {
     loginEndpoints(); settingsEndpoints(); navEndpoints(); practiceEndpoints(); diagnosticEndpoints();
     quizEndpoints(); awardEndpoints(); messageEndpoints(); jamEndpoints(); pageEndpoints();
     // internal ("universal link") sign-in: P api{path}?token&uuid, with a one-time sign-in token; registered last
-    on("POST", "api/v1/.+", true, r -> { if (r.q("token") == null) throw fail(404, "No such endpoint: /" + r.path); return signIn(spend(r.q("token"))); });
+    on("POST", "api/v1/.+", true, r -> { if (r.q("token") == null) throw fail(404, "No such endpoint: /" + r.path); return signIn(spend(r.q("token"), NO_MATCHES)); });
   }
 
   // ================= sign-in =================
@@ -50,9 +58,9 @@ final class Api {
     String t = db.openSession(a);
     return new Reply(200, accountInfo(a)).header("Set-Cookie", "auth_token=" + t + "; Path=/; Secure; HttpOnly");
   }
-  private Acct spend(String token) {
+  private Acct spend(String token, Reply refusal) {
     Acct a = db.spendLoginToken(token);
-    if (a == null) throw fail(401, "This sign-in link or code is not valid any more.");
+    if (a == null) throw refusal;
     return a;
   }
 
@@ -91,16 +99,16 @@ final class Api {
     on("POST", "api/v1/login/sub", false, r -> {
       JsonObject b = r.json();
       Acct fam = family(r.user), m = db.accounts.get(b.has("userId") ? b.get("userId").getAsLong() : 0L);
-      if (fam == null || m == null || !fam.ids("members").contains(m.id)) throw fail(403, "That user is not part of this account.");
+      if (fam == null || m == null || !fam.ids("members").contains(m.id)) throw fail("NOT_A_MEMBER", "That user is not part of this account.");
       if (m.s("secretWord") != null && !m.s("secretWord").equalsIgnoreCase(Objects.requireNonNullElse(str(b, "secretWord"), "").trim()))
         throw fail(401, "That secret word is incorrect.");
       return signIn(m);
     });
     on("POST", "api/v1/subaccounts", false, r -> accountInfo(r.user));
     // body: ServiceToken {"uuid", "tokenId", "state", "serviceName"}: tokenId is a code from the stand-in's SSO page
-    on("POST", "api/v1/login/oauth2", true, r -> signIn(spend(str(r.json(), "tokenId"))));
-    on("POST", "api/v1/login/ltitoken", true, r -> signIn(spend(r.q("loginToken"))));
-    on("POST", "api/v1/login/qrcode", true, r -> signIn(spend(r.q("token"))));
+    on("POST", "api/v1/login/oauth2", true, r -> signIn(spend(str(r.json(), "tokenId"), NO_MATCHES)));
+    on("POST", "api/v1/login/ltitoken", true, r -> signIn(spend(r.q("loginToken"), NO_MATCHES)));
+    on("POST", "api/v1/login/qrcode", true, r -> signIn(spend(r.q("token"), fail("INVALID_TOKEN", "This QR code is not valid any more."))));
     on("GET", "api/v1/login/qrcodeAvailable", true, r -> school(null) != null);
     on("POST", "api/v1/login/custom", true, r -> {
       JsonObject s = school(r.q("customDomain"));
@@ -117,17 +125,17 @@ final class Api {
     });
     on("POST", "api/v1/userinfo/username", true, r -> {
       String email = r.q("email", "");
-      if (db.accounts.values().stream().noneMatch(a -> email.equalsIgnoreCase(a.s("email")))) throw fail(403, "No account uses that e-mail address.");
+      if (db.accounts.values().stream().noneMatch(a -> email.equalsIgnoreCase(a.s("email")))) throw fail("NO_MATCHES", "No account uses that e-mail address.");
       return OK;
     });
     on("POST", "api/v1/userinfo/password", true, r -> {
       Acct a = db.byUsername(r.q("username"));
       if (a == null || a.s("email") == null || a.s("email").isEmpty() || !a.s("email").equalsIgnoreCase(r.q("email", "")))
-        throw fail(403, "That username and e-mail address do not match.");
+        throw fail("NO_MATCHES", "That username and e-mail address do not match.");
       return OK;
     });
     on("POST", "api/v1/userinfo/secretword", false, r -> {
-      if (family(r.user) == null) throw fail(403, "This account has no secret words.");
+      if (family(r.user) == null) throw fail("NO_SECRET_WORDS", "This account has no secret words.");
       return OK;
     });
     on("GET", "api/v1/editions", true, r -> {
@@ -202,30 +210,32 @@ final class Api {
           "translationSettings", translation(st));
     });
     on("POST", "api/v1/userProfileSettings/profile", false, r -> {
+      if (r.q("emailAddress") != null && !r.q("emailAddress").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, "That is not an e-mail address.");
       synchronized (r.user) {
         for (String[] kv : new String[][] {{"firstName", "firstName"}, {"lastName", "lastName"}, {"emailAddress", "email"}, {"displayName", "displayName"}, {"avatarUrl", "avatarUrl"}})
           if (r.q(kv[0]) != null) r.user.j.addProperty(kv[1], r.q(kv[0]));
       }
       return OK;
     });
-    // body: PasswordChangeRequest {"oldPassword", "password", "confirmPassword", "isAccount"}; isAccount=false changes the secret word
+    // body: PasswordChangeRequest {"oldPassword", "password", "confirmPassword", "isAccount"}; isAccount=false changes the secret word.
+    // Refusals carry network.model.ErrorResponse {"actionErrors", "fieldErrors"}: PasswordPreference reads fieldErrors.oldPassword.
     on("POST", "api/v1/userProfileSettings/password", false, r -> {
       JsonObject b = r.json();
       String field = b.has("isAccount") && !b.get("isAccount").getAsBoolean() ? "secretWord" : "password";
       String pw = str(b, "password");
-      if (r.user.s(field) != null && !r.user.s(field).equals(str(b, "oldPassword"))) throw fail(403, "The current " + (field.equals("password") ? "password" : "secret word") + " is incorrect.");
-      if (pw == null || pw.length() < 4 || !pw.equals(str(b, "confirmPassword"))) throw fail(403, "The new value must have 4 or more characters and match its confirmation.");
+      if (r.user.s(field) != null && !r.user.s(field).equals(str(b, "oldPassword"))) throw new Reply(400, o("actionErrors", o(), "fieldErrors", o("oldPassword", "The current value is incorrect.")));
+      if (pw == null || pw.length() < 4 || !pw.equals(str(b, "confirmPassword"))) throw new Reply(400, o("actionErrors", o(), "fieldErrors", o("password", "The new value must have 4 or more characters and match its confirmation.")));
       synchronized (r.user) { r.user.j.addProperty(field, pw); }
       return OK;
     });
     // body: SubUserList {"subuserInfo": [{"userId", "secretWord", "nameForDisplay", "oldAvatarPath"}]}
     on("POST", "api/v1/userProfileSettings/subusers", false, r -> {
       Acct fam = family(r.user);
-      if (fam == null) throw fail(403, "This account has no children.");
+      if (fam == null) throw fail("NO_CHILDREN", "This account has no children.");
       for (JsonElement e : r.json().getAsJsonArray("subuserInfo")) {
         JsonObject s = e.getAsJsonObject();
         Acct m = db.accounts.get(s.get("userId").getAsLong());
-        if (m == null || !fam.ids("members").contains(m.id)) throw fail(403, "That user is not part of this account.");
+        if (m == null || !fam.ids("members").contains(m.id)) throw fail("NOT_A_MEMBER", "That user is not part of this account.");
         synchronized (m) {
           if (str(s, "secretWord") != null && !str(s, "secretWord").isBlank()) m.j.addProperty("secretWord", str(s, "secretWord").trim());
           if (str(s, "nameForDisplay") != null && !str(s, "nameForDisplay").isBlank()) m.j.addProperty("displayName", str(s, "nameForDisplay").trim());
@@ -257,7 +267,7 @@ final class Api {
     on("POST", "api/v1/support/submit", true, r -> {
       Map<String, Object> t = new LinkedHashMap<>();
       r.query.forEach((k, v) -> t.put(k, String.join(",", v)));
-      if (r.q("problemDescription", "").isBlank()) throw fail(403, "Please describe the problem.");
+      if (r.q("problemDescription", "").isBlank()) throw fail(400, "Please describe the problem.");
       synchronized (supportTickets) { supportTickets.add(t); return o("ticket", supportTickets.size()); }
     });
   }
@@ -281,17 +291,21 @@ final class Api {
     if (spo) m.put("spoSkills", List.of());
     return m;
   }
-  private static String hash(Object o) { return Integer.toHexString(Server.GSON.toJson(o).hashCode()); }
+  /** A tree the app keeps and versions by a hash header: 304 (its stored copy stands) when it sends the current hash. */
+  private static Reply hashed(Req r, String header, Object body) {
+    String h = Integer.toHexString(Server.GSON.toJson(body).hashCode());
+    return h.equals(r.headers.getFirst(header)) ? new Reply(304, null) : new Reply(200, body).header(header, h);
+  }
   private Map<String, Object> scoreJson(Skill k, Score sc) { return o("skillId", k.id, "score", sc.score, "attempt", sc.attempts, "timestampForScore", sc.ts); }
   private Score score(State st, Skill k) { synchronized (st) { return st.scores.get(k.id); } }
 
   private void navEndpoints() {
     on("GET", "api/v1/nav/([^/]+)/grades/([^/]+)", false, r -> {
       Subj s = db.subject(r.p(1));
-      if (s == null) throw fail(404, "No such subject.");
+      if (s == null) throw fail("NO_SUCH_SUBJECT", "No such subject.");
       Map<String, Object> tree = o("grades", s.grades().stream().map(g -> gradeJson(g, false)).collect(Collectors.toList()),
           "gradesName", "Grades", "levelsName", "Levels", "hasSupercategories", false, "hasUnits", false, "subject", s.name());
-      return new Reply(200, tree).header("GRADE-TREE-HASH", hash(tree));
+      return hashed(r, "GRADE-TREE-HASH", tree);
     });
     // SPO (single-page) skills: the data set has none, so each asked subject maps to its grades without skills
     on("GET", "api/v1/nav/spoSkills/([^/]+)", false, r -> {
@@ -301,7 +315,7 @@ final class Api {
         if (s != null) bySubject.put(s.name(), List.of());
       }
       Map<String, Object> d = o("edition", r.p(1), "spoSkillGradesBySubject", bySubject);
-      return new Reply(200, d).header("SPO-SKILLS-HASH", hash(d));
+      return hashed(r, "SPO-SKILLS-HASH", d);
     });
     on("GET", "api/v1/nav/([^/]+)/skillscores/([^/]+)", false, r -> {
       State st = db.state(r.user);
@@ -417,7 +431,7 @@ final class Api {
   // ================= practice =================
   private Practice practice(Req r) {
     Practice p = db.practices.get(r.q("pesId", ""));
-    if (p == null || p.userId != r.user.id) throw fail(404, "No such practice session.");
+    if (p == null || p.userId != r.user.id) throw fail("NO_SUCH_SESSION", "No such practice session.");
     return p;
   }
   private Map<String, Object> stats(Acct a, Practice p, Score sc, boolean lastCorrect) {
@@ -436,7 +450,7 @@ final class Api {
   private void practiceEndpoints() {
     on("GET", "api/v1/practice/start/(\\d+)", false, r -> {
       Skill k = db.skills.get(Long.parseLong(r.p(1)));
-      if (k == null) throw fail(404, "No such skill.");
+      if (k == null) throw fail("NO_SUCH_SKILL", "No such skill.");
       Practice p = new Practice();
       p.pesId = "pes-" + db.token().substring(0, 12); p.userId = r.user.id; p.skill = k; p.start = System.currentTimeMillis();
       Score sc = score(db.state(r.user), k);
@@ -521,7 +535,7 @@ final class Api {
     });
     on("GET", "api/v1/practice/videoInfo", false, r -> {
       Skill k = db.skills.get(r.ql("skillId", -1));
-      if (k == null) throw fail(404, "No such skill.");
+      if (k == null) throw fail("NO_SUCH_SKILL", "No such skill.");
       return o("videoURL", k.j.has("video") ? base + k.j.get("video").getAsString() : "", "ixlWebURL", www + "skill/" + k.id, "relatedVideosURL", "");
     });
     on("POST", "api/v1/practice/videoOpen", false, r -> o("opened", practice(r).pesId));
@@ -661,7 +675,7 @@ final class Api {
       State st = db.state(r.user);
       Q q = r.q("index") != null ? st.diagChoices.get(r.q("index")) : db.questions.get(r.q("questionsKey", ""));
       if (q == null) q = st.diagQuestion;
-      if (q == null) throw fail(404, "No diagnostic question is waiting; ask for an offer first.");
+      if (q == null) throw fail("NO_QUESTION", "No diagnostic question is waiting; ask for an offer first.");
       st.diagQuestion = q;
       return diagQuestion(st, q);
     });
@@ -690,7 +704,7 @@ final class Api {
     on("GET", "api/v1/benchmark/setup", false, r -> {
       State st = db.state(r.user);
       Subj s = db.subject(r.q("subject", "math"));
-      if (s == null) throw fail(404, "No such subject.");
+      if (s == null) throw fail("NO_SUCH_SUBJECT", "No such subject.");
       synchronized (st) { if (st.benchAnswered >= 10) { st.benchAnswered = 0; st.benchCorrect = 0; } st.subjectMode = s.name(); }
       return screenState(r.user, "POSING");
     });
@@ -731,7 +745,7 @@ final class Api {
   }
   private JsonObject quiz(Acct a, long id) {
     for (JsonObject q : quizzesOf(a)) if (q.get("quizId").getAsLong() == id) return q;
-    throw fail(404, "No such quiz.");
+    throw fail("QUIZ_DELETED", "This quiz is not assigned to you any more.");
   }
   private List<Object> assignedQuizzes(Acct a) {
     State st = db.state(a);
@@ -795,7 +809,7 @@ final class Api {
       long id = g.get("quizId").getAsLong();
       quiz(r.user, id);
       State st = db.state(r.user);
-      if (st.quizResults.containsKey(id)) throw fail(409, "This quiz was already submitted.");
+      if (st.quizResults.containsKey(id)) throw fail("QUIZ_ALREADY_SUBMITTED", "This quiz was already submitted.");
       synchronized (st) { st.quizGuesses.computeIfAbsent(id, k -> new HashMap<>()).put(g.get("quizQuestionId").getAsLong(), g); }
       return savedQuestion(g);
     });
@@ -803,7 +817,7 @@ final class Api {
       long id = r.ql("quizId", -1);
       JsonObject quiz = quiz(r.user, id);
       State st = db.state(r.user);
-      if (st.quizResults.containsKey(id)) throw fail(409, "This quiz was already submitted.");
+      if (st.quizResults.containsKey(id)) throw fail("QUIZ_ALREADY_SUBMITTED", "This quiz was already submitted.");
       List<Q> qs = quizQuestions(quiz);
       Map<Long, JsonObject> saved = st.quizGuesses.getOrDefault(id, Map.of());
       int right = 0;
@@ -896,8 +910,8 @@ final class Api {
       Grade g = db.grade("MATH", r.ql("gradeOption.grade", 1));
       int x = (int) r.ql("xPos", -1), y = (int) r.ql("yPos", -1);
       Map<String, Object> sq = squares(r.user, g).stream().filter(s -> (int) s.get("xPos") == x && (int) s.get("yPos") == y).findFirst()
-          .orElseThrow(() -> fail(404, "No such square."));
-      if ((int) sq.get("squareState") != 2) throw fail(403, "That prize is not won yet.");
+          .orElseThrow(() -> fail("NO_SUCH_SQUARE", "No such square."));
+      if ((int) sq.get("squareState") != 2) throw fail("NOT_WON", "That prize is not won yet.");
       State st = db.state(r.user);
       synchronized (st) { st.revealed.add("m" + g.id + ":" + x + "," + y); }
       long bonuses = squares(r.user, g).stream().filter(s -> (boolean) s.get("isBonus") && (int) s.get("squareState") == 2).count();
@@ -920,8 +934,8 @@ final class Api {
     on("POST", "api/v1/awards/avatar", false, r -> {
       Grade g = db.grade("MATH", r.ql("gradeOption.grade", 1));
       Map<String, Object> sq = squares(r.user, g).stream().filter(s -> (int) s.get("xPos") == r.ql("xPos", -1) && (int) s.get("yPos") == r.ql("yPos", -1))
-          .findFirst().orElseThrow(() -> fail(404, "No such square."));
-      if ((int) sq.get("squareState") != 3) throw fail(403, "Reveal that prize first.");
+          .findFirst().orElseThrow(() -> fail("NO_SUCH_SQUARE", "No such square."));
+      if ((int) sq.get("squareState") != 3) throw fail("NOT_REVEALED", "Reveal that prize first.");
       String icon = (String) ((Map<?, ?>) sq.get("awardsPrize")).get("iconPath");
       synchronized (r.user) { r.user.j.addProperty("avatarUrl", icon); }
       return o("smallAvatarUrl", icon, "avatarUrl", icon);
@@ -952,7 +966,7 @@ final class Api {
       long id = r.ql("elaAwardLevelId", -1);
       Grade g = db.grade("LANGUAGE_ARTS", r.ql("grade", 2));
       Map<String, Object> aw = elaAward(r.user, g, (int) (id / 100), (int) (id % 100));
-      if ((int) aw.get("awardState") != 2) throw fail(403, "That award is not won yet.");
+      if ((int) aw.get("awardState") != 2) throw fail("NOT_WON", "That award is not won yet.");
       State st = db.state(r.user);
       synchronized (st) { st.revealed.add("e" + g.id + ":" + id); }
       return elaAward(r.user, g, (int) (id / 100), (int) (id % 100));
@@ -960,7 +974,7 @@ final class Api {
     on("POST", "api/v1/elaAwards/avatar", false, r -> {
       long id = r.ql("awardId", -1);
       Map<String, Object> aw = db.subject("ela").grades().stream().map(g -> elaAward(r.user, g, (int) (id / 100), (int) (id % 100)))
-          .filter(x -> (int) x.get("awardState") == 3).findFirst().orElseThrow(() -> fail(403, "Reveal that award first."));
+          .filter(x -> (int) x.get("awardState") == 3).findFirst().orElseThrow(() -> fail("NOT_REVEALED", "Reveal that award first."));
       String icon = "assets/android/" + aw.get("imageSrc");
       synchronized (r.user) { r.user.j.addProperty("avatarUrl", icon); }
       return o("smallAvatarUrl", icon, "avatarUrl", icon);
@@ -1024,13 +1038,15 @@ final class Api {
   private Room room(int id) {
     synchronized (rooms) {
       Room rm = rooms.get(id);
-      if (rm == null) throw fail(404, "No such group session.");
+      if (rm == null) throw fail(403, "No such group session.");
       return rm;
     }
   }
+  /** A room a student may still act in: 403 tells the app the session is over (GroupJamPracticeActivity). */
+  private Room live(Room rm) { if (expired(rm)) throw fail(403, "This group session has ended."); return rm; }
   private Room myRoom(Req r) {
     Integer id = db.state(r.user).jamRoom;
-    if (id == null) throw fail(404, "You are not in a group session.");
+    if (id == null) throw fail(403, "You are not in a group session.");
     return room(id);
   }
   private Map<String, Object> roomJson(Room rm) {
@@ -1042,7 +1058,7 @@ final class Api {
     return o("roomId", rm.id, "questionNumber", rm.number, "questionKey", rm.q.key, "roomStatus", rm.status, "sameQuestionUserInfoList", people,
         "correctAnswerCount", rm.responses.values().stream().filter("CORRECT"::equals).count(),
         "incorrectAnswerCount", rm.responses.values().stream().filter("INCORRECT"::equals).count(),
-        "skillInfo", o("skillId", rm.skill.id, "skillName", rm.skill.name, "skillCode", rm.skill.code, "subject", rm.skill.subj().name()), "anonymitySetting", "NONE");
+        "skillInfo", o("skillId", rm.skill.id, "traditionalSkillCode", rm.skill.code, "name", rm.skill.name), "anonymitySetting", "NONE");
   }
   private void event(Room rm, String event, long userId, Boolean correct) {
     pubsub.send("jam:" + rm.id, Server.GSON.toJson(o("event", event, "userId", userId, "isCorrect", correct, "studentResponseStatus", rm.responses.get(userId))));
@@ -1100,7 +1116,7 @@ final class Api {
     on("POST", "api/v1/groupJams/room", false, r -> {
       Room rm = room((int) r.ql("roomId", -1));
       if (!rm.invited.contains(r.user.id)) throw fail(403, "You were not invited to this group session.");
-      if (expired(rm)) throw fail(410, "This group session has ended.");
+      live(rm);
       synchronized (rm) {
         rm.joined.add(r.user.id); rm.responses.putIfAbsent(r.user.id, "NOT_ANSWERED");
         db.state(r.user).jamRoom = rm.id;
@@ -1108,18 +1124,18 @@ final class Api {
         return o("pubsubUrl", pubsub.publicUrl, "pubsubToken", pubsub.tokenFor("jam:" + rm.id, db), "roomInfo", roomJson(rm));
       }
     });
-    on("POST", "api/v1/groupJams/sync", false, r -> roomJson(room((int) r.ql("roomId", -1))));
-    on("GET", "api/v1/groupJams/fetchQuestion", false, r -> Store.cargo(room((int) r.ql("roomId", -1)).q));
+    on("POST", "api/v1/groupJams/sync", false, r -> roomJson(live(room((int) r.ql("roomId", -1)))));
+    on("GET", "api/v1/groupJams/fetchQuestion", false, r -> Store.cargo(live(room((int) r.ql("roomId", -1))).q));
     on("GET", "api/v1/groupJams/explanation", false, r -> {
-      Room rm = room((int) r.ql("roomId", -1));
+      Room rm = live(room((int) r.ql("roomId", -1)));
       Q q = db.questions.get(r.q("questionKey", rm.q.key));
-      if (q == null) throw fail(404, "No such question.");
-      if (q == rm.q && !"REVIEW".equals(rm.status) && "NOT_ANSWERED".equals(rm.responses.get(r.user.id))) throw fail(403, "Answer the question first.");
+      if (q == null) throw fail("NO_QUESTION", "No such question.");
+      if (q == rm.q && !"REVIEW".equals(rm.status) && "NOT_ANSWERED".equals(rm.responses.get(r.user.id))) throw fail("NOT_ANSWERED", "Answer the question first.");
       return review(q, null, "CORRECT".equals(rm.responses.get(r.user.id)));
     });
     // body: the page's guess for the room's current question
     on("POST", "api/v1/groupJams/submit", false, r -> {
-      Room rm = myRoom(r);
+      Room rm = live(myRoom(r));
       synchronized (rm) {
         String guess = Store.guessOf(r.json());
         boolean ok = Store.check(rm.q, guess);
