@@ -304,12 +304,16 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     }
 
     override fun practiceTimedOut() {
-        basePracticeViewModel.setErrorFromThrowable(AppError.getNoConnectionErrorPractice())
+        basePracticeViewModel.setErrorFromThrowable(noConnectionError)
     }
 
     final override fun onError() {
-        basePracticeViewModel.setErrorFromThrowable(AppError.getNoConnectionErrorPractice())
+        basePracticeViewModel.setErrorFromThrowable(noConnectionError)
     }
+
+    /** The error shown when the page cannot reach the server; screens of other kinds name their own. */
+    open val noConnectionError: AppError
+        get() = AppError.getNoConnectionErrorPractice()
 
     override fun onReceivedError(isScratchpadJsInterface: Boolean) {
         basePracticeViewModel.setErrorFromThrowable(AppError.getPracticeCannotLoadError())
@@ -461,7 +465,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
         keyboardManager?.clearAllKeyboardsCache()
     }
 
-    override fun sendEventToWebView(event: WebViewFunction?, vararg args: Any) = sendEventToTargetWebView(webView, event, *args)
+    override fun sendEventToWebView(event: WebViewFunction?, vararg args: Any?) = sendEventToTargetWebView(webView, event, *args)
 
     /**
      * Sends an event to the specified web view, allowing this function to work when not
@@ -474,7 +478,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     fun sendEventToTargetWebView(
         targetWebView: ContentWebView?,
         event: WebViewFunction?,
-        vararg args: Any
+        vararg args: Any?
     ) {
         targetWebView?.also { webView ->
             webView.sendEvent(event, *args)
