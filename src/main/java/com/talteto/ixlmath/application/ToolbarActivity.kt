@@ -28,6 +28,7 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity<T>() {
 
     abstract fun setupToolbarBinding(binding: ViewDataBinding)
 
+    @JvmField
     var customActionBar: Toolbar? = null
 
     override fun onCreateWithObveLin(savedInstanceState: Bundle?) {

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.talteto.ixlmath.application.AppActivityMembersInjector;
 import com.talteto.ixlmath.obveLin.ObveLinController;
 import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.obveLin.SpoSkillRepository;
@@ -173,24 +172,24 @@ public final class BaseActivityMembersInjector implements MembersInjector {
    * both kinds of setter ends with the later value.
    */
   public void injectMembers(BaseLoginActivity instance) {
-    AppActivityMembersInjector.injectBus(instance, busProvider.get());
-    AppActivityMembersInjector.injectRxApiService(instance, rxApiServiceProvider.get());
-    AppActivityMembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
-    AppActivityMembersInjector.injectLoginNetworkController(instance, loginNetworkControllerProvider.get());
-    AppActivityMembersInjector.injectLogoutNetworkController(instance, logoutNetworkControllerProvider.get());
-    AppActivityMembersInjector.injectPicassoHelper(instance, picassoHelperProvider.get());
-    AppActivityMembersInjector.injectDisplayUtil(instance, displayUtilProvider.get());
-    AppActivityMembersInjector.injectGson(instance, gsonProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectBus(instance, busProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectRxApiService(instance, rxApiServiceProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectLoginNetworkController(instance, loginNetworkControllerProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectLogoutNetworkController(instance, logoutNetworkControllerProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectPicassoHelper(instance, picassoHelperProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectDisplayUtil(instance, displayUtilProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectGson(instance, gsonProvider.get());
     // Like every provider here, this one is called once per injection. Whether activities share
     // one CompositeSubscription depends on how the provider is bound, not on this class.
-    AppActivityMembersInjector.injectCompositeSubscription(instance, compositeSubscriptionProvider.get());
-    AppActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
-    AppActivityMembersInjector.injectSpoSkillController(instance, spoSkillControllerProvider.get());
-    AppActivityMembersInjector.injectLocalizationUtil(instance, localizationUtilProvider.get());
-    AppActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
-    AppActivityMembersInjector.injectSkillProvider(instance, skillProvider.get());
-    AppActivityMembersInjector.injectBitmapsCache(instance, bitmapsCacheProvider.get());
-    AppActivityMembersInjector.injectServerDefinedErrorHelper(instance, serverDefinedErrorHelperProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectCompositeSubscription(instance, compositeSubscriptionProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectObveLinController(instance, obveLinControllerProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectSpoSkillController(instance, spoSkillControllerProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectLocalizationUtil(instance, localizationUtilProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectSkillProvider(instance, skillProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectBitmapsCache(instance, bitmapsCacheProvider.get());
+    com.talteto.ixlmath.application.BaseActivityMembersInjector.injectServerDefinedErrorHelper(instance, serverDefinedErrorHelperProvider.get());
     // This is a second, independent get() on obveLinControllerProvider. Both setters receive the
     // same object only if that provider returns a shared instance.
     injectObveLinController(instance, obveLinControllerProvider.get());

@@ -112,7 +112,7 @@ public class SubAccountLoginFragment extends SubAccountLoginBaseFragment impleme
             public void call(AccountInfo accountInfo) {
                 // Updates the stored secret-word requirement when the server's value for this user
                 // differs from the cached one.
-                for (SubAccount subAccount : GeneralUtils.safeGetList(accountInfo.getSubAccounts())) {
+                for (SubAccount subAccount : (List<SubAccount>) GeneralUtils.safeGetList(accountInfo.getSubAccounts())) {
                     if ((subAccount.getUserId().equals(newUser.getUserId())) && (subAccount.isSecretWordRequired() != newUser.isSecretWordRequired())) {
                         sharedPreferencesHelper.updateSubUserSecretWordRequirement(newUser, subAccount.isSecretWordRequired());
                     }

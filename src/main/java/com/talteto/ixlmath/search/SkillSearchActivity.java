@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.view.MenuItemCompat;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Slide;
@@ -57,7 +58,7 @@ import tracking.TrackingSource;
  * Shows recently practiced skills until the query has at least 2 characters. It then loads matches
  * through a CursorLoader and switches the shared list to search results.
  */
-public class SkillSearchActivity extends ToolbarActivity implements LoaderManager.LoaderCallbacks<Cursor> {
+public class SkillSearchActivity extends ToolbarActivity<ActivitySearchBinding> implements LoaderManager.LoaderCallbacks<Cursor> {
     /**
      * Milliseconds. A load that finishes within this time never shows the spinner.
      */
@@ -463,8 +464,8 @@ public class SkillSearchActivity extends ToolbarActivity implements LoaderManage
     }
 
     @Override
-    public void setupToolbarBinding(@NonNull ActivitySearchBinding activitySearchBinding) {
-        this.customActionBar = activitySearchBinding.customToolbar.getToolbar();
+    public void setupToolbarBinding(@NonNull ViewDataBinding activitySearchBinding) {
+        this.customActionBar = ((ActivitySearchBinding) activitySearchBinding).customToolbar.getToolbar();
     }
 
     /**

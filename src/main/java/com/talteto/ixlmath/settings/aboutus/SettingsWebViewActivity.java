@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
+import androidx.databinding.ViewDataBinding;
 
 import com.amazon.android.Kiwi;
 import com.talteto.ixlmath.R;
@@ -178,8 +179,8 @@ public class SettingsWebViewActivity extends ToolbarActivity<SettingsWebviewBind
     }
 
     @Override
-    public void setupToolbarBinding(@NonNull SettingsWebviewBinding viewBinding) {
-        customActionBar = viewBinding.customToolbar.getToolbar();
+    public void setupToolbarBinding(@NonNull ViewDataBinding viewBinding) {
+        customActionBar = ((SettingsWebviewBinding) viewBinding).customToolbar.getToolbar();
     }
 
     @NonNull
