@@ -239,7 +239,6 @@ import com.talteto.ixlmath.databinding.SuggestedAssessmentsBannerBindingImpl;
 import com.talteto.ixlmath.databinding.SuggestedSkillsActionBarBindingImpl;
 import com.talteto.ixlmath.databinding.SuggestedSkillsBinding;
 import com.talteto.ixlmath.databinding.SuggestedSkillsFilterHeaderBinding;
-import com.talteto.ixlmath.databinding.SuggestedSkillsFilterItemBinding2;
 import com.talteto.ixlmath.databinding.SupercategoryHeaderBinding2;
 import com.talteto.ixlmath.databinding.SwitchUserBinding;
 import com.talteto.ixlmath.databinding.SwitchUserBinding2;
@@ -2314,12 +2313,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SuggestedSkillsActionBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for suggested_skills_action_bar_custom_view is invalid. Received: " + tag);
-        }
-        case  172: {
-          if ("layout/suggested_skills_filter_item_0".equals(tag)) {
-            return new SuggestedSkillsFilterItemBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for suggested_skills_filter_item is invalid. Received: " + tag);
         }
         case  173: {
           if ("layout/unit_footer_view_0".equals(tag)) {

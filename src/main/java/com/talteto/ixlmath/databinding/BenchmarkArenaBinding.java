@@ -22,7 +22,7 @@ import com.talteto.ixlmath.customcomponent.calculator.CalculatorView;
 import com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel;
 import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorLayoutType;
 import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorViewModel;
-import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticPanelType;
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticPageType;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen;
 import com.talteto.ixlmath.generated.callback.OnChangeCallback;
 import com.talteto.ixlmath.viewbinding.ViewBindingAdapters;
@@ -228,7 +228,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
             case 13:
                 return onChangeViewPracticeTopBarLayout((com.talteto.ixlmath.databinding.BenchmarkTopBarBinding) object, fieldId);
             case 14:
-                return onChangeViewModelBenchmarkState((androidx.lifecycle.MutableLiveData<com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticPanelType>) object, fieldId);
+                return onChangeViewModelBenchmarkState((androidx.lifecycle.MutableLiveData<com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticPageType>) object, fieldId);
             case 15:
                 return onChangeCalculatorViewModelShowCalculator((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 16:
@@ -373,7 +373,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelBenchmarkState(androidx.lifecycle.MutableLiveData<com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticPanelType> viewModelBenchmarkState, int fieldId) {
+    private boolean onChangeViewModelBenchmarkState(androidx.lifecycle.MutableLiveData<com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticPageType> viewModelBenchmarkState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -771,16 +771,16 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
                     benchmarkStateLiveData = null;
                 }
                 updateLiveDataRegistration(14, benchmarkStateLiveData);
-                DiagnosticPanelType viewModelBenchmarkStateGetValue;
+                DiagnosticPageType viewModelBenchmarkStateGetValue;
                 if (benchmarkStateLiveData != null) {
-                    viewModelBenchmarkStateGetValue = (DiagnosticPanelType) benchmarkStateLiveData.getValue();
+                    viewModelBenchmarkStateGetValue = (DiagnosticPageType) benchmarkStateLiveData.getValue();
                 } else {
                     viewModelBenchmarkStateGetValue = null;
                 }
                 if ((dirtyFlags & 0x304020L) != 0L) {
                     // State comparisons use ==, which is correct for enum constants; a null state
                     // matches none of them.
-                    isCrunchingData = viewModelBenchmarkStateGetValue == DiagnosticPanelType.CRUNCHING_DATA;
+                    isCrunchingData = viewModelBenchmarkStateGetValue == DiagnosticPageType.CRUNCHING_DATA;
                     if ((dirtyFlags & 0x304020L) != 0L) {
                         dirtyFlags |= isCrunchingData ? 0x2000000000L : 0x1000000000L;
                     }
@@ -788,7 +788,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
                     isCrunchingData = false;
                 }
                 if ((dirtyFlags & 0x304200L) != 0L) {
-                    notQuestion = viewModelBenchmarkStateGetValue != DiagnosticPanelType.QUESTION;
+                    notQuestion = viewModelBenchmarkStateGetValue != DiagnosticPageType.QUESTION;
                     if ((dirtyFlags & 0x304200L) != 0L) {
                         dirtyFlags |= notQuestion ? 0x8000000L : 0x4000000L;
                     }
@@ -797,13 +797,13 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
                 }
                 // isQuestion is computed whenever any state-related bit is dirty, because both the
                 // progress bar and the loading read depend on it.
-                isQuestion = viewModelBenchmarkStateGetValue == DiagnosticPanelType.QUESTION;
+                isQuestion = viewModelBenchmarkStateGetValue == DiagnosticPageType.QUESTION;
                 if ((dirtyFlags & 0x304230L) != 0L) {
                     dirtyFlags |= isQuestion ? 0x80000000L : 0x40000000L;
                 }
                 if ((dirtyFlags & 0x304000L) != 0L) {
-                    isRecommendationCta = viewModelBenchmarkStateGetValue == DiagnosticPanelType.RECOMMENDATION_CTA;
-                    isCsemCta = viewModelBenchmarkStateGetValue == DiagnosticPanelType.CSEM_CTA;
+                    isRecommendationCta = viewModelBenchmarkStateGetValue == DiagnosticPageType.RECOMMENDATION_CTA;
+                    isCsemCta = viewModelBenchmarkStateGetValue == DiagnosticPageType.CSEM_CTA;
                 } else {
                     isCsemCta = false;
                     isRecommendationCta = false;
@@ -1029,7 +1029,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
             ViewBindingAdapters.updateMarginsFromRes(this.calculatorLayout, null, null, null, calculatorViewModelCalculatorTypeMarginEndRes);
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
-            ViewBindingAdapters.setConstraintVerticalBias(this.calculatorLayout, keyboardHidden);
+            ViewBindingAdapters.setConstraintVerticalBias(this.calculatorLayout, keyboardHidden ? 1.0f : 0.0f);
         }
         if ((dirtyFlags & 0x280041L) != 0L) {
             // Height and type are passed as boxed values and may be null when the calculator view

@@ -409,9 +409,9 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
 
             // These rerun whenever the translation toggle changes (0x1), since its value is passed
             // to each text.
-            ViewBindingAdapters.setStringResId(this.mboundView1, R.string.benchmark_go_back, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.String)null, (java.lang.String)null, viewModelTranslateLanguageCheckedValue, (java.util.Date)null);
+            ViewBindingAdapters.setStringResId(this.mboundView1, R.string.benchmark_go_back, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.String)null, (java.lang.String)null, (java.lang.String)null, viewModelTranslateLanguageCheckedValue, (java.util.Date)null);
             CompoundButtonBindingAdapter.setChecked(this.mboundView2, safeUnboxViewModelTranslateLanguageChecked);
-            ViewBindingAdapters.setStringResId(this.mboundView7, R.string.benchmark_start, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.String)null, (java.lang.String)null, viewModelTranslateLanguageCheckedValue, (java.util.Date)null);
+            ViewBindingAdapters.setStringResId(this.mboundView7, R.string.benchmark_start, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.String)null, (java.lang.String)null, (java.lang.String)null, viewModelTranslateLanguageCheckedValue, (java.util.Date)null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -419,19 +419,19 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ViewBindingAdapters.setVisibleIf(this.mboundView2, safeUnboxViewModelTranslationButtonAvailable, false, (android.animation.AnimatorListenerAdapter)null, (android.transition.Transition.TransitionListener)null);
+            ViewBindingAdapters.setVisibleIf(this.mboundView2, safeUnboxViewModelTranslationButtonAvailable, false, (android.view.animation.Animation)null, (android.view.animation.Animation)null);
         }
         // The header depends on the benchmark type and the toggle, hence mask 0xc9 (0x8 | 0x1 |
         // 0x40 | 0x80).
         if ((dirtyFlags & 0xc9L) != 0) {
 
-            ViewBindingAdapters.setStringResId(this.mboundView4, R.string.welcome_to_benchmark, viewModelBenchmarkTypeTextResIdValue, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.String)null, (java.lang.String)null, viewModelTranslateLanguageCheckedValue, (java.util.Date)null);
+            ViewBindingAdapters.setStringResId(this.mboundView4, R.string.welcome_to_benchmark, viewModelBenchmarkTypeTextResIdValue, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.String)null, (java.lang.String)null, (java.lang.String)null, viewModelTranslateLanguageCheckedValue, (java.util.Date)null);
         }
         // The body uses all four values read in the first block, so it shares that block's mask
         // 0xed.
         if ((dirtyFlags & 0xedL) != 0) {
 
-            ViewBindingAdapters.setStringResId(this.mboundView5, R.string.welcome_benchmark_body, R.string.benchmark_welcome_date_format, (java.lang.Integer)null, viewModelBenchmarkTypeTextResIdValue, (java.lang.Integer)null, viewModelBenchmarkTimingStringValue, (java.lang.String)null, viewModelTranslateLanguageCheckedValue, viewModelCompletionDueDateValue);
+            ViewBindingAdapters.setStringResId(this.mboundView5, R.string.welcome_benchmark_body, R.string.benchmark_welcome_date_format, (java.lang.Integer)null, viewModelBenchmarkTypeTextResIdValue, (java.lang.String)null, viewModelBenchmarkTimingStringValue, (java.lang.String)null, viewModelTranslateLanguageCheckedValue, viewModelCompletionDueDateValue);
         }
     }
     // Listener Stub Implementations

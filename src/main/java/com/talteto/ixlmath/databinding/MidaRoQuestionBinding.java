@@ -280,11 +280,11 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         java.lang.String viewModelQuestionNumberGetValueTempViewModelNow = null;
         androidx.recyclerview.widget.RecyclerView.Adapter viewModelStudentListAdapterGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelQuestionNumber = null;
-        androidx.lifecycle.MutableLiveData<androidx.recyclerview.widget.RecyclerView.Adapter> viewModelStudentListAdapterCollapsed = null;
+        androidx.lifecycle.MutableLiveData<app.midaro.imaging.OverflowParticipantAdapter> viewModelStudentListAdapterCollapsed = null;
         float viewModelBannerCollapsedJavaLangObjectMboundView0GetResourcesGetDimensionFloatViewModelBannerCollapsedJavaLangObjectDimenZeroDimenGrou = 0;
         java.lang.String viewModelQuestionTextViewModelQuestionTextValueViewModelQuestionTextValueJavaLangObjectNullViewModelQuestionText = null;
         androidx.recyclerview.widget.RecyclerView.Adapter viewModelStudentListAdapterCollapsedGetValue = null;
-        androidx.lifecycle.MutableLiveData<androidx.recyclerview.widget.RecyclerView.Adapter> viewModelStudentListAdapter = null;
+        androidx.lifecycle.MutableLiveData<app.midaro.imaging.ParticipantAdapter> viewModelStudentListAdapter = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelIncorrectAnswers = null;
         java.lang.String viewModelCorrectAnswersGetValueTempViewModelNow = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelQuestionText = null;

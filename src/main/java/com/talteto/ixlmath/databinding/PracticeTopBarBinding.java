@@ -464,8 +464,8 @@ public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com
         // showDialog is read only when the timer would otherwise show, since a hidden timer is
         // gone regardless.
         if ((dirtyFlags & 0x4000L) != 0) {
-            LiveData<DiagnosticScreen> viewModelShowDialog = null;
-            DiagnosticScreen viewModelShowDialogGetValue = null;
+            LiveData<com.talteto.ixlmath.application.DialogConfig> viewModelShowDialog = null;
+            com.talteto.ixlmath.application.DialogConfig viewModelShowDialogGetValue = null;
 
             if (viewModel != null) {
                 // read viewModel.showDialog

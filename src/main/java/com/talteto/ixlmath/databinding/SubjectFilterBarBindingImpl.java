@@ -233,7 +233,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         }
         SubjectFilterViewModel viewModel = mViewModel;
         LiveData<Boolean> viewModelFilterBarShowing = null;
-        LiveData<SubjectFilter> viewModelSelectedSubjectFilter = null;
+        LiveData<? extends SubjectFilter> viewModelSelectedSubjectFilter = null;
         LiveData<Boolean> viewModelShowSubjectFiltersCentered = null;
         LiveData<Boolean> viewModelShowGradeDropDown = null;
         LiveData<Boolean> viewModelShowSubjectFilters = null;

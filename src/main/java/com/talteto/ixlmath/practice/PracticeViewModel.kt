@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.talteto.ixlmath.application.error.AppError
+import com.talteto.ixlmath.extensions.htmlStringToSpan
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.network.ApiRepository
@@ -84,7 +85,7 @@ class PracticeViewModel(
     val source = MutableLiveData<TrackingSource?>(null)
     val backButtonText = MutableLiveData("")
 
-    val titleText = TransformLiveData(skill) { it?.skillName }
+    val titleText = TransformLiveData(skill) { it?.skillName?.htmlStringToSpan() }
     val practiceActive = MutableLiveData(false)
     private val _error = MutableLiveData<Pair<Throwable, PracticeEvent>?>(null)
     val error: LiveData<Pair<Throwable, PracticeEvent>?>

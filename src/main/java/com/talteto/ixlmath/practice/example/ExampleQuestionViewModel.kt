@@ -46,6 +46,7 @@ class ExampleQuestionViewModel(
         get() = _networkError
 
     val videoTutorialViewModel: VideoTutorialViewModel = ExampleVideoTutorialViewModel(videoTutorialsRepository, skill)
+    val showVideoButton: LiveData<Boolean> = videoTutorialViewModel.videoButtonAvailable
 
     init {
 
