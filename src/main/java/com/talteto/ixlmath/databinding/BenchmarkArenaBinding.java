@@ -1029,7 +1029,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
             ViewBindingAdapters.updateMarginsFromRes(this.calculatorLayout, null, null, null, calculatorViewModelCalculatorTypeMarginEndRes);
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
-            ViewBindingAdapters.setConstraintVerticalBias(this.calculatorLayout, keyboardHidden);
+            ViewBindingAdapters.setConstraintVerticalBias(this.calculatorLayout, keyboardHidden ? 1.0f : 0.0f);
         }
         if ((dirtyFlags & 0x280041L) != 0L) {
             // Height and type are passed as boxed values and may be null when the calculator view
