@@ -1,0 +1,32 @@
+package com.talteto.ixlmath.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.talteto.ixlmath.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// The panel after a video preview: DataBindingUtil finds its binding through the app's mapper, and
+// isStudentGuest shows guests the sign-in button and everyone else the watch-more button.
+@RunWith(RobolectricTestRunner::class)
+class EndOfVideoTutorialPreviewBindingTest {
+    @Test
+    fun guestsSeeSignInOthersSeeWatchMore() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val binding = DataBindingUtil.inflate<EndOfVideoTutorialPreviewBinding>(inflater, R.layout.end_of_video_tutorial_preview, null, false)
+
+        binding.setIsStudentGuest(true)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.signInButton.visibility)
+        assertEquals(View.GONE, binding.watchMoreButton.visibility)
+
+        binding.setIsStudentGuest(false)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.signInButton.visibility)
+        assertEquals(View.VISIBLE, binding.watchMoreButton.visibility)
+    }
+}
