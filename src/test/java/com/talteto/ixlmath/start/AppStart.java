@@ -4,10 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,12 +13,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import com.talteto.ixlmath.testing.TestHost;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -37,8 +33,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        installProviders(app);
+        Application app = TestHost.startProcess();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File pictures = new File("target/start");
         pictures.mkdirs();
@@ -49,17 +44,6 @@ public class AppStart {
             settle(app);
             show(activity, new File(pictures, screen + "-" + type.getSimpleName() + ".png"));
             next = shadowOf(app).getNextStartedActivity();
-        }
-    }
-
-    /** Creates the manifest's content providers, highest initOrder first, as the system does when the process starts. */
-    static void installProviders(Application app) throws Exception {
-        ProviderInfo[] providers = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
-        for (ProviderInfo provider : providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
-                    .create(provider);
         }
     }
 
