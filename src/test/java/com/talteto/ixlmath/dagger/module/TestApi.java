@@ -1,9 +1,15 @@
 package com.talteto.ixlmath.dagger.module;
 
+import android.app.Application;
+import android.provider.Settings;
+import com.talteto.ixlmath.dagger.component.AppComponentHolder;
+import com.talteto.ixlmath.dagger.component.DaggerApplicationComponent;
 import com.talteto.ixlmath.network.ApiRepository;
 import com.talteto.ixlmath.network.ApiService;
 import com.talteto.ixlmath.settings.UserSettings;
 import okhttp3.OkHttpClient;
+import com.talteto.ixlmath.testing.TestHost;
+import java.lang.reflect.Field;
 import okhttp3.mockwebserver.MockWebServer;
 
 /** For tests: the app's ApiService and ApiRepository, built by its own modules, against a local MockWebServer. */
@@ -20,5 +26,24 @@ public final class TestApi {
 
     public static ApiRepository repository(MockWebServer server, UserSettings settings) {
         return new ApiRepository(apiService(server), settings);
+    }
+
+    /**
+     * Starts the process (TestHost.startProcess) with the app graph built as AppComponentHolder builds it, except
+     * that its base URL is the server's. The device has an ANDROID_ID ("device-1"), as a device has.
+     */
+    public static Application startProcess(MockWebServer server) throws Exception {
+        Application app = TestHost.startProcess();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        Field component = AppComponentHolder.class.getDeclaredField("appComponent");
+        component.setAccessible(true);
+        component.set(null, DaggerApplicationComponent.builder().iXLMathAppModule(new AppModule(app))
+                .practiceSettingsModule(new SettingsModule() {
+                    @Override
+                    String providesBaseUrl(UserSettings userSettings) {
+                        return server.url("/").toString();
+                    }
+                }).build());
+        return app;
     }
 }
