@@ -1837,8 +1837,8 @@ public class LoginActivity extends BaseLoginActivity implements
                             HttpException exception = (HttpException) throwable;
                             String errorJsonStr = parseExceptionErrorJson(exception);
 
-                            ServerDefinedError serverDefinedError =
-                                    serverDefinedErrorHelper.parseServerDefinedError(errorJsonStr);
+                            ServerDefinedError serverDefinedError = serverDefinedErrorHelper.isServerDefinedError(exception)
+                                    ? serverDefinedErrorHelper.parseServerDefinedError(errorJsonStr) : null;
                             if (serverDefinedError != null) {
                                 showUnsupportedLoginDialogError(serverDefinedError);
                                 return;

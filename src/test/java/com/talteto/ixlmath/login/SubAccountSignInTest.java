@@ -1,0 +1,85 @@
+package com.talteto.ixlmath.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import com.talteto.ixlmath.R;
+import com.talteto.ixlmath.application.BottomNavigationActivity;
+import com.talteto.ixlmath.dagger.component.AppComponentHolder;
+import com.talteto.ixlmath.dagger.module.TestApi;
+import com.talteto.ixlmath.testing.FakeApi;
+import com.talteto.ixlmath.testing.TestHost;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// J8: a family account picks who is signing in; members with a secret word must give it.
+@RunWith(RobolectricTestRunner.class)
+public class SubAccountSignInTest {
+    private static final String MEMBERS = "[{\"userId\":31,\"nameForDisplay\":\"Ana\",\"isParentUser\":true},"
+            + "{\"userId\":32,\"nameForDisplay\":\"Mia\",\"requireSecretWord\":true}]";
+
+    /** Signs the family in and waits for the tiles of its members. */
+    private static SubAccountLoginFragment familySignIn(LoginActivity activity) throws InterruptedException {
+        SignInTest.signIn(activity, "rivera", "family-pass-1");
+        TestHost.settle(5000, () -> activity.getSupportFragmentManager().findFragmentByTag("SubAccountTag") != null);
+        SubAccountLoginFragment who = (SubAccountLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("SubAccountTag");
+        TestHost.settle(1000, () -> who.subLoginLayout.getChildCount() == 2);
+        return who;
+    }
+
+    private static void tap(SubAccountLoginFragment who, int tile) throws InterruptedException {
+        who.subLoginLayout.getChildAt(tile).performClick();
+        TestHost.settle(300, () -> false);
+    }
+
+    @Test
+    public void familyPicksAMemberWhoGivesTheSecretWordAndIsSignedIn() throws Exception {
+        FakeApi api = new FakeApi().mainScreenData().on("POST /api/v1/login/user", 200, FakeApi.account(30, 10, MEMBERS))
+                .on("POST /api/v1/login/sub", 200, FakeApi.account(32, 12, MEMBERS));
+        Application app = TestApi.startProcess(api.server);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        SubAccountLoginFragment who = familySignIn(activity);
+        assertEquals("Mia", ((TextView) who.subLoginLayout.getChildAt(1).findViewById(R.id.subuser_name)).getText().toString());
+
+        tap(who, 1);
+        SecretWordDialog secretWord = (SecretWordDialog) activity.getSupportFragmentManager().findFragmentByTag("SecretWordDialog");
+        secretWord.secretWordField.setText("apple");
+        ((AlertDialog) secretWord.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertEquals(BottomNavigationActivity.class.getName(), SignInTest.nextStarted(app).getComponent().getClassName());
+        assertEquals("{\"userId\":32,\"uuid\":\"device-1\",\"secretWord\":\"apple\"}",
+                api.request("POST /api/v1/login/sub").getBody().readUtf8());
+        assertEquals(12, AppComponentHolder.getAppComponent(app).sharedPreferencesHelper().getAccountType());
+    }
+
+    @Test
+    public void refusedSecretWordOffersARetryAndAMemberNewlyNeedingOneIsAsked() throws Exception {
+        FakeApi api = new FakeApi().on("POST /api/v1/login/user", 200, FakeApi.account(30, 10, MEMBERS))
+                .on("POST /api/v1/login/sub", 401, "{}");
+        Application app = TestApi.startProcess(api.server);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        SubAccountLoginFragment who = familySignIn(activity);
+
+        tap(who, 1);
+        SecretWordDialog secretWord = (SecretWordDialog) activity.getSupportFragmentManager().findFragmentByTag("SecretWordDialog");
+        secretWord.secretWordField.setText("banana");
+        ((AlertDialog) secretWord.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestHost.settle(5000, () -> activity.getSupportFragmentManager().findFragmentByTag("SecretWordErrorDialog") != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SecretWordErrorDialog"));
+        ((SecretWordErrorDialog) activity.getSupportFragmentManager().findFragmentByTag("SecretWordErrorDialog")).dismiss();
+
+        // Ana had no secret word; the server now asks for one
+        tap(who, 0);
+        TestHost.settle(5000, () -> activity.getSupportFragmentManager().findFragmentByTag("SecretWordDialog") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("SecretWordDialog").isAdded());
+        assertEquals(31L, (long) ((SecretWordDialog) activity.getSupportFragmentManager().findFragmentByTag("SecretWordDialog"))
+                .getSubAccount().getUserId());
+        assertTrue(AppComponentHolder.getAppComponent(app).sharedPreferencesHelper().getSubUsers().get(0).isSecretWordRequired());
+    }
+}
