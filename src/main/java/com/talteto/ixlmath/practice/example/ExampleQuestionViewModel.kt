@@ -73,7 +73,7 @@ class ExampleQuestionViewModel(
                 netLoading.setValue(true)
                 practiceNetworkController.requestSampleQuestion(pesId, sharedPreferencesHelper.ixlEdition)
                         .subscribe({ json ->
-                            exampleQuestion.postValue(SampleFeedback(json))
+                            exampleQuestion.postValue(SampleFeedback(json).also { exampleQuestionsCache.setExampleQuestionJson(macroSkill.skillId, it) })
                             netLoading.value = false
                             // A successful load clears any earlier error.
                             _networkError.value = null

@@ -1,10 +1,15 @@
 package com.talteto.ixlmath.dagger.module;
 
+import android.app.Application;
+import com.talteto.ixlmath.dagger.component.AppComponent;
+import com.talteto.ixlmath.dagger.component.AppComponentHolder;
+import com.talteto.ixlmath.dagger.component.DaggerApplicationComponent;
 import com.talteto.ixlmath.network.ApiRepository;
 import com.talteto.ixlmath.network.ApiService;
 import com.talteto.ixlmath.settings.UserSettings;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockWebServer;
+import java.lang.reflect.Field;
 
 /** For tests: the app's ApiService and ApiRepository, built by its own modules, against a local MockWebServer. */
 public final class TestApi {
@@ -20,5 +25,23 @@ public final class TestApi {
 
     public static ApiRepository repository(MockWebServer server, UserSettings settings) {
         return new ApiRepository(apiService(server), settings);
+    }
+
+    /**
+     * The app graph as AppComponentHolder builds it (call TestHost.startProcess first), but with the API base
+     * URL (a setting: UserSettings.getBaseUrl) pointing at the server; the activities and fragments get it too.
+     */
+    public static AppComponent graph(Application app, MockWebServer server) throws Exception {
+        AppComponent component = DaggerApplicationComponent.builder().iXLMathAppModule(new AppModule(app))
+                .practiceSettingsModule(new SettingsModule() {
+                    @Override
+                    String providesBaseUrl(UserSettings userSettings) {
+                        return server.url("/").toString();
+                    }
+                }).build();
+        Field holder = AppComponentHolder.class.getDeclaredField("appComponent");
+        holder.setAccessible(true);
+        holder.set(null, component);
+        return component;
     }
 }

@@ -1,0 +1,177 @@
+package com.talteto.ixlmath.practice
+
+import androidx.lifecycle.LiveData
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.dagger.module.TestApi
+import com.talteto.ixlmath.obveLin.model.Skill
+import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.tracking.events.PracticeErrorEvent.PracticeErrorType
+import com.talteto.ixlmath.util.SoundUtil
+import controller.PracticeNetworkController
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The view model PracticeActivity gets from PracticeViewModelFactory, filled as the activity component fills it. */
+internal fun practiceViewModel(graph: AppComponent): PracticeViewModel = PracticeViewModelFactory(graph.videoTutorialRepository()).apply {
+    sharedPreferencesHelper = graph.sharedPreferencesHelper()
+    rxApiService = graph.rxApiService()
+    practiceNetworkController = PracticeNetworkController(graph.rxApiService())
+    gson = graph.gson()
+    bus = graph.bus()
+}.create(PracticeViewModel::class.java)
+
+// J18: practising a skill through the practice view model and its network controller (start, pose, tally, cease;
+// SmartScore, stages, guest limit, dialogs by PracticeDialogType, retry). PracticeActivity inflates the handwriting
+// pad, whose engine refuses without a licence key, so these tests begin behind it: at the view model that the
+// activity gets from PracticeViewModelFactory, filled as the activity component fills it.
+@RunWith(RobolectricTestRunner::class)
+class PracticeViewModelTest {
+    private val server = MockWebServer()
+    private val api = ApiRoutes(server)
+    private lateinit var graph: AppComponent
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun practice(skill: String = """{"skillId":5,"skillName":"Add"}"""): PracticeViewModel {
+        graph = TestApi.graph(TestHost.startProcess(), server)
+        val viewModel = practiceViewModel(graph)
+        viewModel.stats.observeForever {}
+        viewModel.skill.value = graph.gson().fromJson(skill, Skill::class.java)
+        return viewModel
+    }
+
+    private fun settle(done: () -> Boolean) = assertTrue(TestHost.settle(5000, done))
+
+    private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
+
+    private fun session(allowed: Boolean = true) = api.on("api/v1/practice/start/5",
+            """{"pesId":"p1","currentQuestionKey":"k0","subject":"MATH","practiceAllowed":$allowed}""")
+
+    private fun question(key: String) = api.on("api/v1/practice/pose", """{"questionKey":"$key","question":{"text":"1+1"}}""")
+
+    private fun <T> LiveData<T>.now(): T? = also { TestHost.settle(50) { false } }.value
+
+    @Test
+    fun answeringAQuestionScoresItAndAdvancingPosesTheNext() {
+        session()
+        question("k1")
+        api.on("api/v1/practice/tally", """{"correct":true,"accolades":"Nice!","practiceStats":{"score":12,"problemsAttempted":1}}""")
+        val practice = practice()
+        settle { practice.practiceQuestion.value != null }
+        assertEquals("k0", api.to("api/v1/practice/pose")[0].requestUrl.queryParameter("questionKey"))
+        assertEquals("p1", practice.pesId)
+
+        practice.submitAnswer(json("""{"questionIndex":0,"guesses":[2]}"""), true)
+        settle { practice.stats.value != null }
+        val tally = api.to("api/v1/practice/tally")[0]
+        assertEquals("p1", tally.requestUrl.queryParameter("pesId"))
+        assertEquals(json("""{"guesses":[2],"questionKey":"k1"}"""), json(tally.body.readUtf8()))
+        assertEquals(12, practice.stats.value!!.score)
+        assertEquals(SoundUtil.SoundEffect.CORRECT, practice.soundResource.now())
+        assertEquals(PracticeDialogType.ACCOLADE, practice.showDialog.value)
+
+        question("k2")
+        practice.advance()
+        settle { api.to("api/v1/practice/pose").size == 2 }
+        assertEquals("k1", api.to("api/v1/practice/pose")[1].requestUrl.queryParameter("questionKey"))
+        settle { practice.practiceQuestion.value?.questionKey == "k2" }
+    }
+
+    @Test
+    fun feedbackPicksTheDialogOrTheNextStep() {
+        session()
+        question("k1")
+        val practice = practice()
+        settle { practice.practiceQuestion.value != null }
+
+        // An incomplete answer waits for the user's word before it is sent.
+        practice.submitAnswer(json("""{"guesses":[]}"""), false)
+        assertEquals(PracticeDialogType.INCOMPLETE_ANSWER, practice.showDialog.now())
+        assertTrue(api.to("api/v1/practice/tally").isEmpty())
+
+        // A SmartScore error shows its dialog and keeps the last stats.
+        api.on("api/v1/practice/tally", """{"error":"SmartScore","body":"Your SmartScore could not be saved."}""")
+        practice.submitIncompleteAnswer()
+        settle { practice.showDialog.value == PracticeDialogType.SMART_SCORE_ERROR }
+        assertEquals("Your SmartScore could not be saved.", practice.smartScoreErrorBody.value)
+        assertNull(practice.stats.value)
+
+        // A finished stage with a new one beginning shows the stage intro instead of a question.
+        api.on("api/v1/practice/tally", """{"correct":true,"practiceStats":{"score":40},
+                "prevStageStats":{"state":"PASS_STAGE"},"nextStageStats":{"state":"BEGIN_STAGE"}}""")
+        practice.submitAnswer(json("""{"guesses":[2]}"""), true)
+        settle { practice.stats.value?.score == 40 }
+        practice.advance()
+        settle { practice.showDialog.value == PracticeDialogType.STAGE_INTRO }
+        assertEquals(SoundUtil.SoundEffect.STAGE_PASS, practice.soundResource.now())
+        assertEquals(1, api.to("api/v1/practice/pose").size)
+
+        // A mastered skill goes to the summary.
+        api.on("api/v1/practice/tally", """{"correct":true,"practiceStats":{"score":100}}""")
+        practice.submitAnswer(json("""{"guesses":[2]}"""), true)
+        settle { practice.stats.value?.score == 100 }
+        practice.advance()
+        settle { practice.showSummaryScreen.value == true }
+        assertEquals(1, api.to("api/v1/practice/pose").size)
+    }
+
+    @Test
+    fun aGuestStopsAtTheQuestionLimit() {
+        session()
+        question("k1")
+        graph = TestApi.graph(TestHost.startProcess(), server)
+        graph.sharedPreferencesHelper().setAccountType(-1)
+        graph.sharedPreferencesHelper().setGuestLimitOne(true)
+        api.on("api/v1/practice/tally", """{"correct":false,"practiceStats":{"score":0}}""")
+        val practice = practice()
+        settle { practice.practiceQuestion.value != null }
+        practice.submitAnswer(json("""{"guesses":[3]}"""), true)
+        settle { practice.stats.value != null }
+
+        practice.advance()
+        settle { practice.showDialog.value == PracticeDialogType.LIMIT_REACHED }
+        assertEquals(true, practice.limitReached.now())
+        assertEquals(1, api.to("api/v1/practice/pose").size)
+    }
+
+    @Test
+    fun failedCallsAreRetriedAndCeasingLoadsTheNextQuestion() {
+        session()
+        api.on("api/v1/practice/pose", "{}", 500)
+        val practice = practice()
+        settle { practice.error.value != null }
+        assertEquals(PracticeEvent.LOAD_NEW_QUESTION, practice.error.value!!.second)
+        assertEquals(PracticeErrorType.QUESTION_LOAD_FAILED to false, practice.practiceError.now())
+
+        question("k1")
+        assertTrue(practice.retryNetworkCall())
+        settle { practice.practiceQuestion.value?.questionKey == "k1" && practice.error.value == null }
+
+        api.on("api/v1/practice/cease", "{}")
+        question("k2")
+        practice.ceaseQuestionAndLoadNext()
+        settle { practice.practiceQuestion.value?.questionKey == "k2" }
+        assertEquals("k1", api.to("api/v1/practice/cease")[0].requestUrl.queryParameter("questionKey"))
+    }
+
+    @Test
+    fun aSessionThatIsNotAllowedReportsTheAccount() {
+        session(allowed = false)
+        val practice = practice()
+        settle { practice.error.value != null }
+        assertEquals(PracticeEvent.SETUP_PRACTICE, practice.error.value!!.second)
+        assertEquals(PracticeErrorType.SUBSCRIPTION_EXPIRED to true, practice.practiceError.now())
+        assertFalse(api.to("api/v1/practice/pose").isNotEmpty())
+    }
+}

@@ -1,0 +1,68 @@
+package com.talteto.ixlmath.practice.example
+
+import com.google.gson.JsonParser
+import com.talteto.ixlmath.application.error.AppError
+import com.talteto.ixlmath.application.viewmodel.AutoSubmitMode
+import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.dagger.module.TestApi
+import com.talteto.ixlmath.obveLin.model.Skill
+import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.testing.TestHost
+import controller.PracticeNetworkController
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// J20: learn with an example: the sample question of the practised skill (practice/sample), as
+// LearnWithExampleActivity's view model loads it (the activity's screen holds the handwriting pad, see J18).
+@RunWith(RobolectricTestRunner::class)
+class ExampleQuestionViewModelTest {
+    private val server = MockWebServer()
+    private val api = ApiRoutes(server)
+    private val sample = """{"disabledQuestion":{"text":"2+2"},"explanation":"Add them."}"""
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun example(graph: AppComponent): ExampleQuestionViewModel {
+        val lwae = ExampleQuestionViewModelFactory().apply {
+            exampleQuestionsCache = graph.exampleQuestionsCache()
+            practiceNetworkController = PracticeNetworkController(graph.rxApiService())
+            sharedPreferencesHelper = graph.sharedPreferencesHelper()
+            videoTutorialsRepository = graph.videoTutorialRepository()
+        }.create(ExampleQuestionViewModel::class.java)
+        lwae.questionJson.observeForever {}
+        val skill = graph.gson().fromJson("""{"skillId":5,"skillName":"Add","isMachineTranslationAvailable":true}""", Skill::class.java)
+        lwae.fetchData.value = ExampleQuestionViewModel.FetchData(skill, "p1", "k1")
+        return lwae
+    }
+
+    @Test
+    fun theExampleIsFetchedOnceAndShown() {
+        api.on("api/v1/practice/sample", sample)
+        val graph = TestApi.graph(TestHost.startProcess(), server)
+        val lwae = example(graph)
+        assertTrue(TestHost.settle(5000) { lwae.questionJson.value != null })
+        val request = api.to("api/v1/practice/sample").single().requestUrl
+        assertEquals(listOf("p1", "US"), listOf(request.queryParameter("pesId"), request.queryParameter("edition")))
+        assertEquals(JsonParser.parseString(sample), JsonParser.parseString(lwae.questionJson.value))
+        assertEquals(AutoSubmitMode.MACHINE, lwae.translationMode.value)
+
+        // The same skill's example again comes from the app's cache.
+        val again = example(graph)
+        assertTrue(TestHost.settle(5000) { again.questionJson.value != null })
+        assertEquals(1, api.to("api/v1/practice/sample").size)
+    }
+
+    @Test
+    fun aFailedSampleShowsTheNoConnectionError() {
+        api.on("api/v1/practice/sample", "{}", 500)
+        val lwae = example(TestApi.graph(TestHost.startProcess(), server))
+        assertTrue(TestHost.settle(5000) { lwae.networkError.value != null })
+        assertEquals(AppError.NO_CONNECTION, (lwae.networkError.value as AppError).errorCode)
+    }
+}

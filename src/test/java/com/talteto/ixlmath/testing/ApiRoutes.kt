@@ -1,0 +1,28 @@
+package com.talteto.ixlmath.testing
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** For tests: answers each request to the server by the last route whose path prefix it matches, and keeps the requests. */
+class ApiRoutes(server: MockWebServer) : Dispatcher() {
+    private val routes = CopyOnWriteArrayList<Triple<String, Int, String>>()
+    val requests = CopyOnWriteArrayList<RecordedRequest>()
+
+    init {
+        server.setDispatcher(this)
+    }
+
+    fun on(path: String, body: String, code: Int = 200) = apply { routes.add(Triple(path, code, body)) }
+
+    /** The requests whose path (without the leading slash) starts with the prefix, in order. */
+    fun to(path: String) = requests.filter { it.path.removePrefix("/").startsWith(path) }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        requests.add(request)
+        val route = routes.lastOrNull { request.path.removePrefix("/").startsWith(it.first) }
+        return route?.let { MockResponse().setResponseCode(it.second).setBody(it.third) } ?: MockResponse().setResponseCode(404)
+    }
+}
