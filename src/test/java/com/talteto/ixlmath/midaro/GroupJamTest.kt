@@ -1,0 +1,143 @@
+package com.talteto.ixlmath.midaro
+
+import android.os.Looper
+import app.midaro.participant.StudentResponseStatus
+import com.google.gson.JsonObject
+import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.dagger.module.TestApi
+import com.talteto.ixlmath.midaro.banner.GroupJamBannerViewModel
+import com.talteto.ixlmath.midaro.viewmodel.GroupJamStatus
+import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel
+import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel2
+import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModelFactory
+import com.talteto.ixlmath.testing.LocalServer
+import com.talteto.ixlmath.testing.TestHost
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// J28: a student joins a group session from an invitation, gets the question, submits, syncs and
+// exits; the room's pub/sub channel events reach the session screen's view model through
+// MidaRoSocketHandler (fed the channel's JSON messages, over the socket or directly).
+@RunWith(RobolectricTestRunner::class)
+class GroupJamTest {
+    private val local = LocalServer()
+    private lateinit var graph: AppComponent
+    private lateinit var repository: GroupJamViewModel
+    private lateinit var viewModel: GroupJamViewModel2
+
+    private fun room(question: Int, status: String = "SAME_QUESTION") = """{"roomId":7,"questionNumber":$question,
+        "questionKey":"q$question","roomStatus":"$status","correctAnswerCount":0,"incorrectAnswerCount":0,
+        "skillInfo":{"skillId":11,"traditionalSkillCode":"A.1","name":"Count"},"anonymitySetting":null,
+        "sameQuestionUserInfoList":[{"userIconPath":null,"username":"me","userId":5,"studentResponseStatus":"NOT_ANSWERED"},
+        {"userIconPath":null,"username":"Ann","userId":6,"studentResponseStatus":"NOT_ANSWERED"}]}"""
+
+    @Before
+    fun setUp() {
+        val app = TestHost.startProcess()
+        graph = TestApi.installGraph(app, local.server)
+        graph.sharedPreferencesHelper().setUserId(5)
+        repository = graph.groupJamRepository()
+        local.reply("/api/v1/groupJams/getStudentInvitations",
+            """{"invitations":[{"roomId":7,"teacherLastName":"Ray","initialMsElapsed":0}],"timerDurationMs":60000}""")
+        local.reply("/api/v1/groupJams/checkExpiration", """{"isExpired":false,"timeoutMs":600000}""")
+        local.reply("/api/v1/groupJams/room", """{"pubsubUrl":"${local.url()}","pubsubToken":"room-token","roomInfo":${room(1)}}""")
+        local.reply("/api/v1/groupJams/fetchQuestion", """{"questionKey":"q1","question":{"text":"1+1"}}""")
+        local.reply("/api/v1/groupJams/explanation", """{"questionKey":"q1","correct":true}""")
+        local.reply("/api/v1/groupJams/submit", """{"questionKey":"q1","correct":true}""")
+        local.reply("/api/v1/groupJams/sync", room(2))
+        local.reply("/api/v1/groupJams/exit", "")
+        viewModel = GroupJamViewModelFactory(app, repository, graph.groupJamProvider(), graph.skillProvider(),
+            graph.sharedPreferencesHelper(), graph.gson()).create(GroupJamViewModel2::class.java)
+        // The screen's minimum transition time passes on the app's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // As GroupJamPracticeActivity does: channel events go to the view model.
+        repository.groupJamEvent.observeForever { if (it != null) viewModel.handleGroupJamPubSubEvent(it) }
+    }
+
+    @After
+    fun tearDown() {
+        local.close()
+    }
+
+    private fun joinFromInvitation() {
+        repository.checkForJams()
+        assertTrue(TestHost.settle(5000) { repository.currentJamInvitations.size == 1 })
+        GroupJamBannerViewModel(repository).joinJam(repository.currentJamInvitations[0])
+        assertTrue(TestHost.settle(5000) { viewModel.questionJson.value != null })
+    }
+
+    @Test
+    fun joinsAnswersSyncsAndExitsASession() {
+        joinFromInvitation()
+        assertEquals("7", local.requestsTo("/api/v1/groupJams/room").single().requestUrl.queryParameter("roomId"))
+        assertEquals("q1", local.requestsTo("/api/v1/groupJams/fetchQuestion").single().requestUrl.queryParameter("questionId"))
+        viewModel.questionText.observeForever {}
+        assertTrue(TestHost.settle(1000) { viewModel.questionText.value == "A.1 Count" })
+
+        viewModel.joinJam()
+        assertEquals(GroupJamStatus.JOINED, viewModel.joinedState.value)
+        assertTrue(TestHost.settle(5000) { local.channel != null })
+        assertEquals("room-token", local.requestsTo("/socket.io/").first().requestUrl.queryParameter("token"))
+
+        val answer = JsonObject().apply { addProperty("answer", "2") }
+        viewModel.onQuestionAnswered(answer)
+        assertTrue(TestHost.settle(5000) { viewModel.reviewJson.value != null })
+        assertEquals(answer.toString(), local.requestsTo("/api/v1/groupJams/submit").single().body.readUtf8())
+        assertTrue(viewModel.reviewJson.value!!.correct)
+
+        // A classmate answering reaches the screen through the room's channel.
+        local.push("""{"event":"CLASSMATE_RESPONDED","userId":6,"isCorrect":true,"studentResponseStatus":"CORRECT"}""")
+        assertTrue(TestHost.settle(5000) { viewModel.correctAnswers.value == 1 })
+
+        viewModel.syncJam()
+        assertTrue(TestHost.settle(5000) { repository.currentJamRoom.value?.questionNumber == 2 })
+        assertEquals(2, viewModel.questionNumber.value)
+
+        viewModel.exitJam(true)
+        assertEquals(GroupJamStatus.READY, viewModel.joinedState.value)
+        assertTrue(TestHost.settle(5000) { local.requestsTo("/api/v1/groupJams/exit").size == 1 && local.channelClosed })
+    }
+
+    @Test
+    fun channelEventsUpdateTheRoomAndCloseItForTheStudentOrTheMode() {
+        joinFromInvitation()
+        val handler = graph.groupJamProvider()
+        fun feed(json: String) {
+            handler.handleMessages(arrayOf(json))
+            TestHost.settle(0) { true }
+        }
+        assertEquals(listOf(5L, 6L), viewModel.studentsList.map { it.userId })
+
+        feed("""{"event":"CLASSMATE_RESPONDED","userId":6,"isCorrect":false,"studentResponseStatus":"INCORRECT"}""")
+        assertEquals(1, viewModel.incorrectAnswers.value)
+        assertEquals(StudentResponseStatus.INCORRECT, viewModel.studentsList[1].studentResponseStatus)
+
+        feed("""{"event":"MOVED_TO_REVIEW","userId":0,"isCorrect":false}""")
+        assertTrue(viewModel.reviewMode.value!!)
+        assertTrue(TestHost.settle(5000) { local.requestsTo("/api/v1/groupJams/sync").size == 1 })
+
+        feed("""{"event":"CLASSMATE_EXITED","userId":6,"isCorrect":false}""")
+        assertEquals(listOf(5L), viewModel.studentsList.map { it.userId })
+        assertNotNull(repository.currentJamRoom.value)
+
+        feed("""{"event":"CLASSMATE_EXITED","userId":5,"isCorrect":false}""")
+        assertNull(repository.currentJamRoom.value)
+        assertFalse(viewModel.groupJamActive.value!!)
+        assertNull(repository.groupJamEvent.value)
+
+        repository.joinJam(7) {}
+        assertTrue(TestHost.settle(5000) { repository.currentJamRoom.value != null })
+        feed("""{"event":"SAME_QUESTION_MODE_ENDED","userId":0,"isCorrect":false}""")
+        assertNull(repository.currentJamRoom.value)
+    }
+}
