@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +48,14 @@ public class AppStart {
         }
     }
 
-    /** Runs the main thread's queue, as a device would, until an activity is started or time runs out. */
+    /**
+     * Runs the main thread's queue, as a device would, until an activity is started or time runs out; the
+     * main thread's clock moves on with the real one, so delayed work (animations, posted runnables) runs.
+     */
     private static void settle(Application app) throws InterruptedException {
         long end = System.currentTimeMillis() + SETTLE_MILLIS;
         while (System.currentTimeMillis() < end && shadowOf(app).peekNextStartedActivity() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
