@@ -287,7 +287,7 @@ final class Api {
           "skills", c.skills.stream().map(this::skillJson).collect(Collectors.toList())));
     }
     Map<String, Object> m = o("gradeId", g.id, "gradeColor", g.color, "gameboardDisabled", false, "order", g.grade, "gradeNames", names,
-        "levelNames", names, "subject", g.subj.name(), "categories", spo ? List.of() : cats);
+        "levelNames", names, "subject", g.subj.name(), "categories", spo ? List.of() : cats, "units", List.of(), "supercategories", List.of());
     if (spo) m.put("spoSkills", List.of());
     return m;
   }
@@ -301,10 +301,11 @@ final class Api {
 
   private void navEndpoints() {
     on("GET", "api/v1/nav/([^/]+)/grades/([^/]+)", false, r -> {
+      // a subject the data set doesn't carry (science, social studies, Spanish) has a tree without grades
       Subj s = db.subject(r.p(1));
-      if (s == null) throw fail("NO_SUCH_SUBJECT", "No such subject.");
-      Map<String, Object> tree = o("grades", s.grades().stream().map(g -> gradeJson(g, false)).collect(Collectors.toList()),
-          "gradesName", "Grades", "levelsName", "Levels", "hasSupercategories", false, "hasUnits", false, "subject", s.name());
+      Map<String, Object> tree = o("grades", s == null ? List.of() : s.grades().stream().map(g -> gradeJson(g, false)).collect(Collectors.toList()),
+          "gradesName", "Grades", "levelsName", "Levels", "hasSupercategories", false, "hasUnits", false,
+          "subject", s == null ? r.p(1).toUpperCase().replace('-', '_') : s.name());
       return hashed(r, "GRADE-TREE-HASH", tree);
     });
     // SPO (single-page) skills: the data set has none, so each asked subject maps to its grades without skills

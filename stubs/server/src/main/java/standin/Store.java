@@ -14,7 +14,6 @@ final class Store {
   final Map<Long, Acct> accounts = new LinkedHashMap<>();
   final List<Subj> subjects = new ArrayList<>();
   final Map<Long, Skill> skills = new LinkedHashMap<>();
-  final Map<Long, Grade> grades = new LinkedHashMap<>();
   private final Map<String, Long> sessions = new ConcurrentHashMap<>();
   private final Map<String, Long> loginTokens = new ConcurrentHashMap<>();
   private final Map<Long, State> states = new ConcurrentHashMap<>();
@@ -80,7 +79,7 @@ final class Store {
         Grade g = new Grade();
         g.id = go.get("gradeId").getAsLong(); g.grade = go.get("grade").getAsInt(); g.letter = go.get("letter").getAsString();
         g.name = go.get("name").getAsString(); g.shortName = go.get("short").getAsString(); g.color = go.get("color").getAsString(); g.subj = subj;
-        subj.grades().add(g); grades.put(g.id, g);
+        subj.grades().add(g);
         for (JsonElement ce : go.getAsJsonArray("categories")) {
           JsonObject co = ce.getAsJsonObject();
           Cat c = new Cat();
@@ -201,13 +200,11 @@ final class Store {
     for (Subj s : subjects) if (s.name().equalsIgnoreCase(nameOrShort) || s.shortName().equalsIgnoreCase(nameOrShort)) return s;
     return null;
   }
-  /** A grade given by its id or by its grade number within a subject. */
+  /** A grade of a subject, given by its id (ids are per subject) or by its grade number. */
   Grade grade(String subject, long idOrNumber) {
-    Grade g = grades.get(idOrNumber);
-    if (g != null) return g;
     Subj s = subject(subject);
     if (s == null) return null;
-    for (Grade x : s.grades()) if (x.grade == idOrNumber) return x;
+    for (Grade x : s.grades()) if (x.id == idOrNumber || x.grade == idOrNumber) return x;
     return s.grades().get(0);
   }
 }

@@ -158,6 +158,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity(),
         }
         recreatedForConfigChange = savedInstanceState != null
         binding = inflateViewBinding()
+        binding.lifecycleOwner = this
         setContentView(binding.root)
         setupProgressBarBinding(binding)
         if (shouldTerminateEarly()) {
