@@ -2,6 +2,7 @@ package com.talteto.ixlmath.dagger.module;
 
 import android.app.Application;
 import android.provider.Settings;
+import com.talteto.ixlmath.dagger.component.AppComponent;
 import com.talteto.ixlmath.dagger.component.AppComponentHolder;
 import com.talteto.ixlmath.dagger.component.DaggerApplicationComponent;
 import com.talteto.ixlmath.network.ApiRepository;
@@ -35,15 +36,25 @@ public final class TestApi {
     public static Application startProcess(MockWebServer server) throws Exception {
         Application app = TestHost.startProcess();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        Field component = AppComponentHolder.class.getDeclaredField("appComponent");
-        component.setAccessible(true);
-        component.set(null, DaggerApplicationComponent.builder().iXLMathAppModule(new AppModule(app))
+        graph(app, server);
+        return app;
+    }
+
+    /**
+     * The app graph as AppComponentHolder builds it (call TestHost.startProcess first), but with the API base
+     * URL (a setting: UserSettings.getBaseUrl) pointing at the server; the activities and fragments get it too.
+     */
+    public static AppComponent graph(Application app, MockWebServer server) throws Exception {
+        AppComponent component = DaggerApplicationComponent.builder().iXLMathAppModule(new AppModule(app))
                 .practiceSettingsModule(new SettingsModule() {
                     @Override
                     String providesBaseUrl(UserSettings userSettings) {
                         return server.url("/").toString();
                     }
-                }).build());
-        return app;
+                }).build();
+        Field holder = AppComponentHolder.class.getDeclaredField("appComponent");
+        holder.setAccessible(true);
+        holder.set(null, component);
+        return component;
     }
 }
