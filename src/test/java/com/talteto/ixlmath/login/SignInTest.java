@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 // J3: sign-in with username and password, with and without a school's custom sign-in domain.
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    static ActivityLoginBinding signIn(LoginActivity activity, String username, String password) {
+    public static ActivityLoginBinding signIn(LoginActivity activity, String username, String password) {
         ActivityLoginBinding binding = (ActivityLoginBinding) activity.binding;
         binding.loginUsername.setText(username);
         binding.loginPassword.setText(password);
@@ -36,7 +36,7 @@ public class SignInTest {
         return binding;
     }
 
-    static Intent nextStarted(Application app) throws InterruptedException {
+    public static Intent nextStarted(Application app) throws InterruptedException {
         TestHost.settle(5000, () -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }

@@ -39,8 +39,8 @@ public final class FakeApi extends Dispatcher {
         String skill = "{\"skillId\":101,\"skillNumber\":\"A.1\",\"skillName\":\"Count to 10\",\"order\":1,"
                 + "\"minimumAndroidBuildNumber\":1,\"permacode\":\"SK101\",\"screenShotUrlPath\":\"s.png\",\"edition\":0,"
                 + "\"scoringType\":1}";
-        String names = "{\"name\":\"Grade 1\",\"shortName\":\"1\",\"shortNavTitle\":\"1\",\"abbrNavTitle\":\"1\","
-                + "\"letterName\":\"A\"}";
+        String names = "{\"name\":\"Grade 2\",\"shortName\":\"2\",\"shortNavTitle\":\"2\",\"abbrNavTitle\":\"2\","
+                + "\"letterName\":\"D\"}";
         String grade = "{\"gradeId\":11,\"gradeColor\":\"#3366cc\",\"order\":1,\"gradeNames\":" + names + ",\"levelNames\":"
                 + names + ",\"subject\":\"MATH\",\"units\":[],\"supercategories\":[],\"categories\":[{\"nodeId\":21,\"categoryLetter\":\"A\",\"name\":\"Counting\","
                 + "\"color\":-13408564,\"order\":1,\"skills\":[" + skill + "]}]}";
