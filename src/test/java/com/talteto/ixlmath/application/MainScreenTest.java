@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 // J10: the main screen: its tabs for the signed-in user, and a stored site link that opens its tab.
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    /** Signs a student in (with a site link stored, as LaunchActivity stores one) and opens the main screen. */
-    public static BottomNavigationActivity studentMainScreen(FakeApi api, String siteLink) throws Exception {
+    /** Signs a student in, with a site link stored as LaunchActivity stores one; the intent that opens the main screen. */
+    private static Intent studentSignIn(FakeApi api, String siteLink) throws Exception {
         Application app = TestApi.startProcess(api.server);
         if (siteLink != null) {
             AppComponentHolder.getAppComponent(app).sharedPreferencesHelper().setDeepLinkingUrl(siteLink);
@@ -38,7 +38,12 @@ public class MainScreenTest {
         api.on("POST /api/v1/login/user", 200, FakeApi.account(7, 2, "null"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         SignInTest.signIn(login, "sam", "sam-pass-1");
-        Intent main = SignInTest.nextStarted(app);
+        return SignInTest.nextStarted(app);
+    }
+
+    /** Signs a student in and opens the main screen. */
+    public static BottomNavigationActivity studentMainScreen(FakeApi api, String siteLink) throws Exception {
+        Intent main = studentSignIn(api, siteLink);
         BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class, main).setup().get();
         TestHost.settle(500, () -> false);
         return activity;
@@ -75,6 +80,17 @@ public class MainScreenTest {
         assertFalse(link.getShowStudentStats());
         assertEquals("MATH", link.getSubject());
         assertEquals("", AppComponentHolder.getAppComponent(activity).sharedPreferencesHelper().getDeepLinkingUrl());
+    }
+
+    @Test
+    public void siteLinkToASkillNamesTheSkillItsGradeAndAllSkills() throws Exception {
+        FakeApi api = new FakeApi().mainScreenData()
+                .on("POST /api/v1/url-translate", 200, "{\"skillId\":101,\"gradeId\":11,\"subject\":\"MATH\"}");
+        Intent main = studentSignIn(api, "https://www.site.example/math/grade-2/count-to-10");
+        assertEquals("AllSkillsFragment", main.getStringExtra("bottomNavigationOption"));
+        assertEquals("MATH", main.getStringExtra("subjectId"));
+        assertEquals(101, main.getLongExtra("skillId", -1));
+        assertEquals(11, main.getLongExtra("gradeId", -1));
     }
 
     @Test

@@ -33,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import com.talteto.ixlmath.databinding.ActivityLoginBinding;
 
 // J6: sign-in with a launch card's QR code: the analyzer reads one code inside the scanning box, the launch-card
 // screen checks it with the server, and the confirmed student is signed in.
@@ -154,5 +156,20 @@ public class QrSignInTest {
         TestHost.settle(5000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.expired_qr_code_error_text), message.getText().toString());
+    }
+
+    @Test
+    public void signInScreenOffersTheScannerWhenTheEditionAllowsIt() throws Exception {
+        FakeApi api = new FakeApi().on("GET /api/v1/login/qrcodeAvailable", 200, "true");
+        Application app = TestApi.startProcess(api.server);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding binding = (ActivityLoginBinding) activity.binding;
+        TestHost.settle(5000, () -> binding.qrCodeButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, binding.qrCodeButton.getVisibility());
+
+        binding.qrCodeButton.performClick();
+        ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LaunchCardActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        assertEquals(700, scanner.requestCode);
     }
 }

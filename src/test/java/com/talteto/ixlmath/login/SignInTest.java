@@ -16,6 +16,7 @@ import com.talteto.ixlmath.dagger.component.AppComponentHolder;
 import com.talteto.ixlmath.dagger.module.TestApi;
 import com.talteto.ixlmath.databinding.ActivityLoginBinding;
 import com.talteto.ixlmath.login.fragment.LoginErrorDialog;
+import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.testing.FakeApi;
 import com.talteto.ixlmath.testing.TestHost;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -105,6 +106,25 @@ public class SignInTest {
         TestHost.settle(5000, () -> activity.getSupportFragmentManager().findFragmentByTag(LoginErrorDialog.Companion.getTag()) != null);
         LoginErrorDialog dialog = (LoginErrorDialog) activity.getSupportFragmentManager().findFragmentByTag(LoginErrorDialog.Companion.getTag());
         assertTrue(dialog.requireArguments().getString("titleKey").contains("Canada"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void rememberedUserGoesStraightInAndARememberedFamilyPicksWhoSignsIn() throws Exception {
+        FakeApi api = new FakeApi().mainScreenData().on("POST /api/v1/subaccounts", 200, FakeApi.account(30, 10,
+                "[{\"userId\":31,\"nameForDisplay\":\"Ana\"},{\"userId\":32,\"nameForDisplay\":\"Mia\"}]"));
+        Application app = TestApi.startProcess(api.server);
+        UserSettings settings = AppComponentHolder.getAppComponent(app).sharedPreferencesHelper();
+        settings.setAccountType(2);
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertEquals(BottomNavigationActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        assertTrue(api.requests.stream().noneMatch(r -> r.getMethod().equals("POST") && r.getPath().startsWith("/api/v1/login/")));
+
+        settings.setAccountType(10);
+        LoginActivity family = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestHost.settle(5000, () -> family.getSupportFragmentManager().findFragmentByTag("SubAccountTag") != null);
+        assertNotNull(api.request("POST /api/v1/subaccounts"));
+        assertEquals(2, settings.getSubUsers().size());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

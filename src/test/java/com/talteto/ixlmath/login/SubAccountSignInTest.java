@@ -8,7 +8,9 @@ import android.app.Application;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.talteto.ixlmath.R;
+import com.talteto.ixlmath.application.AbstractSubUserLoginFragment;
 import com.talteto.ixlmath.application.BottomNavigationActivity;
+import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.dagger.component.AppComponentHolder;
 import com.talteto.ixlmath.dagger.module.TestApi;
 import com.talteto.ixlmath.testing.FakeApi;
@@ -18,11 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J8: a family account picks who is signing in; members with a secret word must give it.
+// J8: a family account picks who is signing in, on the sign-in screen and later from the main screen's user menu;
+// members with a secret word must give it.
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountSignInTest {
-    private static final String MEMBERS = "[{\"userId\":31,\"nameForDisplay\":\"Ana\",\"isParentUser\":true},"
-            + "{\"userId\":32,\"nameForDisplay\":\"Mia\",\"requireSecretWord\":true}]";
+    private static final String MEMBERS = "[{\"userId\":31,\"nameForDisplay\":\"Ana\",\"isParentUser\":true,\"avatarUrl\":\"a.png\"},"
+            + "{\"userId\":32,\"nameForDisplay\":\"Mia\",\"requireSecretWord\":true,\"avatarUrl\":\"m.png\"}]";
 
     /** Signs the family in and waits for the tiles of its members. */
     private static SubAccountLoginFragment familySignIn(LoginActivity activity) throws InterruptedException {
@@ -81,5 +84,34 @@ public class SubAccountSignInTest {
         assertEquals(31L, (long) ((SecretWordDialog) activity.getSupportFragmentManager().findFragmentByTag("SecretWordDialog"))
                 .getSubAccount().getUserId());
         assertTrue(AppComponentHolder.getAppComponent(app).sharedPreferencesHelper().getSubUsers().get(0).isSecretWordRequired());
+    }
+
+    @Test
+    public void memberSwitchesToAnotherFromTheMainScreen() throws Exception {
+        FakeApi api = new FakeApi().mainScreenData(MEMBERS).on("POST /api/v1/login/user", 200, FakeApi.account(30, 10, MEMBERS))
+                .on("POST /api/v1/login/sub", 200, FakeApi.account(31, 11, MEMBERS));
+        Application app = TestApi.startProcess(api.server);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(familySignIn(login), 0);
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class, SignInTest.nextStarted(app))
+                .setup().get();
+        TestHost.settle(500, () -> false);
+        AbstractSubUserLoginFragment<?> tab = (AbstractSubUserLoginFragment<?>) main.getSupportFragmentManager().getFragments().get(0);
+        UserSettings settings = AppComponentHolder.getAppComponent(app).sharedPreferencesHelper();
+        api.requests.clear();
+        api.on("POST /api/v1/login/sub", 200, FakeApi.account(32, 12, MEMBERS));
+
+        tab.onUserClicked(settings.getSubUsers().get(1));
+        TestHost.settle(300, () -> false);
+        SecretWordDialog secretWord = (SecretWordDialog) tab.getChildFragmentManager().findFragmentByTag("SecretWordDialog");
+        secretWord.secretWordField.setText("apple");
+        ((AlertDialog) secretWord.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertEquals("{\"userId\":32,\"uuid\":\"device-1\",\"secretWord\":\"apple\"}",
+                api.request("POST /api/v1/login/sub").getBody().readUtf8());
+        // then the new member's settings and practice history are loaded
+        TestHost.settle(5000, () -> api.requests.stream().anyMatch(r -> r.getPath().startsWith("/api/v1/nav/suggestedskills")));
+        assertTrue(api.requests.stream().anyMatch(r -> r.getPath().startsWith("/api/v1/settings")));
+        assertEquals(32, settings.getUserId());
     }
 }

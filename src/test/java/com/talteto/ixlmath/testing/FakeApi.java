@@ -36,6 +36,11 @@ public final class FakeApi extends Dispatcher {
     }
 
     public FakeApi mainScreenData() {
+        return mainScreenData("null");
+    }
+
+    /** mainScreenData() for a member of a family: the settings list the family's members. */
+    public FakeApi mainScreenData(String subAccountsJson) {
         String skill = "{\"skillId\":101,\"skillNumber\":\"A.1\",\"skillName\":\"Count to 10\",\"order\":1,"
                 + "\"minimumAndroidBuildNumber\":1,\"permacode\":\"SK101\",\"screenShotUrlPath\":\"s.png\",\"edition\":0,"
                 + "\"scoringType\":1}";
@@ -46,7 +51,7 @@ public final class FakeApi extends Dispatcher {
                 + "\"color\":-13408564,\"order\":1,\"skills\":[" + skill + "]}]}";
         on("POST /api/v1/settings", 200, "{\"ixlEdition\":\"US\",\"accountInfo\":{\"canEditPassword\":true,"
                 + "\"accountFamily\":\"WEB\",\"subscriptionStatus\":\"ACTIVE\"},\"userInfo\":{\"displayName\":\"Sam\","
-                + "\"username\":\"sam\",\"subscriptionInfo\":[\"MATH\"]},\"practiceSettings\":{\"isAllowedPractice\":true,"
+                + "\"username\":\"sam\",\"subscriptionInfo\":[\"MATH\"],\"subAccounts\":" + subAccountsJson + "},\"practiceSettings\":{\"isAllowedPractice\":true,"
                 + "\"isShowGradeLevels\":true,\"visibleSubjects\":{\"MATH\":\"Math\"}},\"skillSearchSettings\":{\"searchableSubjects\":{\"MATH\":\"Math\"}}}");
         on("GET /api/v1/nav/math/grades/.*", 200, "{\"grades\":[" + grade + "],\"subject\":\"MATH\"}");
         on("GET /api/v1/nav/(ela|science|social-studies|spanish)/grades/.*", 200, "{\"grades\":[]}");
