@@ -8,9 +8,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import com.google.firebase.FirebaseApp;
+import com.talteto.ixlmath.dagger.component.AppComponent;
 import com.talteto.ixlmath.dagger.component.AppComponentHolder;
+import com.talteto.ixlmath.dagger.module.TestApi;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import okhttp3.mockwebserver.MockWebServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,10 +28,19 @@ public final class TestHost {
      * highest initOrder first (FirebaseInitProvider starts Firebase, which the graph needs).
      */
     public static Application startProcess() throws Exception {
+        return startProcess((AppComponent) null);
+    }
+
+    /** The same start, the app's server setting pointing at the given MockWebServer. */
+    public static Application startProcess(MockWebServer server) throws Exception {
+        return startProcess(TestApi.graph(RuntimeEnvironment.getApplication(), server));
+    }
+
+    private static Application startProcess(AppComponent graph) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Field component = AppComponentHolder.class.getDeclaredField("appComponent");
         component.setAccessible(true);
-        component.set(null, null);
+        component.set(null, graph);
         FirebaseApp.clearInstancesForTest();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

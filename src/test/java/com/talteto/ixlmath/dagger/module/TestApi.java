@@ -1,5 +1,8 @@
 package com.talteto.ixlmath.dagger.module;
 
+import android.content.Context;
+import com.talteto.ixlmath.dagger.component.AppComponent;
+import com.talteto.ixlmath.dagger.component.DaggerApplicationComponent;
 import com.talteto.ixlmath.network.ApiRepository;
 import com.talteto.ixlmath.network.ApiService;
 import com.talteto.ixlmath.settings.UserSettings;
@@ -20,5 +23,16 @@ public final class TestApi {
 
     public static ApiRepository repository(MockWebServer server, UserSettings settings) {
         return new ApiRepository(apiService(server), settings);
+    }
+
+    /** The app's whole graph as AppComponentHolder builds it, its server setting pointing at the MockWebServer. */
+    public static AppComponent graph(Context context, MockWebServer server) {
+        return DaggerApplicationComponent.builder().iXLMathAppModule(new AppModule(context))
+                .practiceSettingsModule(new SettingsModule() {
+                    @Override
+                    String providesBaseUrl(UserSettings userSettings) {
+                        return server.url("/").toString();
+                    }
+                }).build();
     }
 }
