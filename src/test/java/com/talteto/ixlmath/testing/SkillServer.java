@@ -31,7 +31,7 @@ public class SkillServer extends Dispatcher {
     public String treeHash = "tree-1";
     /** The app version sign-in passes to the skill loads. */
     public static final String VERSION = "8.2.2";
-    /** The math skill scores (the other subjects have none). */
+    /** The skill scores (each subject's request gets them all; the app keeps those of known skills). */
     public String scores = "[]";
     public String suggested = suggestions("[]");
 
@@ -136,11 +136,10 @@ public class SkillServer extends Dispatcher {
             }
             return json(tree(Subject.fromShortName(parts[4]))).addHeader("GRADE-TREE-HASH", treeHash);
         } else if (path.matches("/api/v1/nav/[^/]+/skillscores/[^/]+")) {
-            return json(path.startsWith("/api/v1/nav/math/") ? scores : "[]");
+            return json(scores);
         } else if (path.equals("/api/v1/nav/suggestedskills")) {
             return json(suggested);
-        } else if (path.equals("/api/v1/skillPlans") || path.equals("/api/v1/recommendations")
-                || path.equals("/api/v1/recommendations/gradeEntry")) {
+        } else if (path.equals("/api/v1/skillPlans") || path.startsWith("/api/v1/recommendations")) {
             return json("[]");
         } else if (path.equals("/api/v1/quizzes/homepage")) {
             return json("{\"assignedQuizzes\":[],\"completedQuizzes\":[]}");

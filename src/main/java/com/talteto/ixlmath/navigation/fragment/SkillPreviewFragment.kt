@@ -314,6 +314,8 @@ class SkillPreviewFragment : SwipeableDialogFragment<SkillPreviewFragmentBinding
     }
 
     fun onReloadClicked() {
+        // Clears the page's error flag, or the pager's next layout shows the error again and cancels the retry.
+        skillPreviewListener?.onSkillPreviewLoaded(skillId, false)
         loadSkillPreviewScreenshot()
     }
 
