@@ -2,6 +2,7 @@ package com.talteto.ixlmath.testing;
 
 import com.talteto.ixlmath.dagger.component.AppComponent;
 import com.talteto.ixlmath.dagger.component.AppComponentHolder;
+import com.talteto.ixlmath.dagger.module.TestApi;
 import com.talteto.ixlmath.obveLin.model.Subject;
 import com.talteto.ixlmath.settings.UserSettings;
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class SkillServer extends Dispatcher {
      * sign-in stores) and loads what sign-in loads (SkillRepository.refreshSkills); fails if that fails.
      */
     public AppComponent signInStudent(String edition, Subject... subjects) throws Exception {
-        AppComponent graph = AppComponentHolder.getAppComponent(TestHost.startProcess(server));
+        AppComponent graph = AppComponentHolder.getAppComponent(TestApi.startProcess(server));
         UserSettings settings = graph.sharedPreferencesHelper();
         settings.setAccountType(2);
         settings.setIxlEdition(edition);

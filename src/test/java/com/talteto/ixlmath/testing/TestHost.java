@@ -31,7 +31,7 @@ public final class TestHost {
         return startProcess((AppComponent) null);
     }
 
-    /** The same start, the app's server setting pointing at the given MockWebServer. */
+    /** The same start, the app graph's server setting pointing at the given MockWebServer (see TestApi). */
     public static Application startProcess(MockWebServer server) throws Exception {
         return startProcess(TestApi.graph(RuntimeEnvironment.getApplication(), server));
     }
