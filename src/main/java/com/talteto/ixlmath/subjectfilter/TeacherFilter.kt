@@ -11,7 +11,7 @@ open class TeacherFilter(val teacher: TeacherIdAndName) {
 
     open val teacherName: String = teacher.name
 
-    open val teacherListName: String = teacherName
+    open val teacherListName: String get() = teacherName
 
     /**
      * Equality depends only on teacher, so subclasses wrapping the same teacher compare equal;
