@@ -31,12 +31,12 @@ public final class TestApi {
 
     /**
      * Starts the process (TestHost.startProcess) with the app graph built as AppComponentHolder builds it, except
-     * that its base URL is the server's. The device has an ANDROID_ID ("device-1"), as a device has.
+     * that its base URL is the server's (the manifest's providers get that graph too). The device has an
+     * ANDROID_ID ("device-1"), as a device has.
      */
     public static Application startProcess(MockWebServer server) throws Exception {
-        Application app = TestHost.startProcess();
+        Application app = TestHost.startProcess(server);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        graph(app, server);
         return app;
     }
 
