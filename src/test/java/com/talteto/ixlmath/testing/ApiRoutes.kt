@@ -1,5 +1,6 @@
 package com.talteto.ixlmath.testing
 
+import com.talteto.ixlmath.dagger.component.AppComponent
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,5 +25,18 @@ class ApiRoutes(server: MockWebServer) : Dispatcher() {
         requests.add(request)
         val route = routes.lastOrNull { request.path.removePrefix("/").startsWith(it.first) }
         return route?.let { MockResponse().setResponseCode(it.second).setBody(it.third) } ?: MockResponse().setResponseCode(404)
+    }
+
+    /**
+     * Serves a math grade tree (grade 3, one category holding the skills, a JSON array) and empty trees for the other
+     * subjects, and loads them into the app's grade trees as sign-in does.
+     */
+    fun loadGradeTrees(graph: AppComponent, skills: String) {
+        on("api/v1/nav/", """{"grades":[]}""")
+        on("api/v1/nav/math/", """{"grades":[{"gradeId":3,"order":3,"levelNames":{"letterName":"C","abbrNavTitle":"3"},
+                "units":[],"supercategories":[],"categories":[{"nodeId":30,"name":"Addition","skills":$skills}]}]}""")
+        var loaded = false
+        graph.obveLinController().loadGradeTrees("US").subscribe({ loaded = true }, { throw it })
+        check(TestHost.settle(5000) { loaded })
     }
 }
