@@ -1,0 +1,159 @@
+package com.talteto.ixlmath.diagnostic
+
+import com.google.gson.JsonParser
+import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.dagger.module.TestApi
+import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
+import com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticApiClient
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticEventType
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticViewModelFactory
+import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.testing.TestHost
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// J24: the benchmark (level-up) arena: setup, pose and grade through BenchmarkViewModel and DiagnosticApiClient as
+// BenchmarkArenaActivity's factory builds them (the activity's screen holds the handwriting pad, see J23); the end,
+// pit-stop, timeout, incomplete-answer and stuck dialogs; retry; scheduled timing; the audio check.
+@RunWith(RobolectricTestRunner::class)
+class BenchmarkTest {
+    private val server = MockWebServer()
+    private val api = ApiRoutes(server)
+        .on("api/v1/benchmark/setup", """{"nextAction":"POSING","isSpanishToggleAvailable":true,"language":"ENGLISH"}""")
+        .on("api/v1/benchmark/pose", """{"question":{"text":"5-2"},"questionsKey":"b1"}""")
+        .on("api/v1/benchmark/grade", """{"nextAction":"POSING","correct":true}""")
+    private lateinit var graph: AppComponent
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun settle(done: () -> Boolean) = assertTrue(TestHost.settle(5000, done))
+
+    private fun guesses(answer: Int) = JsonParser.parseString("""{"guesses":{"a":$answer}}""").asJsonObject
+
+    /** Set up and showing the first question, as the activity routes a realtime benchmark. */
+    private fun benchmark(): BenchmarkViewModel {
+        graph = TestApi.graph(TestHost.startProcess(), server)
+        val settings = graph.sharedPreferencesHelper()
+        val benchmark = DiagnosticViewModelFactory(settings, graph.calculatorWebViewCache(), DiagnosticApiClient(graph.rxApiService(), settings),
+            graph.statsRepository(), graph.bus(), graph.firebaseCrashlytics(), Subject.MATH).create(BenchmarkViewModel::class.java)
+        benchmark.questionJson.observeForever {}
+        benchmark.setupArena()
+        settle { benchmark.setupResponse.value != null }
+        benchmark.getBenchmarkQuestion()
+        settle { benchmark.questionResponse.value != null }
+        return benchmark
+    }
+
+    private fun answer(benchmark: BenchmarkViewModel, answer: Int) {
+        val grades = api.to("api/v1/benchmark/grade").size
+        benchmark.submitAnswer(guesses(answer), true)
+        settle { api.to("api/v1/benchmark/grade").size > grades }
+        TestHost.settle(300) { false }
+    }
+
+    @Test
+    fun aStudentAnswersUntilTheBenchmarkEnds() {
+        val benchmark = benchmark()
+        val setup = api.to("api/v1/benchmark/setup")[0].requestUrl
+        assertEquals(listOf("math", "ENGLISH", "US"), listOf("subject", "language", "ixlEdition").map { setup.queryParameter(it) })
+        assertEquals("math", api.to("api/v1/benchmark/pose")[0].requestUrl.queryParameter("subject"))
+        assertEquals(JsonParser.parseString("""{"question":{"text":"5-2"},"disableAutoSubmit":true}"""), benchmark.questionJson.value)
+        assertEquals(true, benchmark.translationButtonAvailable.value)
+
+        answer(benchmark, 3)
+        val grade = api.to("api/v1/benchmark/grade")[0].requestUrl
+        assertEquals(listOf("false", "math", """{"a":3}""", "b1"), listOf("timedOut", "subject", "guesses", "questionsKey").map { grade.queryParameter(it) })
+        settle { api.to("api/v1/benchmark/pose").size == 2 }
+
+        api.on("api/v1/benchmark/grade", """{"correct":true,"completionCta":"You finished the benchmark."}""")
+        answer(benchmark, 4)
+        settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_COMPLETED }
+        assertEquals(2, api.to("api/v1/benchmark/pose").size)
+    }
+
+    @Test
+    fun answersLeadToTheirDialogs() {
+        val benchmark = benchmark()
+        // An incomplete answer is sent only once the student confirms it.
+        benchmark.submitAnswer(guesses(1), false)
+        settle { benchmark.showDialog.value == DiagnosticScreen.INCOMPLETE_ANSWER }
+        assertTrue(api.to("api/v1/benchmark/grade").isEmpty())
+        benchmark.submitIncompleteAnswer()
+        settle { api.to("api/v1/benchmark/grade").size == 1 }
+        benchmark.showDialog.value = null
+
+        // Two timed-out questions in a row bring the timed-out popup.
+        for (i in 1..2) {
+            settle { benchmark.questionResponse.value != null && !benchmark.timeout }
+            benchmark.timeout = true
+            benchmark.questionResponse.value = null
+            answer(benchmark, 0)
+            assertEquals("true", api.to("api/v1/benchmark/grade").last().requestUrl.queryParameter("timedOut"))
+        }
+        settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_TIMED_OUT }
+
+        // A pit stop pauses the benchmark; continuing goes where the server said.
+        api.on("api/v1/benchmark/grade", """{"pitStopCta":true}""")
+        answer(benchmark, 2)
+        settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_COMPLETED }
+        assertTrue(benchmark.isPitStop)
+        benchmark.continueBenchmark()
+        settle { api.to("api/v1/benchmark/setup").size == 2 }
+
+        // A stuck question shows the stuck dialog.
+        api.on("api/v1/benchmark/pose", """{"stuck":true}""")
+        benchmark.getBenchmarkQuestion()
+        settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_STUCK }
+    }
+
+    @Test
+    fun aFailedGradeIsRetriedWithTheSameGuess() {
+        val benchmark = benchmark()
+        api.on("api/v1/benchmark/grade", "{}", 500)
+        answer(benchmark, 6)
+        settle { benchmark.error.value != null }
+        assertEquals(DiagnosticEventType.GRADE_QUESTION, benchmark.error.value!!.second)
+
+        api.on("api/v1/benchmark/grade", """{"nextAction":"POSING","correct":true}""")
+        benchmark.clearError()
+        benchmark.retryGradeQuestion()
+        settle { api.to("api/v1/benchmark/grade").size == 2 && api.to("api/v1/benchmark/pose").size == 2 }
+        assertEquals("""{"a":6}""", api.to("api/v1/benchmark/grade")[1].requestUrl.queryParameter("guesses"))
+    }
+
+    @Test
+    fun aScheduledBenchmarkIsTimedByItsAccommodation() {
+        api.on("api/v1/benchmark/pose", """{"question":{},"questionsKey":"b1","timeRemaining":15}""")
+            .on("api/v1/practice/audioComponent", """{"questionKey":"audio-test","question":{}}""")
+        val benchmark = benchmark()
+        benchmark.benchmarkTimingInMinutes.observeForever {}
+        benchmark.timeLeftSecondsDisplayed.observeForever {}
+        benchmark.setScheduledInfo(graph.gson().fromJson("""{"benchmarkId":1,"dueDate":"2030-05-01","isOpen":true,"isActive":true,
+            "accommodationType":"EXTRA_TIME_150","scheduledBenchmarkType":"ELA_MIXED_BENCHMARK"}""", ScheduledBenchmarkInfo::class.java))
+        settle { benchmark.isScheduled() }
+        assertEquals(180, benchmark.benchmarkTimingInMinutes.value)
+
+        benchmark.questionResponse.value = null
+        benchmark.getBenchmarkQuestion()
+        settle { benchmark.timeLeftSeconds.value == 15 }
+        assertEquals(20, benchmark.timeLeftSecondsDisplayed.value)
+
+        // The audio check is fetched once; asking again reopens it.
+        benchmark.fetchAudioTest(RuntimeEnvironment.getApplication())
+        settle { benchmark.showDialog.value == DiagnosticScreen.AUDIO_TEST }
+        benchmark.showDialog.value = null
+        benchmark.fetchAudioTest(RuntimeEnvironment.getApplication())
+        settle { benchmark.showDialog.value == DiagnosticScreen.AUDIO_TEST }
+        assertEquals(1, api.to("api/v1/practice/audioComponent").size)
+    }
+}

@@ -1,0 +1,109 @@
+package com.talteto.ixlmath.diagnostic
+
+import com.talteto.ixlmath.R
+import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.dagger.module.TestApi
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModel
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModelFactory
+import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.testing.TestHost
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// J22: the diagnostic stats of a student (diagnostic/stats): levels per subject and strand, strand details with their
+// recommendations, the first-user popover, priority assessments, and the error states; through the view model the
+// stats tab (DiagnosticStatsFragment) builds over the app's DiagnosticViewModel.
+@RunWith(RobolectricTestRunner::class)
+class DiagnosticStatsTest {
+    private val server = MockWebServer()
+    private val api = ApiRoutes(server)
+    private lateinit var graph: AppComponent
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun strand(name: String, score: Int?, recs: Int) = """{"enumName":"$name","displayName":"$name","recommendations":$recs,
+        "scoreRange":${score?.let { """{"score":$it,"isDisplayable":true}""" }},
+        "previewRecs":[${(1..recs).joinToString(",") { """{"name":"r$it","code":"A.$it","skillId":$it}""" }}]}"""
+
+    private fun stats(hasDiagnosed: Boolean = true, snapshot: Boolean = false, strands: String = strand("NUM", 500, 7) + "," + strand("ALG", 400, 0)) =
+        """{"hasDiagnosed":$hasDiagnosed,"callToAction":"Keep going","isDiagnosticRestricted":false,"hasBenchmarkAccess":false,
+        "subjectsInfo":[{"subject":"math","isBenchmark":false,"strandLevels":[$strands],
+          "overallLevels":[{"levelTitle":"Overall","shortLevelTitle":"O","levelId":"OVERALL","scoreRange":{"score":450,"isDisplayable":true}}],
+          "snapshotInfo":${if (snapshot) """{"isActive":true,"isOpen":true,"dueDate":"2030-01-01","overallLevels":[],"strandLevels":[]}""" else "null"}}]}"""
+
+    private fun statsViewModel(accountType: Int = 2): DiagnosticStatsViewModel {
+        graph = TestApi.graph(TestHost.startProcess(), server)
+        graph.sharedPreferencesHelper().setAccountType(accountType)
+        val viewModel = DiagnosticStatsViewModelFactory(graph.sharedPreferencesHelper(), graph.statsRepository())
+            .create(DiagnosticStatsViewModel::class.java).apply { priorityAssessmentActive.observeForever {} }
+        TestHost.settle(100) { false }
+        return viewModel
+    }
+
+    private fun update(viewModel: DiagnosticStatsViewModel, reply: String, code: Int = 200) {
+        api.on("api/v1/diagnostic/stats", reply, code)
+        viewModel.resetStudentStats()
+        TestHost.settle(100) { false }
+        val before = api.to("api/v1/diagnostic/stats").size
+        viewModel.updateStudentStats()
+        assertTrue(TestHost.settle(5000) { api.to("api/v1/diagnostic/stats").size > before && viewModel.isUpdatingStats().value == false })
+        TestHost.settle(200) { false }
+    }
+
+    @Test
+    fun aStudentSeesLevelsByStrandWithTheirRecommendations() {
+        val stats = statsViewModel()
+        update(stats, stats())
+        val (subject, strands) = stats.strandData.value!!.entries.single()
+        assertEquals(Subject.MATH, subject.subject)
+        assertEquals(2, strands.size)
+        assertEquals("Keep going", stats.callToAction.value)
+        assertEquals(true, stats.enableEnterArena.value)
+        assertEquals(true, stats.hasPinpointedSubject.value)
+        assertNull(stats.firstUserPopoverInformation.value)
+        // A strand's detail pages: each strand, then at most five of its recommendations.
+        assertEquals(1 + 5 + 1, stats.getDiagnosticStrandDetailList("NUM")!!.size)
+        assertEquals(listOf(Subject.MATH), stats.allAssessmentSubjectsWithoutPriorityAssessment)
+    }
+
+    @Test
+    fun theStatsStatesFollowTheStudentsData() {
+        val stats = statsViewModel()
+        // A student who has answered nothing is welcomed by the first-user popover.
+        update(stats, stats(hasDiagnosed = false, strands = strand("NUM", null, 0)))
+        assertEquals(R.string.first_user_popover_title_no_question_answered to R.string.first_user_popover_subtitle_no_question_answered,
+            stats.firstUserPopoverInformation.value)
+        assertEquals(false, stats.hasPinpointedSubject.value)
+
+        // An active snapshot is a priority assessment: the levels wait until it is done.
+        update(stats, stats(snapshot = true))
+        assertEquals(true, stats.priorityAssessmentActive.value)
+        assertTrue(stats.hasActiveMathSnapshot())
+        assertTrue(stats.hasActivePriorityAssessment())
+        assertTrue(stats.strandData.value!!.isEmpty())
+
+        // A server-defined error is shown as the server words it; another failure with nothing loaded is a connection error.
+        update(stats, """{"serverDefinedError":"unsupportedCalculatorError","serverDefinedUserFacingTitle":"Unavailable"}""", 499)
+        assertEquals("unsupportedCalculatorError", stats.serverDefinedError.value!!.serverDefinedError)
+        assertFalse(stats.showConnectionError.value!!)
+        update(stats, "{}", 500)
+        assertEquals(true, stats.showConnectionError.value)
+    }
+
+    @Test
+    fun onlyStudentsAskForStats() {
+        val stats = statsViewModel(accountType = 1)
+        stats.updateStudentStats()
+        TestHost.settle(300) { false }
+        assertTrue(api.to("api/v1/diagnostic/stats").isEmpty())
+    }
+}
