@@ -1,0 +1,142 @@
+package com.talteto.ixlmath.settings
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroup
+import androidx.preference.TwoStatePreference
+import com.google.gson.reflect.TypeToken
+import com.talteto.ixlmath.R
+import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.dagger.module.TestApi
+import com.talteto.ixlmath.settings.custompreferences.EnableAudioForUpperGradeLevelsPreference
+import com.talteto.ixlmath.settings.custompreferences.FirstNamePreference
+import com.talteto.ixlmath.settings.custompreferences.HideTimerPreference
+import com.talteto.ixlmath.settings.custompreferences.ShowGradeLevelsPreference
+import com.talteto.ixlmath.settings.custompreferences.UserInfoPreference
+import com.talteto.ixlmath.settings.preferences.PrefsActivity
+import com.talteto.ixlmath.testing.LocalServer
+import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.usermodel.SubAccount
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+// J29: the settings screen (PrefsActivity, whose code runs on after the licence check finishes it)
+// posts practice settings and profile changes to the server and takes them only once the server
+// accepts; a parent's "manage accounts" entry lists the children.
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val local = LocalServer()
+    private lateinit var graph: AppComponent
+
+    @Before
+    fun setUp() {
+        graph = TestApi.installGraph(TestHost.startProcess(), local.server)
+    }
+
+    @After
+    fun tearDown() = local.close()
+
+    private fun openSettings(accountType: Int): PrefsActivity {
+        graph.sharedPreferencesHelper().setAccountType(accountType)
+        val activity = Robolectric.buildActivity(PrefsActivity::class.java).setup().get()
+        TestHost.settle(0) { true }
+        return activity
+    }
+
+    private fun PrefsActivity.screen() =
+        (supportFragmentManager.findFragmentById(R.id.preference_fragment) as PreferenceFragmentCompat).preferenceScreen
+
+    private inline fun <reified T : Preference> PreferenceGroup.all(): List<T> =
+        (0 until preferenceCount).map { getPreference(it) }.filterIsInstance<T>()
+
+    @Test
+    fun practiceSettingsArePostedAndTakenOnlyWhenTheServerAccepts() {
+        val settings = graph.sharedPreferencesHelper()
+        local.reply("/api/v1/userPracticeSettings/hideTimer", "")
+        local.reply("/api/v1/userPracticeSettings/enableSoundForHigherGrades", "")
+        local.reply("/api/v1/userPracticeSettings/showGradeLevels", "", code = 500)
+        val screen = openSettings(2).screen()
+        fun toggle(preference: TwoStatePreference, path: String, query: String): String? {
+            preference.performClick()
+            assertTrue(TestHost.settle(5000) { local.requestsTo(path).size == 1 && preference.isEnabled })
+            return local.requestsTo(path).single().requestUrl.queryParameter(query)
+        }
+
+        // The box shows "hide the timer"; the setting keeps "show the timer".
+        val hideTimer = screen.all<HideTimerPreference>().single()
+        val timerShown = settings.isShowPracticeTimer
+        assertEquals(timerShown.toString(), toggle(hideTimer, "/api/v1/userPracticeSettings/hideTimer", "hideTimer"))
+        assertEquals(!timerShown, settings.isShowPracticeTimer)
+        assertEquals(timerShown, hideTimer.isChecked)
+
+        val audio = screen.all<EnableAudioForUpperGradeLevelsPreference>().single()
+        assertEquals("true", toggle(audio, "/api/v1/userPracticeSettings/enableSoundForHigherGrades", "enableSound"))
+        assertTrue(audio.isChecked && settings.isEnableOptionalAudio)
+
+        // A refused change leaves the box and the setting as they were and tells the user.
+        val gradeLevels = screen.all<ShowGradeLevelsPreference>().single()
+        assertEquals("false", toggle(gradeLevels, "/api/v1/userPracticeSettings/showGradeLevels", "showGradeLevels"))
+        assertFalse(gradeLevels.isChecked)
+        assertTrue(settings.isShowGradeLevels)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.settings_generic_network_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aNameChangeIsCheckedThenPostedToTheProfile() {
+        local.reply("/api/v1/userProfileSettings/profile", "")
+        val firstName = openSettings(0).screen().all<FirstNamePreference>().single()
+        firstName.performClick()
+        TestHost.settle(0) { true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val field = editText(dialog.window!!.decorView)!!
+
+        fun save(name: String) {
+            field.setText(name)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            TestHost.settle(0) { true }
+        }
+        save("")
+        assertTrue(dialog.isShowing)
+        save("Ann")
+        assertFalse(dialog.isShowing)
+        assertTrue(TestHost.settle(5000) { firstName.summary == "Ann" })
+        val posted = local.requestsTo("/api/v1/userProfileSettings/profile").single().requestUrl
+        assertEquals("Ann", posted.queryParameter("firstName"))
+        assertEquals(null, posted.queryParameter("lastName"))
+        assertEquals("Ann", graph.sharedPreferencesHelper().contactFirstName)
+    }
+
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
+    @Test
+    fun aParentSeesOneRowPerChildUnderManageAccounts() {
+        val type = object : TypeToken<List<SubAccount>>() {}.type
+        graph.sharedPreferencesHelper().setUserId(1)
+        graph.sharedPreferencesHelper().setSubUsers(graph.gson().fromJson<List<SubAccount>>("""[
+            {"userId":1,"nameForDisplay":"Mom","isParentUser":true},
+            {"userId":2,"nameForDisplay":"Kim"},{"userId":3,"nameForDisplay":"Lee"}]""", type))
+        val activity = openSettings(11)
+        val manage = activity.screen().findPreference<Preference>(activity.getString(R.string.settings_manage_accounts_screen_key))!!
+        manage.performClick()
+        TestHost.settle(0) { true }
+
+        val children = activity.supportFragmentManager.findFragmentById(R.id.preference_fragment)
+        assertTrue(children is ManageChildrenAccountsFragment)
+        assertEquals(2, (children as ManageChildrenAccountsFragment).preferenceScreen.all<UserInfoPreference>().size)
+    }
+}
