@@ -21,7 +21,7 @@ class NotificationListenerTest {
 
     @Test
     fun notificationsTriggerInvitationAndMessageChecks() {
-        val graph = TestApi.installGraph(TestHost.startProcess(), local.server)
+        val graph = TestApi.graph(TestHost.startProcess(), local.server)
         val invitations = "/api/v1/groupJams/getStudentInvitations"
         val messages = "/api/v1/liveMessage/fetchMessages"
         local.reply("/api/v1/pubsub/general", """{"publicURL":"${local.url()}","channelToken":"general-token",

@@ -31,7 +31,7 @@ class LiveMessagesTest {
     @Before
     fun setUp() {
         val app = TestHost.startProcess()
-        graph = TestApi.installGraph(app, server)
+        graph = TestApi.graph(app, server)
         repository = graph.liveMessageProvider()
         repository.hasUnseenMessages.observeForever {}
         TestHost.settle(0) { true }

@@ -44,7 +44,7 @@ class GroupJamTest {
     @Before
     fun setUp() {
         val app = TestHost.startProcess()
-        graph = TestApi.installGraph(app, local.server)
+        graph = TestApi.graph(app, local.server)
         graph.sharedPreferencesHelper().setUserId(5)
         repository = graph.groupJamRepository()
         local.reply("/api/v1/groupJams/getStudentInvitations",

@@ -1,6 +1,7 @@
 package com.talteto.ixlmath.dagger.module;
 
-import android.content.Context;
+import android.app.Application;
+import android.provider.Settings;
 import com.talteto.ixlmath.dagger.component.AppComponent;
 import com.talteto.ixlmath.dagger.component.AppComponentHolder;
 import com.talteto.ixlmath.dagger.component.DaggerApplicationComponent;
@@ -8,6 +9,7 @@ import com.talteto.ixlmath.network.ApiRepository;
 import com.talteto.ixlmath.network.ApiService;
 import com.talteto.ixlmath.settings.UserSettings;
 import okhttp3.OkHttpClient;
+import com.talteto.ixlmath.testing.TestHost;
 import java.lang.reflect.Field;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -28,21 +30,31 @@ public final class TestApi {
     }
 
     /**
-     * Installs the app's own graph (as AppComponentHolder builds it) with only the base URL pointed at the
-     * local server; call after TestHost.startProcess(). Activities, fragments and preferences then reach it.
+     * Starts the process (TestHost.startProcess) with the app graph built as AppComponentHolder builds it, except
+     * that its base URL is the server's. The device has an ANDROID_ID ("device-1"), as a device has.
      */
-    public static AppComponent installGraph(Context context, MockWebServer server) throws Exception {
-        AppComponent graph = DaggerApplicationComponent.builder()
-                .iXLMathAppModule(new AppModule(context.getApplicationContext()))
+    public static Application startProcess(MockWebServer server) throws Exception {
+        Application app = TestHost.startProcess();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        graph(app, server);
+        return app;
+    }
+
+    /**
+     * The app graph as AppComponentHolder builds it (call TestHost.startProcess first), but with the API base
+     * URL (a setting: UserSettings.getBaseUrl) pointing at the server; the activities and fragments get it too.
+     */
+    public static AppComponent graph(Application app, MockWebServer server) throws Exception {
+        AppComponent component = DaggerApplicationComponent.builder().iXLMathAppModule(new AppModule(app))
                 .practiceSettingsModule(new SettingsModule() {
                     @Override
                     String providesBaseUrl(UserSettings userSettings) {
                         return server.url("/").toString();
                     }
                 }).build();
-        Field component = AppComponentHolder.class.getDeclaredField("appComponent");
-        component.setAccessible(true);
-        component.set(null, graph);
-        return graph;
+        Field holder = AppComponentHolder.class.getDeclaredField("appComponent");
+        holder.setAccessible(true);
+        holder.set(null, component);
+        return component;
     }
 }
