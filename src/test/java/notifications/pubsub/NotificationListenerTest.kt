@@ -1,7 +1,7 @@
 package notifications.pubsub
 
 import com.talteto.ixlmath.dagger.module.TestApi
-import com.talteto.ixlmath.testing.LocalServer
+import com.talteto.ixlmath.testing.FakeApi
 import com.talteto.ixlmath.testing.TestHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,44 +14,44 @@ import org.robolectric.RobolectricTestRunner
 // notification makes the app check for invitations, a live-message notification for messages.
 @RunWith(RobolectricTestRunner::class)
 class NotificationListenerTest {
-    private val local = LocalServer()
+    private val api = FakeApi()
 
     @After
-    fun tearDown() = local.close()
+    fun tearDown() = api.close()
 
     @Test
     fun notificationsTriggerInvitationAndMessageChecks() {
-        val graph = TestApi.graph(TestHost.startProcess(), local.server)
+        val graph = TestApi.graph(TestHost.startProcess(), api.server)
         val invitations = "/api/v1/groupJams/getStudentInvitations"
         val messages = "/api/v1/liveMessage/fetchMessages"
-        local.reply("/api/v1/pubsub/general", """{"publicURL":"${local.url()}","channelToken":"general-token",
+        api.on("GET /api/v1/pubsub/general", 200, """{"publicURL":"${api.server.url("/")}","channelToken":"general-token",
             "groupJamNotificationType":"GROUP_JAM","liveMessageNotificationType":"LIVE_MESSAGE"}""")
-        local.reply(invitations, """{"invitations":[{"roomId":7,"teacherLastName":"Ray","initialMsElapsed":0}],"timerDurationMs":60000}""")
-        local.reply("/api/v1/groupJams/checkExpiration", """{"isExpired":false,"timeoutMs":600000}""")
-        local.reply(messages, """{"liveMessages":[{"message":"Hi","teacherName":"Ms. Ray","teacherId":9,"messageId":"m1",
+        api.on("GET $invitations", 200, """{"invitations":[{"roomId":7,"teacherLastName":"Ray","initialMsElapsed":0}],"timerDurationMs":60000}""")
+        api.on("GET /api/v1/groupJams/checkExpiration", 200, """{"isExpired":false,"timeoutMs":600000}""")
+        api.on("POST $messages", 200, """{"liveMessages":[{"message":"Hi","teacherName":"Ms. Ray","teacherId":9,"messageId":"m1",
             "acknowledgementStatus":1}],"deletedMessageIds":[]}""")
         val listener = graph.pubSubProvider()
 
         // Before the notification types are known, nothing is checked.
         listener.handleMessages(arrayOf("LIVE_MESSAGE", "GROUP_JAM"))
         TestHost.settle(300) { false }
-        assertTrue(local.requests.isEmpty())
+        assertTrue(api.requests.isEmpty())
 
         // As BaseLoginActivity.prepareForNavigation does for a student.
         graph.rxApiService().fetchGeneralPubSubConnection().subscribe {
             listener.setNotificationTypes(it.groupJamNotificationType, it.liveMessageNotificationType)
             listener.connect(it.publicURL, it.channelToken)
         }
-        assertTrue(TestHost.settle(5000) { local.channel != null })
-        assertEquals("general-token", local.requestsTo("/socket.io/").first().requestUrl.queryParameter("token"))
+        assertTrue(TestHost.settle(5000) { api.channel != null })
+        assertEquals("general-token", api.requestsTo("/socket.io/").first().requestUrl.queryParameter("token"))
 
-        local.push("\"LIVE_MESSAGE\"")
+        api.push("\"LIVE_MESSAGE\"")
         assertTrue(TestHost.settle(5000) { graph.liveMessageProvider().liveMessages.value?.size == 1 })
-        assertEquals(0, local.requestsTo(invitations).size)
+        assertEquals(0, api.requestsTo(invitations).size)
 
-        local.push("\"GROUP_JAM\"")
+        api.push("\"GROUP_JAM\"")
         assertTrue(TestHost.settle(5000) { graph.groupJamRepository().currentJamInvitations.size == 1 })
-        assertEquals(1, local.requestsTo(messages).size)
+        assertEquals(1, api.requestsTo(messages).size)
         listener.disconnect()
     }
 }

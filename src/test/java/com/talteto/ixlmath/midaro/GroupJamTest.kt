@@ -10,7 +10,7 @@ import com.talteto.ixlmath.midaro.viewmodel.GroupJamStatus
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel2
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModelFactory
-import com.talteto.ixlmath.testing.LocalServer
+import com.talteto.ixlmath.testing.FakeApi
 import com.talteto.ixlmath.testing.TestHost
 import java.time.Duration
 import org.junit.After
@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 // MidaRoSocketHandler (fed the channel's JSON messages, over the socket or directly).
 @RunWith(RobolectricTestRunner::class)
 class GroupJamTest {
-    private val local = LocalServer()
+    private val api = FakeApi()
     private lateinit var graph: AppComponent
     private lateinit var repository: GroupJamViewModel
     private lateinit var viewModel: GroupJamViewModel2
@@ -44,18 +44,17 @@ class GroupJamTest {
     @Before
     fun setUp() {
         val app = TestHost.startProcess()
-        graph = TestApi.graph(app, local.server)
+        graph = TestApi.graph(app, api.server)
         graph.sharedPreferencesHelper().setUserId(5)
         repository = graph.groupJamRepository()
-        local.reply("/api/v1/groupJams/getStudentInvitations",
-            """{"invitations":[{"roomId":7,"teacherLastName":"Ray","initialMsElapsed":0}],"timerDurationMs":60000}""")
-        local.reply("/api/v1/groupJams/checkExpiration", """{"isExpired":false,"timeoutMs":600000}""")
-        local.reply("/api/v1/groupJams/room", """{"pubsubUrl":"${local.url()}","pubsubToken":"room-token","roomInfo":${room(1)}}""")
-        local.reply("/api/v1/groupJams/fetchQuestion", """{"questionKey":"q1","question":{"text":"1+1"}}""")
-        local.reply("/api/v1/groupJams/explanation", """{"questionKey":"q1","correct":true}""")
-        local.reply("/api/v1/groupJams/submit", """{"questionKey":"q1","correct":true}""")
-        local.reply("/api/v1/groupJams/sync", room(2))
-        local.reply("/api/v1/groupJams/exit", "")
+        api.on("GET /api/v1/groupJams/getStudentInvitations", 200, """{"invitations":[{"roomId":7,"teacherLastName":"Ray","initialMsElapsed":0}],"timerDurationMs":60000}""")
+        api.on("GET /api/v1/groupJams/checkExpiration", 200, """{"isExpired":false,"timeoutMs":600000}""")
+        api.on("POST /api/v1/groupJams/room", 200, """{"pubsubUrl":"${api.server.url("/")}","pubsubToken":"room-token","roomInfo":${room(1)}}""")
+        api.on("GET /api/v1/groupJams/fetchQuestion", 200, """{"questionKey":"q1","question":{"text":"1+1"}}""")
+        api.on("GET /api/v1/groupJams/explanation", 200, """{"questionKey":"q1","correct":true}""")
+        api.on("POST /api/v1/groupJams/submit", 200, """{"questionKey":"q1","correct":true}""")
+        api.on("POST /api/v1/groupJams/sync", 200, room(2))
+        api.on("POST /api/v1/groupJams/exit", 200, "")
         viewModel = GroupJamViewModelFactory(app, repository, graph.groupJamProvider(), graph.skillProvider(),
             graph.sharedPreferencesHelper(), graph.gson()).create(GroupJamViewModel2::class.java)
         // The screen's minimum transition time passes on the app's clock.
@@ -66,7 +65,7 @@ class GroupJamTest {
 
     @After
     fun tearDown() {
-        local.close()
+        api.close()
     }
 
     private fun joinFromInvitation() {
@@ -79,24 +78,24 @@ class GroupJamTest {
     @Test
     fun joinsAnswersSyncsAndExitsASession() {
         joinFromInvitation()
-        assertEquals("7", local.requestsTo("/api/v1/groupJams/room").single().requestUrl.queryParameter("roomId"))
-        assertEquals("q1", local.requestsTo("/api/v1/groupJams/fetchQuestion").single().requestUrl.queryParameter("questionId"))
+        assertEquals("7", api.requestsTo("/api/v1/groupJams/room").single().requestUrl.queryParameter("roomId"))
+        assertEquals("q1", api.requestsTo("/api/v1/groupJams/fetchQuestion").single().requestUrl.queryParameter("questionId"))
         viewModel.questionText.observeForever {}
         assertTrue(TestHost.settle(1000) { viewModel.questionText.value == "A.1 Count" })
 
         viewModel.joinJam()
         assertEquals(GroupJamStatus.JOINED, viewModel.joinedState.value)
-        assertTrue(TestHost.settle(5000) { local.channel != null })
-        assertEquals("room-token", local.requestsTo("/socket.io/").first().requestUrl.queryParameter("token"))
+        assertTrue(TestHost.settle(5000) { api.channel != null })
+        assertEquals("room-token", api.requestsTo("/socket.io/").first().requestUrl.queryParameter("token"))
 
         val answer = JsonObject().apply { addProperty("answer", "2") }
         viewModel.onQuestionAnswered(answer)
         assertTrue(TestHost.settle(5000) { viewModel.reviewJson.value != null })
-        assertEquals(answer.toString(), local.requestsTo("/api/v1/groupJams/submit").single().body.readUtf8())
+        assertEquals(answer.toString(), api.requestsTo("/api/v1/groupJams/submit").single().body.readUtf8())
         assertTrue(viewModel.reviewJson.value!!.correct)
 
         // A classmate answering reaches the screen through the room's channel.
-        local.push("""{"event":"CLASSMATE_RESPONDED","userId":6,"isCorrect":true,"studentResponseStatus":"CORRECT"}""")
+        api.push("""{"event":"CLASSMATE_RESPONDED","userId":6,"isCorrect":true,"studentResponseStatus":"CORRECT"}""")
         assertTrue(TestHost.settle(5000) { viewModel.correctAnswers.value == 1 })
 
         viewModel.syncJam()
@@ -105,7 +104,7 @@ class GroupJamTest {
 
         viewModel.exitJam(true)
         assertEquals(GroupJamStatus.READY, viewModel.joinedState.value)
-        assertTrue(TestHost.settle(5000) { local.requestsTo("/api/v1/groupJams/exit").size == 1 && local.channelClosed })
+        assertTrue(TestHost.settle(5000) { api.requestsTo("/api/v1/groupJams/exit").size == 1 && api.channelClosed })
     }
 
     @Test
@@ -124,7 +123,7 @@ class GroupJamTest {
 
         feed("""{"event":"MOVED_TO_REVIEW","userId":0,"isCorrect":false}""")
         assertTrue(viewModel.reviewMode.value!!)
-        assertTrue(TestHost.settle(5000) { local.requestsTo("/api/v1/groupJams/sync").size == 1 })
+        assertTrue(TestHost.settle(5000) { api.requestsTo("/api/v1/groupJams/sync").size == 1 })
 
         feed("""{"event":"CLASSMATE_EXITED","userId":6,"isCorrect":false}""")
         assertEquals(listOf(5L), viewModel.studentsList.map { it.userId })

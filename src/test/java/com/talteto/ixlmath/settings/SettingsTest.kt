@@ -18,7 +18,7 @@ import com.talteto.ixlmath.settings.custompreferences.HideTimerPreference
 import com.talteto.ixlmath.settings.custompreferences.ShowGradeLevelsPreference
 import com.talteto.ixlmath.settings.custompreferences.UserInfoPreference
 import com.talteto.ixlmath.settings.preferences.PrefsActivity
-import com.talteto.ixlmath.testing.LocalServer
+import com.talteto.ixlmath.testing.FakeApi
 import com.talteto.ixlmath.testing.TestHost
 import com.talteto.ixlmath.usermodel.SubAccount
 import org.junit.After
@@ -39,16 +39,16 @@ import org.robolectric.shadows.ShadowToast
 // accepts; a parent's "manage accounts" entry lists the children.
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private val local = LocalServer()
+    private val api = FakeApi()
     private lateinit var graph: AppComponent
 
     @Before
     fun setUp() {
-        graph = TestApi.installGraph(TestHost.startProcess(), local.server)
+        graph = TestApi.graph(TestHost.startProcess(), api.server)
     }
 
     @After
-    fun tearDown() = local.close()
+    fun tearDown() = api.close()
 
     private fun openSettings(accountType: Int): PrefsActivity {
         graph.sharedPreferencesHelper().setAccountType(accountType)
@@ -66,14 +66,14 @@ class SettingsTest {
     @Test
     fun practiceSettingsArePostedAndTakenOnlyWhenTheServerAccepts() {
         val settings = graph.sharedPreferencesHelper()
-        local.reply("/api/v1/userPracticeSettings/hideTimer", "")
-        local.reply("/api/v1/userPracticeSettings/enableSoundForHigherGrades", "")
-        local.reply("/api/v1/userPracticeSettings/showGradeLevels", "", code = 500)
+        api.on("POST /api/v1/userPracticeSettings/hideTimer", 200, "")
+        api.on("POST /api/v1/userPracticeSettings/enableSoundForHigherGrades", 200, "")
+        api.on("POST /api/v1/userPracticeSettings/showGradeLevels", 500, "")
         val screen = openSettings(2).screen()
         fun toggle(preference: TwoStatePreference, path: String, query: String): String? {
             preference.performClick()
-            assertTrue(TestHost.settle(5000) { local.requestsTo(path).size == 1 && preference.isEnabled })
-            return local.requestsTo(path).single().requestUrl.queryParameter(query)
+            assertTrue(TestHost.settle(5000) { api.requestsTo(path).size == 1 && preference.isEnabled })
+            return api.requestsTo(path).single().requestUrl.queryParameter(query)
         }
 
         // The box shows "hide the timer"; the setting keeps "show the timer".
@@ -97,7 +97,7 @@ class SettingsTest {
 
     @Test
     fun aNameChangeIsCheckedThenPostedToTheProfile() {
-        local.reply("/api/v1/userProfileSettings/profile", "")
+        api.on("POST /api/v1/userProfileSettings/profile", 200, "")
         val firstName = openSettings(0).screen().all<FirstNamePreference>().single()
         firstName.performClick()
         TestHost.settle(0) { true }
@@ -114,7 +114,7 @@ class SettingsTest {
         save("Ann")
         assertFalse(dialog.isShowing)
         assertTrue(TestHost.settle(5000) { firstName.summary == "Ann" })
-        val posted = local.requestsTo("/api/v1/userProfileSettings/profile").single().requestUrl
+        val posted = api.requestsTo("/api/v1/userProfileSettings/profile").single().requestUrl
         assertEquals("Ann", posted.queryParameter("firstName"))
         assertEquals(null, posted.queryParameter("lastName"))
         assertEquals("Ann", graph.sharedPreferencesHelper().contactFirstName)

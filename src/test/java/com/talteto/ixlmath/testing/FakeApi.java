@@ -1,9 +1,13 @@
 package com.talteto.ixlmath.testing;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -12,12 +16,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * For tests: the app's server on a MockWebServer. Replies by "METHOD path" (the path without its query, a regex),
  * 404 for the rest, and keeps every request. mainScreenData() answers the loads that come before the main screen
- * (settings, grade trees, scores ...) for a user with math in the US edition.
+ * (settings, grade trees, scores ...) for a user with math in the US edition. It also plays a pub/sub channel: it
+ * accepts socket.io's WebSocket handshake on /socket.io/ and push() sends the connected app a "message" event.
  */
 public final class FakeApi extends Dispatcher {
     public final MockWebServer server = new MockWebServer();
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private final Map<String, MockResponse> routes = new ConcurrentHashMap<>();
+    public volatile WebSocket channel;
+    public volatile boolean channelClosed;
 
     public FakeApi() {
         server.setDispatcher(this);
@@ -73,13 +80,62 @@ public final class FakeApi extends Dispatcher {
         return null;
     }
 
+    /** The requests made so far to this path (without its query), in order. */
+    public List<RecordedRequest> requestsTo(String path) {
+        List<RecordedRequest> found = new java.util.ArrayList<>();
+        for (RecordedRequest r : requests) {
+            if (r.getPath().split("\\?")[0].equals(path)) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
     private static String route(RecordedRequest r) {
         return r.getMethod() + " " + r.getPath().split("\\?")[0];
+    }
+
+    /** Sends one socket.io "message" event, whose argument is the given JSON value, to the connected app. */
+    public void push(String json) {
+        channel.send("42[\"message\"," + json + "]");
+    }
+
+    public void close() throws IOException {
+        if (channel != null) {
+            channel.close(1000, null);
+        }
+        server.shutdown();
     }
 
     @Override
     public MockResponse dispatch(RecordedRequest r) {
         requests.add(r);
+        if (r.getPath().startsWith("/socket.io/")) {
+            return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                @Override
+                public void onOpen(WebSocket webSocket, Response response) {
+                    webSocket.send("0{\"sid\":\"e1\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":20000}");
+                }
+
+                @Override
+                public void onMessage(WebSocket webSocket, String text) {
+                    if (text.startsWith("40")) {
+                        webSocket.send("40{\"sid\":\"s1\"}");
+                        channel = webSocket;
+                    }
+                }
+
+                @Override
+                public void onClosing(WebSocket webSocket, int code, String reason) {
+                    channelClosed = true;
+                }
+
+                @Override
+                public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                    channelClosed = true;
+                }
+            });
+        }
         for (Map.Entry<String, MockResponse> e : routes.entrySet()) {
             if (route(r).matches(e.getKey())) {
                 return e.getValue();
