@@ -59,7 +59,7 @@ class BrowserLauncher @Inject constructor (val sharedPreferencesHelper: UserSett
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
             // setPackage limits resolution to that one package. If it is not installed,
-            // startActivity throws and this returns false without trying other browsers.
+            // startActivity throws and the default browser is tried instead.
             if (preferSpecificBrowser) {
                 val chromePackage = if (ViewUtils.isKindleDevice()) "com.amazon.cloud9" else "com.android.chrome"
                 intent.setPackage(chromePackage)
@@ -68,7 +68,7 @@ class BrowserLauncher @Inject constructor (val sharedPreferencesHelper: UserSett
             context.startActivity(intent)
             true
         } catch (e: ActivityNotFoundException) {
-            false
+            preferSpecificBrowser && sendUrlToDefaultBrowser(src)
         }
     }
 
