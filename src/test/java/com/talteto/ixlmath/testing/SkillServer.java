@@ -35,6 +35,7 @@ public class SkillServer extends Dispatcher {
     /** The skill scores (each subject's request gets them all; the app keeps those of known skills). */
     public String scores = "[]";
     public String suggested = suggestions("[]");
+    public String spo = "{\"edition\":\"US\",\"spoSkillGradesBySubject\":{}}";
 
     public static String skill(long id, String number, String name, int minimumBuild) {
         return String.format("{\"skillId\":%d,\"skillNumber\":\"%s\",\"skillName\":\"%s\",\"order\":1,"
@@ -130,7 +131,7 @@ public class SkillServer extends Dispatcher {
         }
         String[] parts = path.split("/");
         if (path.startsWith("/api/v1/nav/spoSkills/")) {
-            return json("{\"edition\":\"US\",\"spoSkillGradesBySubject\":{}}").addHeader("SPO-SKILLS-HASH", "spo-1");
+            return json(spo).addHeader("SPO-SKILLS-HASH", "spo-1");
         } else if (path.matches("/api/v1/nav/[^/]+/grades/[^/]+")) {
             if (treeHash.equals(request.getHeader("GRADE-TREE-HASH"))) {
                 return new MockResponse().setResponseCode(304);
