@@ -50,6 +50,14 @@ public final class Views {
         }
     }
 
+    /** Clicks the view, or its nearest clickable ancestor, as a tap on it does. */
+    public static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** The first fragment of the type added anywhere under the fragment manager, or null. */
     public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
