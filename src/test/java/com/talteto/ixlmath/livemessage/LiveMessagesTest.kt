@@ -8,6 +8,7 @@ import com.talteto.ixlmath.R
 import com.talteto.ixlmath.customcomponent.list.ListViewType
 import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.dagger.module.TestApi
+import com.talteto.ixlmath.settings.aboutus.AboutUsActivity
 import com.talteto.ixlmath.testing.TestHost
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // J27: live messages are fetched and acknowledged through the app's repository; tapping a link to the
@@ -51,21 +53,30 @@ class LiveMessagesTest {
     }
 
     @Test
-    fun fetchesMessagesAndAcknowledgesOne() {
-        fetch("""{"liveMessages":[${message("m1")}],"deletedMessageIds":[]}""")
-        val fetched = server.takeRequest()
-        assertEquals("/api/v1/liveMessage/fetchMessages", fetched.requestUrl.encodedPath())
-        assertEquals(listOf("m1"), repository.liveMessages.value!!.map { it.messageId })
+    fun messagesAreFetchedShownAsSeenAndAcknowledged() {
+        fetch("""{"liveMessages":[${message("m1")},${message("m2")}],"deletedMessageIds":[]}""")
+        assertEquals("/api/v1/liveMessage/fetchMessages", server.takeRequest().requestUrl.encodedPath())
+        assertEquals(listOf("m1", "m2"), repository.liveMessages.value!!.map { it.messageId })
         assertTrue(repository.hasUnseenMessages.value!!)
 
+        // The panel's fragment, as LiveMessageWindow shows it, in an app screen (its code runs on after
+        // the licence check finishes it).
+        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val panel = LiveMessageFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, panel).commitNow()
+        panel.onShow()
+        TestHost.settle(0) { true }
+        assertEquals(3, panel.requireView().findViewById<LiveMessageRecyclerView>(R.id.live_message_recycler_view)!!.adapter!!.itemCount)
+        assertFalse(repository.hasUnseenMessages.value!!)
+
         server.enqueue(MockResponse().setBody("true"))
-        repository.acknowledgeMessage(LiveMessage.AcknowledgementStatus.THANK_YOU, "m1")
+        panel.onLiveMessageAcknowledged("m1", LiveMessage.AcknowledgementStatus.THANK_YOU)
         assertTrue(TestHost.settle(5000) { repository.acknowledgedMessage.value != null })
         val acknowledged = server.takeRequest().requestUrl
         assertEquals("/api/v1/liveMessage/acknowledgeMessage", acknowledged.encodedPath())
         assertEquals("3", acknowledged.queryParameter("response"))
         assertEquals("m1", acknowledged.queryParameter("messageId"))
-        assertEquals(3, repository.liveMessages.value!!.single().acknowledgementStatus)
+        assertEquals(3, repository.liveMessages.value!!.first().acknowledgementStatus)
     }
 
     @Test

@@ -39,7 +39,8 @@ class GroupJamTest {
         "questionKey":"q$question","roomStatus":"$status","correctAnswerCount":0,"incorrectAnswerCount":0,
         "skillInfo":{"skillId":11,"traditionalSkillCode":"A.1","name":"Count"},"anonymitySetting":null,
         "sameQuestionUserInfoList":[{"userIconPath":null,"username":"me","userId":5,"studentResponseStatus":"NOT_ANSWERED"},
-        {"userIconPath":null,"username":"Ann","userId":6,"studentResponseStatus":"NOT_ANSWERED"}]}"""
+        {"userIconPath":null,"username":"Ann","userId":6,"studentResponseStatus":"NOT_ANSWERED"},
+        {"userIconPath":null,"username":"Bo","userId":8,"studentResponseStatus":null}]}"""
 
     @Before
     fun setUp() {
@@ -117,17 +118,24 @@ class GroupJamTest {
         }
         assertEquals(listOf(5L, 6L), viewModel.studentsList.map { it.userId })
 
+        feed("""{"event":"CLASSMATE_JOINED","userId":8,"isCorrect":false,"studentResponseStatus":"NOT_ANSWERED"}""")
+        assertEquals(listOf(5L, 6L, 8L), viewModel.studentsList.map { it.userId })
+
         feed("""{"event":"CLASSMATE_RESPONDED","userId":6,"isCorrect":false,"studentResponseStatus":"INCORRECT"}""")
         assertEquals(1, viewModel.incorrectAnswers.value)
         assertEquals(StudentResponseStatus.INCORRECT, viewModel.studentsList[1].studentResponseStatus)
 
+        feed("""{"event":"CLASSMATE_EXITED","userId":6,"isCorrect":false}""")
+        assertEquals(listOf(5L, 8L), viewModel.studentsList.map { it.userId })
+        assertNotNull(repository.currentJamRoom.value)
+
+        feed("""{"event":"QUESTION_UPDATED","userId":0,"isCorrect":false}""")
+        assertTrue(viewModel.transitioningToNewQuestion.value!!)
+        assertTrue(TestHost.settle(5000) { viewModel.questionNumber.value == 2 })
+
         feed("""{"event":"MOVED_TO_REVIEW","userId":0,"isCorrect":false}""")
         assertTrue(viewModel.reviewMode.value!!)
-        assertTrue(TestHost.settle(5000) { api.requestsTo("/api/v1/groupJams/sync").size == 1 })
-
-        feed("""{"event":"CLASSMATE_EXITED","userId":6,"isCorrect":false}""")
-        assertEquals(listOf(5L), viewModel.studentsList.map { it.userId })
-        assertNotNull(repository.currentJamRoom.value)
+        assertTrue(TestHost.settle(5000) { api.requestsTo("/api/v1/groupJams/sync").size == 2 })
 
         feed("""{"event":"CLASSMATE_EXITED","userId":5,"isCorrect":false}""")
         assertNull(repository.currentJamRoom.value)

@@ -3,6 +3,7 @@ package com.talteto.ixlmath.settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -16,6 +17,7 @@ import com.talteto.ixlmath.settings.custompreferences.EnableAudioForUpperGradeLe
 import com.talteto.ixlmath.settings.custompreferences.FirstNamePreference
 import com.talteto.ixlmath.settings.custompreferences.HideTimerPreference
 import com.talteto.ixlmath.settings.custompreferences.ShowGradeLevelsPreference
+import com.talteto.ixlmath.settings.custompreferences.TranslationListDialogPreference
 import com.talteto.ixlmath.settings.custompreferences.UserInfoPreference
 import com.talteto.ixlmath.settings.preferences.PrefsActivity
 import com.talteto.ixlmath.testing.FakeApi
@@ -102,7 +104,7 @@ class SettingsTest {
         firstName.performClick()
         TestHost.settle(0) { true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val field = editText(dialog.window!!.decorView)!!
+        val field = find(EditText::class.java, dialog.window!!.decorView)!!
 
         fun save(name: String) {
             field.setText(name)
@@ -120,8 +122,41 @@ class SettingsTest {
         assertEquals("Ann", graph.sharedPreferencesHelper().contactFirstName)
     }
 
-    private fun editText(view: View): EditText? = view as? EditText
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+    private fun <T : View> find(type: Class<T>, view: View): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(type, group.getChildAt(it)) } }
+
+    @Test
+    fun aTranslationLanguageIsChosenFromTheServersList() {
+        val settings = graph.sharedPreferencesHelper()
+        api.on("GET /api/v1/resources/getTranslationLanguages", 200, """[{"englishName":"English","languageDbInt":1,"language":"en"},
+            {"englishName":"French","languageDbInt":7,"isTranslationTarget":true,"language":"fr"},
+            {"englishName":"Arabic","languageDbInt":9,"isTranslationTarget":true,"isRtl":true,"language":"ar"}]""")
+        api.on("POST /api/v1/userPracticeSettings/setTranslationLanguage", 200, "{}")
+        val translation = openSettings(2).screen().all<TranslationListDialogPreference>().single()
+
+        fun choose(language: String) {
+            ShadowDialog.reset()
+            translation.performClick()
+            assertTrue(TestHost.settle(5000) { ShadowDialog.getLatestDialog() != null })
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            val spinner = find(Spinner::class.java, dialog.window!!.decorView)!!
+            spinner.setSelection((0 until spinner.count).single { spinner.getItemAtPosition(it) == language })
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val before = api.requestsTo("/api/v1/userPracticeSettings/setTranslationLanguage").size
+            assertTrue(TestHost.settle(5000) {
+                api.requestsTo("/api/v1/userPracticeSettings/setTranslationLanguage").size > before && translation.isEnabled })
+        }
+        choose("French")
+        assertEquals("7", api.requestsTo("/api/v1/userPracticeSettings/setTranslationLanguage").last().requestUrl.queryParameter("languageDbInt"))
+        assertEquals("fr", settings.translationLanguage)
+        assertTrue(settings.isMachineTranslationEnabled)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.settings_machine_translation_support_title_enabled, "French"), translation.title)
+
+        // "Off" carries the id of the language that is no translation target, and clears the choice.
+        choose("Off")
+        assertEquals("1", api.requestsTo("/api/v1/userPracticeSettings/setTranslationLanguage").last().requestUrl.queryParameter("languageDbInt"))
+        assertFalse(settings.isMachineTranslationEnabled)
+    }
 
     @Test
     fun aParentSeesOneRowPerChildUnderManageAccounts() {
