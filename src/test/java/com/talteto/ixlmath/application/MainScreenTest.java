@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 // J10: the main screen: its tabs for the signed-in user, and a stored site link that opens its tab.
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,19 @@ public class MainScreenTest {
         BottomNavigationActivity activity = studentMainScreen(new FakeApi().mainScreenData(), null);
         assertEquals(List.of(R.id.action_recommendations, R.id.action_all_skills, R.id.action_assessment), visibleTabs(activity));
         assertEquals(R.id.action_recommendations, activity.bottomNavigationView.getSelectedItemId());
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp-w1280dp-h800dp-land")
+    public void tabletStudentGetsPracticeAssessmentAndAwardsAndPhoneOnlyTabsFallBackToPractice() throws Exception {
+        BottomNavigationActivity activity = studentMainScreen(new FakeApi().mainScreenData(), "https://www.site.example/awards");
+        assertEquals(List.of(R.id.action_practice, R.id.action_assessment, R.id.action_awards), visibleTabs(activity));
+        assertEquals(R.id.action_awards, activity.bottomNavigationView.getSelectedItemId());
+
+        Bundle event = new Bundle();
+        event.putString(BottomNavigationActivity.TARGET_FRAGMENT_TAG, MainTab.RECOMMENDATIONS.getFragmentTag());
+        activity.onReceiveEvent(event);
+        assertEquals(R.id.action_practice, activity.bottomNavigationView.getSelectedItemId());
     }
 
     @Test

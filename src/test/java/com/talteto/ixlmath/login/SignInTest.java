@@ -1,6 +1,7 @@
 package com.talteto.ixlmath.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -106,6 +107,16 @@ public class SignInTest {
         TestHost.settle(5000, () -> activity.getSupportFragmentManager().findFragmentByTag(LoginErrorDialog.Companion.getTag()) != null);
         LoginErrorDialog dialog = (LoginErrorDialog) activity.getSupportFragmentManager().findFragmentByTag(LoginErrorDialog.Companion.getTag());
         assertTrue(dialog.requireArguments().getString("titleKey").contains("Canada"));
+        dialog.dismissNow();
+
+        // signed in, but the account may see no subject: signed out again and told
+        api.mainScreenData().on("POST /api/v1/login/user", 200, FakeApi.account(7, 2, "null"))
+                .on("POST /api/v1/settings", 200, "{\"ixlEdition\":\"US\",\"practiceSettings\":{\"visibleSubjects\":{}}}");
+        signIn(activity, "sam", "sam-pass-1");
+        TestHost.settle(5000, () -> activity.getSupportFragmentManager().findFragmentByTag(LoginErrorDialog.Companion.getTag()) != null);
+        dialog = (LoginErrorDialog) activity.getSupportFragmentManager().findFragmentByTag(LoginErrorDialog.Companion.getTag());
+        assertEquals(app.getString(R.string.login_no_subject_access_title), dialog.requireArguments().getString("titleKey"));
+        assertFalse(AppComponentHolder.getAppComponent(app).sharedPreferencesHelper().doesUserExist());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 // J5: Clever / ClassLink web sign-in: the page's redirect gives back code and state, the camera only on their hosts;
-// the sign-in screen then signs in with the code. Also SSO and LTI links that open the app.
+// the sign-in screen then signs in with the code. Also SSO, LTI and the site's sign-in links that open the app.
 @RunWith(RobolectricTestRunner.class)
 public class WebSignInTest {
     /** A page's request for the camera; records what it is granted. */
@@ -142,5 +142,12 @@ public class WebSignInTest {
         Robolectric.buildActivity(LoginActivity.class, link).setup();
         assertEquals(BottomNavigationActivity.class.getName(), SignInTest.nextStarted(app).getComponent().getClassName());
         assertTrue(api.request("POST /api/v1/login/ltitoken").getPath().contains("loginToken=t5&role=student"));
+
+        // the site's own sign-in link ("universal link") opens the sign-in screen with a one-time token
+        api.on("POST /api/signin/app", 200, FakeApi.account(9, 2, "null"));
+        Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.site.example/signin/app?token=t7"))).setup();
+        assertEquals(BottomNavigationActivity.class.getName(), SignInTest.nextStarted(app).getComponent().getClassName());
+        assertTrue(api.request("POST /api/signin/app").getPath().startsWith("/api/signin/app?token=t7&uuid=device-1"));
     }
 }

@@ -48,28 +48,35 @@ public final class FakeApi extends Dispatcher {
 
     /** mainScreenData() for a member of a family: the settings list the family's members. */
     public FakeApi mainScreenData(String subAccountsJson) {
-        String skill = "{\"skillId\":101,\"skillNumber\":\"A.1\",\"skillName\":\"Count to 10\",\"order\":1,"
-                + "\"minimumAndroidBuildNumber\":1,\"permacode\":\"SK101\",\"screenShotUrlPath\":\"s.png\",\"edition\":0,"
-                + "\"scoringType\":1}";
-        String names = "{\"name\":\"Grade 2\",\"shortName\":\"2\",\"shortNavTitle\":\"2\",\"abbrNavTitle\":\"2\","
-                + "\"letterName\":\"D\"}";
-        String grade = "{\"gradeId\":11,\"gradeColor\":\"#3366cc\",\"order\":1,\"gradeNames\":" + names + ",\"levelNames\":"
-                + names + ",\"subject\":\"MATH\",\"units\":[],\"supercategories\":[],\"categories\":[{\"nodeId\":21,\"categoryLetter\":\"A\",\"name\":\"Counting\","
-                + "\"color\":-13408564,\"order\":1,\"skills\":[" + skill + "]}]}";
         on("POST /api/v1/settings", 200, "{\"ixlEdition\":\"US\",\"accountInfo\":{\"canEditPassword\":true,"
                 + "\"accountFamily\":\"WEB\",\"subscriptionStatus\":\"ACTIVE\"},\"userInfo\":{\"displayName\":\"Sam\","
                 + "\"username\":\"sam\",\"subscriptionInfo\":[\"MATH\"],\"subAccounts\":" + subAccountsJson + "},\"practiceSettings\":{\"isAllowedPractice\":true,"
                 + "\"isShowGradeLevels\":true,\"visibleSubjects\":{\"MATH\":\"Math\"}},\"skillSearchSettings\":{\"searchableSubjects\":{\"MATH\":\"Math\"}}}");
-        on("GET /api/v1/nav/math/grades/.*", 200, "{\"grades\":[" + grade + "],\"subject\":\"MATH\"}");
-        on("GET /api/v1/nav/(ela|science|social-studies|spanish)/grades/.*", 200, "{\"grades\":[]}");
+        on("GET /api/v1/nav/math/grades/.*", 200, tree("MATH", 11, 101));
+        on("GET /api/v1/nav/ela/grades/.*", 200, tree("LANGUAGE_ARTS", 12, 201));
+        on("GET /api/v1/nav/(science|social-studies|spanish)/grades/.*", 200, "{\"grades\":[]}");
         on("GET /api/v1/nav/spoSkills/.*", 200, "{\"spoSkillGradesBySubject\":{}}");
         on("GET /api/v1/nav/.*/skillscores/.*", 200, "[]");
         on("GET /api/v1/nav/suggestedskills", 200, "{\"suggestedSkills\":[],\"assignedQuizModels\":[]}");
         on("POST /api/v1/skillPlans", 200, "[]");
-        on("GET /api/v1/quizzes/homepage", 200, "{}");
+        on("GET /api/v1/quizzes/homepage", 200, "{\"assignedQuizzes\":[],\"completedQuizzes\":[]}");
         on("POST /api/v1/diagnostic/activeSnapshot", 200, "{\"hasActiveSnapshot\":false}");
         on("POST /api/v1/installDate/record", 200, "ok");
         return this;
+    }
+
+    /** A subject's grade tree: one grade (level D, the first grade shown) with one category of one skill. */
+    private static String tree(String subject, long gradeId, long skillId) {
+        String skill = "{\"skillId\":" + skillId + ",\"skillNumber\":\"A.1\",\"skillName\":\"Skill " + skillId + "\",\"order\":1,"
+                + "\"minimumAndroidBuildNumber\":1,\"permacode\":\"SK" + skillId + "\",\"screenShotUrlPath\":\"s.png\",\"edition\":0,"
+                + "\"scoringType\":1}";
+        String names = "{\"name\":\"Grade 2\",\"shortName\":\"2\",\"shortNavTitle\":\"2\",\"abbrNavTitle\":\"2\","
+                + "\"letterName\":\"D\"}";
+        String grade = "{\"gradeId\":" + gradeId + ",\"gradeColor\":\"#3366cc\",\"order\":1,\"gradeNames\":" + names
+                + ",\"levelNames\":" + names + ",\"subject\":\"" + subject + "\",\"units\":[],\"supercategories\":[],"
+                + "\"categories\":[{\"nodeId\":" + (gradeId + 10) + ",\"categoryLetter\":\"A\",\"name\":\"Basics\","
+                + "\"color\":-13408564,\"order\":1,\"skills\":[" + skill + "]}]}";
+        return "{\"grades\":[" + grade + "],\"subject\":\"" + subject + "\"}";
     }
 
     /** The first request on this route, waiting for it up to five seconds. */
