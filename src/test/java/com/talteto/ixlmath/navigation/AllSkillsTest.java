@@ -24,6 +24,8 @@ import com.talteto.ixlmath.testing.SkillServer;
 import com.talteto.ixlmath.testing.TestHost;
 import com.talteto.ixlmath.testing.Views;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +97,15 @@ public class AllSkillsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager2 pager = allSkills.requireView().findViewById(R.id.all_skills_view_pager);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aNewScoreShowsOnTheSkill() throws Exception {
+        View home = home();
+        assertTrue(Views.texts(home).contains("Add two numbers"));
+        skills.scores = "[{\"skillId\":301,\"score\":85,\"attempt\":0,\"timestampForScore\":2000}]";
+        List<Object> done = new ArrayList<>();
+        graph.skillProvider().refreshSkills(SkillServer.VERSION, false).subscribe(done::add, done::add);
+        assertTrue(TestHost.settle(5000, () -> Views.texts(home).contains("Add two numbers\u00a0\u00a0(85)\u00a0\u00a0")));
     }
 }

@@ -18,10 +18,13 @@ import com.talteto.ixlmath.recommendations.model.RecommendationRefreshState;
 import com.talteto.ixlmath.recommendations.viewmodel.RecommendationsViewModel;
 import com.talteto.ixlmath.recommendations.viewmodel.RecommendationsViewModel2;
 import com.talteto.ixlmath.settings.UserSettings;
+import com.talteto.ixlmath.subjectfilter.SubjectFilter;
 import com.talteto.ixlmath.testing.SkillServer;
 import com.talteto.ixlmath.testing.TestHost;
 import com.talteto.ixlmath.testing.Views;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -109,5 +112,31 @@ public class RecommendationsTest {
         TestHost.settle(5000, () -> viewModel.getNetworkState().getValue() != RecommendationRefreshState.REFRESHING);
         assertEquals(RecommendationRefreshState.ERROR, viewModel.getNetworkState().getValue());
         assertTrue(viewModel.getShowConnectionError().getValue());
+    }
+
+    private static String rec(long skillId, String name) {
+        return String.format("{\"type\":\"KEEP_PRACTICING\",\"name\":\"%s\",\"grade\":\"3\",\"skillId\":%d,"
+                + "\"code\":\"A.1\",\"originTimestamp\":1700000000000,\"displayedType\":\"KEEP_PRACTICING\"}", name, skillId);
+    }
+
+    @Test
+    public void subjectFiltersOfferTheSubjectsThatHaveRecommendations() throws Exception {
+        skills.scores = "[{\"skillId\":301,\"score\":60,\"attempt\":0,\"timestampForScore\":2000}]";
+        skills.replies.put("/api/v1/recommendations", SkillServer.json("[" + rec(302, "Add three numbers") + ","
+                + rec(701, "Sort living things") + "]"));
+        RecommendationsViewModel2 viewModel = recommendations(
+                skills.signInStudent("US", Subject.MATH, Subject.LANGUAGE_ARTS, Subject.SCIENCE));
+        List<String> filters = new ArrayList<>();
+        for (SubjectFilter filter : viewModel.getFilterList().getValue()) {
+            filters.add(Arrays.toString(filter.getSubjects()));
+        }
+        assertEquals(List.of("[]", "[MATH]", "[SCIENCE]"), filters);
+
+        viewModel.onSubjectFilterToggled(viewModel.getFilterList().getValue().get(2), false);
+        TestHost.settle(5000, () -> viewModel.getNetworkState().getValue() != RecommendationRefreshState.REFRESHING);
+        assertEquals("SCIENCE", lastQuery("/api/v1/recommendations", "subjects"));
+        assertEquals(1, viewModel.getRecommendations().getValue().size());
+        assertEquals(701, viewModel.getRecommendations().getValue().get(0).getSkillId());
+        assertEquals(3, viewModel.getFilterList().getValue().size());
     }
 }
