@@ -43,17 +43,22 @@ public final class FakeApi extends Dispatcher {
     }
 
     public FakeApi mainScreenData() {
+        return mainScreenData("null");
+    }
+
+    /** mainScreenData() for a member of a family: the settings list the family's members. */
+    public FakeApi mainScreenData(String subAccountsJson) {
         String skill = "{\"skillId\":101,\"skillNumber\":\"A.1\",\"skillName\":\"Count to 10\",\"order\":1,"
                 + "\"minimumAndroidBuildNumber\":1,\"permacode\":\"SK101\",\"screenShotUrlPath\":\"s.png\",\"edition\":0,"
                 + "\"scoringType\":1}";
-        String names = "{\"name\":\"Grade 1\",\"shortName\":\"1\",\"shortNavTitle\":\"1\",\"abbrNavTitle\":\"1\","
-                + "\"letterName\":\"A\"}";
+        String names = "{\"name\":\"Grade 2\",\"shortName\":\"2\",\"shortNavTitle\":\"2\",\"abbrNavTitle\":\"2\","
+                + "\"letterName\":\"D\"}";
         String grade = "{\"gradeId\":11,\"gradeColor\":\"#3366cc\",\"order\":1,\"gradeNames\":" + names + ",\"levelNames\":"
                 + names + ",\"subject\":\"MATH\",\"units\":[],\"supercategories\":[],\"categories\":[{\"nodeId\":21,\"categoryLetter\":\"A\",\"name\":\"Counting\","
                 + "\"color\":-13408564,\"order\":1,\"skills\":[" + skill + "]}]}";
         on("POST /api/v1/settings", 200, "{\"ixlEdition\":\"US\",\"accountInfo\":{\"canEditPassword\":true,"
                 + "\"accountFamily\":\"WEB\",\"subscriptionStatus\":\"ACTIVE\"},\"userInfo\":{\"displayName\":\"Sam\","
-                + "\"username\":\"sam\",\"subscriptionInfo\":[\"MATH\"]},\"practiceSettings\":{\"isAllowedPractice\":true,"
+                + "\"username\":\"sam\",\"subscriptionInfo\":[\"MATH\"],\"subAccounts\":" + subAccountsJson + "},\"practiceSettings\":{\"isAllowedPractice\":true,"
                 + "\"isShowGradeLevels\":true,\"visibleSubjects\":{\"MATH\":\"Math\"}},\"skillSearchSettings\":{\"searchableSubjects\":{\"MATH\":\"Math\"}}}");
         on("GET /api/v1/nav/math/grades/.*", 200, "{\"grades\":[" + grade + "],\"subject\":\"MATH\"}");
         on("GET /api/v1/nav/(ela|science|social-studies|spanish)/grades/.*", 200, "{\"grades\":[]}");
