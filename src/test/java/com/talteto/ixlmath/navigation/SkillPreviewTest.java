@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 // J12: the skill preview pages through the section's skills (disabled ones left out, one wrap-around page at each
-// end), shows the sample screenshot or a reload button, and Practice now starts practice of the skill. The preview
+// end), shows the sample screenshot or a reload button and who suggested the skill, and Practice now starts practice
+// of the skill. The preview
 // runs behind the licence check (Kiwi finishes it; its own code after the check still runs).
 @RunWith(RobolectricTestRunner.class)
 public class SkillPreviewTest {
@@ -46,6 +47,8 @@ public class SkillPreviewTest {
     }
 
     private SkillPreviewActivity preview() throws Exception {
+        skills.suggested = SkillServer.suggestions("[{\"suggestedSkillId\":302,\"teachers\":[{\"userId\":7,\"name\":"
+                + "\"Ms. Gray\"}],\"seen\":false,\"assignedDate\":1700000000000}]");
         skills.signInStudent("US", Subject.MATH, Subject.LANGUAGE_ARTS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkillPreviewActivity.class)
                 .putExtra("skillId", 302L)
@@ -70,6 +73,7 @@ public class SkillPreviewTest {
         SkillPreviewFragment page = page(activity);
         assertEquals(302, page.getSkillId());
         assertTrue(Views.texts(page.requireView()).contains("A.2 Add three numbers"));
+        assertTrue(Views.texts(page.requireView()).contains("Suggested by your teacher"));
 
         page.requireView().findViewById(R.id.skill_preview_practice_now).performClick();
         ShadowActivity shadow = shadowOf(activity);

@@ -16,6 +16,7 @@ import com.talteto.ixlmath.dagger.component.AppComponent;
 import com.talteto.ixlmath.obveLin.model.Subject;
 import com.talteto.ixlmath.obveLin.model.TeacherIdAndName;
 import com.talteto.ixlmath.practice.activity.PracticeActivity;
+import com.talteto.ixlmath.quizzes.QuizPracticeActivity;
 import com.talteto.ixlmath.subjectfilter.TeacherFilter;
 import com.talteto.ixlmath.testing.SkillServer;
 import com.talteto.ixlmath.testing.TestHost;
@@ -110,5 +111,21 @@ public class FromYourTeacherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("quiz 5", "BLANK", "302 score 85"), entries(viewModel));
         assertNull(graph.skillProvider().getSkill(9999L));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletAnOpenQuizCardStartsTheQuiz() throws Exception {
+        signIn();
+        BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = Views.fragment(activity.getSupportFragmentManager(), FromYourTeacherFragment.class).requireView();
+        RecyclerView list = page.findViewById(R.id.from_your_teacher_recycler_view);
+        assertEquals(4, list.getAdapter().getItemCount()); // quiz 5, a blank, two skills
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent quiz = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuizPracticeActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals(5, quiz.getLongExtra("QUIZ_ID", 0));
     }
 }
