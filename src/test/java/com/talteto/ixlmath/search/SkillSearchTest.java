@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import androidx.appcompat.widget.SearchView;
 import com.talteto.ixlmath.R;
+import com.talteto.ixlmath.application.BottomNavigationActivity;
 import com.talteto.ixlmath.dagger.component.AppComponent;
 import com.talteto.ixlmath.obveLin.model.GradeLevel;
 import com.talteto.ixlmath.obveLin.model.Subject;
@@ -32,9 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J17: skill search shows the recently practised skills until two characters are typed, then the results of
-// api/v1/search through SkillSearchProvider's cursor (skills the app can't show dropped, the grade last seen first
-// within a subject); a tap opens practice. The search screen runs behind the licence check (Kiwi finishes it; its
+// J17: the home screen's search icon opens skill search, which shows the recently practised skills until two
+// characters are typed, then the results of api/v1/search through SkillSearchProvider's cursor (skills the app
+// can't show dropped, the grade last seen first within a subject); a tap opens practice. The search screen runs behind the licence check (Kiwi finishes it; its
 // own code after the check still runs).
 @RunWith(RobolectricTestRunner.class)
 public class SkillSearchTest {
@@ -89,7 +91,12 @@ public class SkillSearchTest {
         AppComponent graph = signIn(result(302, MATCH + " three numbers", 0));
         graph.skillProvider().refreshRecentlySearchedSkills(); // as the home screen does on resume
         TestHost.settle(5000, () -> !graph.skillProvider().getRecentlyPracticedSkills().isEmpty());
-        SkillSearchActivity activity = Robolectric.buildActivity(SkillSearchActivity.class).setup().get();
+        BottomNavigationActivity home = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.action_bar_search).performClick();
+        Intent opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SkillSearchActivity.class.getName(), opened.getComponent().getClassName());
+        SkillSearchActivity activity = Robolectric.buildActivity(SkillSearchActivity.class, opened).setup().get();
         assertTrue(Views.texts(activity.getWindow().getDecorView()).contains("Find the main idea"));
 
         SearchView search = activity.findViewById(R.id.search_view);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.BottomNavigationActivity;
 import com.talteto.ixlmath.dagger.component.AppComponent;
@@ -35,7 +36,8 @@ import teacher.entry.FromYourTeacherEntry;
 import teacher.entry.TeacherEntryType;
 
 // J14: "From your teacher" lists the skills the student's teachers suggested (those the app knows) and, on
-// tablets, their open quizzes; the subject and teacher filters narrow the list; a tap on a skill opens practice.
+// tablets, their open quizzes; the subject and teacher filters narrow the list; a tap on a skill opens practice, on
+// an open quiz the quiz, on the diagnostic banner (math and language arts) the diagnostic tab.
 // The home screen runs behind the licence check (Kiwi finishes it; its own code after the check still runs).
 @RunWith(RobolectricTestRunner.class)
 public class FromYourTeacherTest {
@@ -127,5 +129,27 @@ public class FromYourTeacherTest {
         Intent quiz = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QuizPracticeActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals(5, quiz.getLongExtra("QUIZ_ID", 0));
+    }
+
+    @Test
+    public void theDiagnosticBannerShowsForDiagnosticSubjectsAndATapOpensTheDiagnosticTab() throws Exception {
+        skills.suggested = SkillServer.suggestions("[" + suggestion(302, 7, "Ms. Gray") + "]")
+                .replace("\"showRealTimeDiagnosticView\":false", "\"showRealTimeDiagnosticView\":true");
+        AppComponent graph = skills.signInStudent("US", Subject.MATH, Subject.SCIENCE);
+        SuggestedSkillsViewModel viewModel = new SuggestedSkillsViewModelFactory(graph.skillProvider(),
+                graph.sharedPreferencesHelper()).create(SuggestedSkillsViewModel.class);
+        assertEquals(List.of("DIAGNOSTIC_BANNER", "302 score 0"), entries(viewModel));
+        viewModel.onSubjectFilterToggled(Subject.SCIENCE.getFilter(), false);
+        assertEquals(List.of(), entries(viewModel));
+
+        BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.action_your_teacher);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = Views.fragment(activity.getSupportFragmentManager(), FromYourTeacherFragment.class).requireView();
+        RecyclerView list = page.findViewById(R.id.from_your_teacher_recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.action_assessment, tabs.getSelectedItemId());
     }
 }
