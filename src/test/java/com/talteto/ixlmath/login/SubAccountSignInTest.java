@@ -109,8 +109,9 @@ public class SubAccountSignInTest {
 
         assertEquals("{\"userId\":32,\"uuid\":\"device-1\",\"secretWord\":\"apple\"}",
                 api.request("POST /api/v1/login/sub").getBody().readUtf8());
-        // then the new member's settings and practice history are loaded
-        TestHost.settle(5000, () -> api.requests.stream().anyMatch(r -> r.getPath().startsWith("/api/v1/nav/suggestedskills")));
+        // then the new member's settings and practice history are loaded, and the main screen starts over
+        assertTrue(TestHost.settle(5000, main::isDestroyed));
+        assertTrue(api.requests.stream().anyMatch(r -> r.getPath().startsWith("/api/v1/nav/suggestedskills")));
         assertTrue(api.requests.stream().anyMatch(r -> r.getPath().startsWith("/api/v1/settings")));
         assertEquals(32, settings.getUserId());
     }
