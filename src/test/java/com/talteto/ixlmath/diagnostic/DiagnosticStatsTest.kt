@@ -8,6 +8,11 @@ import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.testing.ApiRoutes
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.studentMainScreen
+import android.view.View
+import com.talteto.ixlmath.diagnostic.activity.ArenaActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +62,32 @@ class DiagnosticStatsTest {
         viewModel.updateStudentStats()
         assertTrue(TestHost.settle(5000) { api.to("api/v1/diagnostic/stats").size > before && viewModel.isUpdatingStats().value == false })
         TestHost.settle(200) { false }
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun theAssessmentTabShowsTheLevelsAndEntersTheArena() {
+        api.on("api/v1/diagnostic/stats", stats())
+        val activity = studentMainScreen(api, TestApi.graph(TestHost.startProcess(), server), R.id.action_assessment, Subject.MATH)
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<DiagnosticStatsFragment>().single()
+        val enter = tab.requireView().findViewById<View>(R.id.enter_arena_button)!!
+        assertTrue(TestHost.settle(5000) { enter.isEnabled })
+        enter.performClick()
+        val arena = shadowOf(activity).nextStartedActivity
+        assertEquals(ArenaActivity::class.java.name, arena.component!!.className)
+        assertEquals(false, arena.getBooleanExtra("hasActiveMathSnapshotExtraKey", true))
+        assertEquals(arrayListOf("MATH"), arena.getStringArrayListExtra("allSubjects"))
+    }
+
+    @Test
+    fun onAPhoneTheEnterPopoverEntersTheArena() {
+        api.on("api/v1/diagnostic/stats", stats())
+        val activity = studentMainScreen(api, TestApi.graph(TestHost.startProcess(), server), R.id.action_assessment, Subject.MATH)
+        val popover = activity.supportFragmentManager.fragments.filterIsInstance<DiagnosticStatsFragment>().single()
+            .requireView().findViewById<DiagnosticStatsEnterDiagnosticPopover>(R.id.enter_diagnostic_popover)!!
+        assertTrue(TestHost.settle(5000) { popover.visibility == View.VISIBLE && popover.findViewById<View>(R.id.enter_arena_button)!!.isEnabled })
+        popover.findViewById<View>(R.id.enter_arena_button)!!.performClick()
+        assertEquals(ArenaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -38,8 +38,8 @@ class SkillSummaryActivityTest {
                 "practiceStats":{"score":93,"problemsAttempted":20}}""")
         api.on("api/v1/practice/recommend", """{"skillIds":[7],"encouragementText":"Try next","actionText":"Go"}""")
         val graph = TestApi.graph(TestHost.startProcess(), server)
-        api.loadGradeTrees(graph, """[{"skillId":5,"skillName":"Add","minimumAndroidBuildNumber":1},
-                {"skillId":7,"skillName":"Subtract","minimumAndroidBuildNumber":1}]""")
+        api.loadGradeTrees(graph, """[{"skillId":5,"skillNumber":"A.1","skillName":"Add","minimumAndroidBuildNumber":1},
+                {"skillId":7,"skillNumber":"A.2","skillName":"Subtract","minimumAndroidBuildNumber":1}]""")
         // The bitmap cache opens its disk cache on the main thread's queue; on a device an earlier screen made it.
         graph.bitmapCacheProvider()
         TestHost.settle(1000) { false }
