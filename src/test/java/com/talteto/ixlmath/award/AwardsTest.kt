@@ -7,16 +7,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.dagger.component.AppComponent
-import com.talteto.ixlmath.dagger.module.TestApi
 import com.talteto.ixlmath.award.model.ElaAwardsBackgroundPaths
 import com.talteto.ixlmath.award.viewmodel.ElaAwardsRepository
 import com.talteto.ixlmath.award.viewmodel.ElaAwardsViewModel2
 import com.talteto.ixlmath.award.viewmodel.ElaAwardsViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
-import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
 import com.talteto.ixlmath.testing.studentMainScreen
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.Base64
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 // J26: awards: the math board of the Awards tab (AwardsFragment2: awards/resources, fetch, reveal) on a tablet, and
 // the ELA awards as ElaAwardsFragment's view model gets them from ElaAwardsRepository (elaAwards/resources, fetch,
@@ -33,12 +35,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 class AwardsTest {
-    private val server = MockWebServer()
-    private val api = ApiRoutes(server).image("assets/android/")
+    // The award images (assets/android/...) are a 1x1 PNG.
+    private val skills = object : SkillServer() {
+        override fun dispatch(request: RecordedRequest): MockResponse = if (!request.path.startsWith("/assets/android/")) super.dispatch(request)
+            else MockResponse().setBody(Buffer().write(Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")))
+    }
     private lateinit var graph: AppComponent
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = skills.server.shutdown()
 
     // A square's xPos is its row and yPos its column (AwardsUtils.getSquarePosition).
     private fun square(y: Int, state: Int) = """{"xPos":0,"yPos":$y,"squareState":$state,
@@ -54,25 +60,25 @@ class AwardsTest {
     @Test
     fun aStudentRevealsAWonPrizeOnTheMathBoard() {
         val colors = """"#9e9e9e""""
-        api.on("api/v1/awards/resources", """{"gameboardResources":{"lockedSquareBorderColor":$colors,"lockedSquareFillColor":$colors,
+        skills.reply("/api/v1/awards/resources", """{"gameboardResources":{"lockedSquareBorderColor":$colors,"lockedSquareFillColor":$colors,
               "revealedSquareBorderColor":$colors,"unlockedSquareBorderColor":$colors,"wonSquareBorderColor":$colors,"wonSquareFillColor":$colors,
               "bonusSquareIconUrl":"assets/android/b.png","lockedSquareIconUrl":"assets/android/l.png","unlockedSquareIconUrl":"assets/android/u.png",
               "wonSquareIconUrl":"assets/android/w.png","retinaBonusSquareIconUrl":"assets/android/b.png","retinaLockedSquareIconUrl":"assets/android/l.png",
               "retinaUnlockedSquareIconUrl":"assets/android/u.png","retinaWonSquareIconUrl":"assets/android/w.png","squareBorderWidth":2,"squareCornerRadius":6,"squareSpacing":4},
             "progressboardResources":{"bannerColor":$colors,"bannerTextColor":$colors,"progressDescriptionTextColor":$colors,"progressStatsTextColor":$colors}}""")
-            .on("api/v1/awards/fetch", board(revealed = 1, second = 2))
-            .on("api/v1/awards/reveal", """{"numNewBonuses":0,"updatedAwardsData":${board(revealed = 2, second = 3)}}""")
-        val activity = studentMainScreen(api, TestApi.graph(TestHost.startProcess(), server), R.id.action_awards, Subject.MATH)
+            .reply("/api/v1/awards/fetch", board(revealed = 1, second = 2))
+            .reply("/api/v1/awards/reveal", """{"numNewBonuses":0,"updatedAwardsData":${board(revealed = 2, second = 3)}}""")
+        val activity = studentMainScreen(skills, R.id.action_awards, Subject.MATH)
         val revealed = { (activity.findViewById<TextSwitcher>(R.id.awards_revealed_data)?.currentView as TextView?)?.text?.toString() }
         assertTrue(TestHost.settle(5000) { revealed() == "1" })
-        val fetch = api.to("api/v1/awards/fetch")[0].requestUrl
+        val fetch = skills.requestsTo("/api/v1/awards/fetch")[0].requestUrl
         assertEquals(listOf("3", "77"), listOf(fetch.queryParameter("gradeOption.grade"), fetch.queryParameter("userId")))
 
         idle(500)
         activity.findViewById<ViewGroup>(R.id.awards_squares_gridlayout)!!.getChildAt(1).performClick()
         idle(2000)
-        assertTrue(TestHost.settle(5000) { api.to("api/v1/awards/reveal").isNotEmpty() })
-        val reveal = api.to("api/v1/awards/reveal")[0].requestUrl
+        assertTrue(TestHost.settle(5000) { skills.requestsTo("/api/v1/awards/reveal").isNotEmpty() })
+        val reveal = skills.requestsTo("/api/v1/awards/reveal")[0].requestUrl
         assertEquals(listOf("3", "0", "1"), listOf("gradeOption.grade", "xPos", "yPos").map { reveal.queryParameter(it) })
 
         // The prize dialog is up; the board's counts follow once it is closed.
@@ -86,20 +92,20 @@ class AwardsTest {
 
     @Test
     fun elaAwardsAreListedByCategoryAndRevealed() {
-        api.on("api/v1/elaAwards/resources", """{"resourcesByCategoryId":{"3":{"headerURL":"h.png","unlockedURL":"u.png",
+        skills.reply("/api/v1/elaAwards/resources", """{"resourcesByCategoryId":{"3":{"headerURL":"h.png","unlockedURL":"u.png",
               "unlockedPopoverURL":"up.png","wonURL":"w.png"}},"unlockedQuestionMarkURL":"q.png","wonStarURL":"s.png"}""")
-            .on("api/v1/elaAwards/fetch", """{"prizeType":"STICKER","achievementSections":[{"numAchievements":3,"title":"Questions answered",
+            .reply("/api/v1/elaAwards/fetch", """{"prizeType":"STICKER","achievementSections":[{"numAchievements":3,"title":"Questions answered",
               "achievementTypeId":3,"userUnlockedAchievements":[{"awardState":2,"elaAwardLevelId":301,"achievementTypeId":3,"displayName":"Answer 10"}]}]}""")
-            .on("api/v1/elaAwards/reveal", """{"awardState":3,"elaAwardLevelId":301,"achievementTypeId":3,"imageSrc":"r.png"}""")
-        graph = TestApi.graph(TestHost.startProcess(), server)
+            .reply("/api/v1/elaAwards/reveal", """{"awardState":3,"elaAwardLevelId":301,"achievementTypeId":3,"imageSrc":"r.png"}""")
+        graph = skills.signInStudent("US", Subject.LANGUAGE_ARTS)
         graph.bitmapCacheProvider()
         TestHost.settle(1000) { false }
         val ela = ElaAwardsViewModelFactory(ElaAwardsRepository(graph.displayUtil(), graph.picassoHelper(), graph.rxApiService(), graph.bitmapCacheProvider()))
             .create(ElaAwardsViewModel2::class.java)
         ela.refreshElaAwards(103, 77, ElaAwardsBackgroundPaths("bg/p.png", "bg/l.png", "bg/o.png"))
         assertTrue(TestHost.settle(5000) { ela.elaAwardsEntries.value != null })
-        assertEquals(listOf("103", "77"), api.to("api/v1/elaAwards/fetch")[0].requestUrl.let { listOf(it.queryParameter("grade"), it.queryParameter("userId")) })
-        assertEquals("103", api.to("api/v1/elaAwards/resources")[0].requestUrl.queryParameter("grade"))
+        assertEquals(listOf("103", "77"), skills.requestsTo("/api/v1/elaAwards/fetch")[0].requestUrl.let { listOf(it.queryParameter("grade"), it.queryParameter("userId")) })
+        assertEquals("103", skills.requestsTo("/api/v1/elaAwards/resources")[0].requestUrl.queryParameter("grade"))
         // The section's header, its won award, then a locked place for each award not yet won.
         val entries = ela.elaAwardsEntries.value!!
         assertEquals(listOf(-1, 2, 0, 0), entries.map { it.award.awardState })
@@ -108,7 +114,7 @@ class AwardsTest {
         ela.revealAward(103, entries[1])
         assertTrue(TestHost.settle(5000) { ela.awardRevealed.value != null })
         assertEquals(3, ela.awardRevealed.value!!.award.awardState)
-        val reveal = api.to("api/v1/elaAwards/reveal")[0].requestUrl
+        val reveal = skills.requestsTo("/api/v1/elaAwards/reveal")[0].requestUrl
         assertEquals(listOf("103", "301"), listOf(reveal.queryParameter("grade"), reveal.queryParameter("elaAwardLevelId")))
     }
 }

@@ -2,7 +2,6 @@ package com.talteto.ixlmath.diagnostic
 
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.dagger.component.AppComponent
-import com.talteto.ixlmath.dagger.module.TestApi
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
 import com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticApiClient
@@ -10,9 +9,8 @@ import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticEventType
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
-import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,15 +24,14 @@ import org.robolectric.RuntimeEnvironment
 // pit-stop, timeout, incomplete-answer and stuck dialogs; retry; scheduled timing; the audio check.
 @RunWith(RobolectricTestRunner::class)
 class BenchmarkTest {
-    private val server = MockWebServer()
-    private val api = ApiRoutes(server)
-        .on("api/v1/benchmark/setup", """{"nextAction":"POSING","isSpanishToggleAvailable":true,"language":"ENGLISH"}""")
-        .on("api/v1/benchmark/pose", """{"question":{"text":"5-2"},"questionsKey":"b1"}""")
-        .on("api/v1/benchmark/grade", """{"nextAction":"POSING","correct":true}""")
+    private val skills = SkillServer()
+        .reply("/api/v1/benchmark/setup", """{"nextAction":"POSING","isSpanishToggleAvailable":true,"language":"ENGLISH"}""")
+        .reply("/api/v1/benchmark/pose", """{"question":{"text":"5-2"},"questionsKey":"b1"}""")
+        .reply("/api/v1/benchmark/grade", """{"nextAction":"POSING","correct":true}""")
     private lateinit var graph: AppComponent
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = skills.server.shutdown()
 
     private fun settle(done: () -> Boolean) = assertTrue(TestHost.settle(5000, done))
 
@@ -42,7 +39,7 @@ class BenchmarkTest {
 
     /** Set up and showing the first question, as the activity routes a realtime benchmark. */
     private fun benchmark(): BenchmarkViewModel {
-        graph = TestApi.graph(TestHost.startProcess(), server)
+        graph = skills.signInStudent("US", Subject.MATH)
         val settings = graph.sharedPreferencesHelper()
         val benchmark = DiagnosticViewModelFactory(settings, graph.calculatorWebViewCache(), DiagnosticApiClient(graph.rxApiService(), settings),
             graph.statsRepository(), graph.bus(), graph.firebaseCrashlytics(), Subject.MATH).create(BenchmarkViewModel::class.java)
@@ -55,30 +52,30 @@ class BenchmarkTest {
     }
 
     private fun answer(benchmark: BenchmarkViewModel, answer: Int) {
-        val grades = api.to("api/v1/benchmark/grade").size
+        val grades = skills.requestsTo("/api/v1/benchmark/grade").size
         benchmark.submitAnswer(guesses(answer), true)
-        settle { api.to("api/v1/benchmark/grade").size > grades }
+        settle { skills.requestsTo("/api/v1/benchmark/grade").size > grades }
         TestHost.settle(300) { false }
     }
 
     @Test
     fun aStudentAnswersUntilTheBenchmarkEnds() {
         val benchmark = benchmark()
-        val setup = api.to("api/v1/benchmark/setup")[0].requestUrl
+        val setup = skills.requestsTo("/api/v1/benchmark/setup")[0].requestUrl
         assertEquals(listOf("math", "ENGLISH", "US"), listOf("subject", "language", "ixlEdition").map { setup.queryParameter(it) })
-        assertEquals("math", api.to("api/v1/benchmark/pose")[0].requestUrl.queryParameter("subject"))
+        assertEquals("math", skills.requestsTo("/api/v1/benchmark/pose")[0].requestUrl.queryParameter("subject"))
         assertEquals(JsonParser.parseString("""{"question":{"text":"5-2"},"disableAutoSubmit":true}"""), benchmark.questionJson.value)
         assertEquals(true, benchmark.translationButtonAvailable.value)
 
         answer(benchmark, 3)
-        val grade = api.to("api/v1/benchmark/grade")[0].requestUrl
+        val grade = skills.requestsTo("/api/v1/benchmark/grade")[0].requestUrl
         assertEquals(listOf("false", "math", """{"a":3}""", "b1"), listOf("timedOut", "subject", "guesses", "questionsKey").map { grade.queryParameter(it) })
-        settle { api.to("api/v1/benchmark/pose").size == 2 }
+        settle { skills.requestsTo("/api/v1/benchmark/pose").size == 2 }
 
-        api.on("api/v1/benchmark/grade", """{"correct":true,"completionCta":"You finished the benchmark."}""")
+        skills.reply("/api/v1/benchmark/grade", """{"correct":true,"completionCta":"You finished the benchmark."}""")
         answer(benchmark, 4)
         settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_COMPLETED }
-        assertEquals(2, api.to("api/v1/benchmark/pose").size)
+        assertEquals(2, skills.requestsTo("/api/v1/benchmark/pose").size)
     }
 
     @Test
@@ -87,9 +84,9 @@ class BenchmarkTest {
         // An incomplete answer is sent only once the student confirms it.
         benchmark.submitAnswer(guesses(1), false)
         settle { benchmark.showDialog.value == DiagnosticScreen.INCOMPLETE_ANSWER }
-        assertTrue(api.to("api/v1/benchmark/grade").isEmpty())
+        assertTrue(skills.requestsTo("/api/v1/benchmark/grade").isEmpty())
         benchmark.submitIncompleteAnswer()
-        settle { api.to("api/v1/benchmark/grade").size == 1 }
+        settle { skills.requestsTo("/api/v1/benchmark/grade").size == 1 }
         benchmark.showDialog.value = null
 
         // Two timed-out questions in a row bring the timed-out popup.
@@ -98,20 +95,20 @@ class BenchmarkTest {
             benchmark.timeout = true
             benchmark.questionResponse.value = null
             answer(benchmark, 0)
-            assertEquals("true", api.to("api/v1/benchmark/grade").last().requestUrl.queryParameter("timedOut"))
+            assertEquals("true", skills.requestsTo("/api/v1/benchmark/grade").last().requestUrl.queryParameter("timedOut"))
         }
         settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_TIMED_OUT }
 
         // A pit stop pauses the benchmark; continuing goes where the server said.
-        api.on("api/v1/benchmark/grade", """{"pitStopCta":true}""")
+        skills.reply("/api/v1/benchmark/grade", """{"pitStopCta":true}""")
         answer(benchmark, 2)
         settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_COMPLETED }
         assertTrue(benchmark.isPitStop)
         benchmark.continueBenchmark()
-        settle { api.to("api/v1/benchmark/setup").size == 2 }
+        settle { skills.requestsTo("/api/v1/benchmark/setup").size == 2 }
 
         // A stuck question shows the stuck dialog.
-        api.on("api/v1/benchmark/pose", """{"stuck":true}""")
+        skills.reply("/api/v1/benchmark/pose", """{"stuck":true}""")
         benchmark.getBenchmarkQuestion()
         settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_STUCK }
     }
@@ -119,22 +116,22 @@ class BenchmarkTest {
     @Test
     fun aFailedGradeIsRetriedWithTheSameGuess() {
         val benchmark = benchmark()
-        api.on("api/v1/benchmark/grade", "{}", 500)
+        skills.reply("/api/v1/benchmark/grade", 500, "{}")
         answer(benchmark, 6)
         settle { benchmark.error.value != null }
         assertEquals(DiagnosticEventType.GRADE_QUESTION, benchmark.error.value!!.second)
 
-        api.on("api/v1/benchmark/grade", """{"nextAction":"POSING","correct":true}""")
+        skills.reply("/api/v1/benchmark/grade", """{"nextAction":"POSING","correct":true}""")
         benchmark.clearError()
         benchmark.retryGradeQuestion()
-        settle { api.to("api/v1/benchmark/grade").size == 2 && api.to("api/v1/benchmark/pose").size == 2 }
-        assertEquals("""{"a":6}""", api.to("api/v1/benchmark/grade")[1].requestUrl.queryParameter("guesses"))
+        settle { skills.requestsTo("/api/v1/benchmark/grade").size == 2 && skills.requestsTo("/api/v1/benchmark/pose").size == 2 }
+        assertEquals("""{"a":6}""", skills.requestsTo("/api/v1/benchmark/grade")[1].requestUrl.queryParameter("guesses"))
     }
 
     @Test
     fun aScheduledBenchmarkIsTimedByItsAccommodation() {
-        api.on("api/v1/benchmark/pose", """{"question":{},"questionsKey":"b1","timeRemaining":15}""")
-            .on("api/v1/practice/audioComponent", """{"questionKey":"audio-test","question":{}}""")
+        skills.reply("/api/v1/benchmark/pose", """{"question":{},"questionsKey":"b1","timeRemaining":15}""")
+            .reply("/api/v1/practice/audioComponent", """{"questionKey":"audio-test","question":{}}""")
         val benchmark = benchmark()
         benchmark.benchmarkTimingInMinutes.observeForever {}
         benchmark.timeLeftSecondsDisplayed.observeForever {}
@@ -154,6 +151,6 @@ class BenchmarkTest {
         benchmark.showDialog.value = null
         benchmark.fetchAudioTest(RuntimeEnvironment.getApplication())
         settle { benchmark.showDialog.value == DiagnosticScreen.AUDIO_TEST }
-        assertEquals(1, api.to("api/v1/practice/audioComponent").size)
+        assertEquals(1, skills.requestsTo("/api/v1/practice/audioComponent").size)
     }
 }

@@ -2,15 +2,13 @@ package com.talteto.ixlmath.diagnostic
 
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.dagger.module.TestApi
 import com.talteto.ixlmath.diagnostic.model.DiagnosticState
 import com.talteto.ixlmath.diagnostic.model.HighlightType
 import com.talteto.ixlmath.diagnostic.model.StrandQuestionData
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticArenaViewModel
 import com.talteto.ixlmath.obveLin.model.Subject
-import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,19 +21,17 @@ import org.robolectric.RobolectricTestRunner
 // whose engine refuses without a licence key, so the tests begin behind it.
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticArenaTest {
-    private val server = MockWebServer()
-    private val api = ApiRoutes(server)
-        .on("api/v1/diagnostic/setupArena", """{"canDiagnose":true,"subjectMode":"MATH","nextAction":"OFFERING"}""")
-        .on("api/v1/diagnostic/offer", """{"questionsKey":"q1"}""")
-        .on("api/v1/diagnostic/option", """{"question":{"text":"pick"},"subjectMode":"MATH","strandName":"NUM"}""")
-        .on("api/v1/diagnostic/pose", """{"questionsKey":"q2","question":{"text":"3+4"},"subjectMode":"MATH","isMyScriptEnabled":true}""")
+    private val skills = SkillServer()
+        .reply("/api/v1/diagnostic/setupArena", """{"canDiagnose":true,"subjectMode":"MATH","nextAction":"OFFERING"}""")
+        .reply("/api/v1/diagnostic/offer", """{"questionsKey":"q1"}""")
+        .reply("/api/v1/diagnostic/option", """{"question":{"text":"pick"},"subjectMode":"MATH","strandName":"NUM"}""")
+        .reply("/api/v1/diagnostic/pose", """{"questionsKey":"q2","question":{"text":"3+4"},"subjectMode":"MATH","isMyScriptEnabled":true}""")
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = skills.server.shutdown()
 
-    private fun arena(subjects: Array<Subject> = arrayOf(Subject.MATH)): DiagnosticArenaViewModel {
-        val graph = TestApi.graph(TestHost.startProcess(), server)
-        graph.sharedPreferencesHelper().setSubscribedSubjectInfo(subjects)
+    private fun arena(): DiagnosticArenaViewModel {
+        val graph = skills.signInStudent("US", Subject.MATH)
         return graph.arenaRepository().apply { subjectMode.observeForever {} }
     }
 
@@ -43,56 +39,56 @@ class DiagnosticArenaTest {
 
     @Test
     fun aStudentPicksAQuestionAnswersItAndSeesTheHighlight() {
-        api.on("api/v1/diagnostic/grade", """{"correct":true,"next":"HIGHLIGHTING"}""")
-            .on("api/v1/diagnostic/stats-highlight", """{"highlightType":"FULLY_UPDATED","highlightStrand":"OVERALL","next":"OFFERING"}""")
+        skills.reply("/api/v1/diagnostic/grade", """{"correct":true,"next":"HIGHLIGHTING"}""")
+            .reply("/api/v1/diagnostic/stats-highlight", """{"highlightType":"FULLY_UPDATED","highlightStrand":"OVERALL","next":"OFFERING"}""")
         val arena = arena()
         arena.setupArena(Subject.MATH)
         settle { arena.arenaState.value == DiagnosticState.QUESTION_CHOICE }
-        assertEquals("math", api.to("api/v1/diagnostic/setupArena")[0].requestUrl.queryParameter("subject"))
-        assertEquals(setOf("0", "1"), api.to("api/v1/diagnostic/option").map { it.requestUrl.queryParameter("index") }.toSet())
+        assertEquals("math", skills.requestsTo("/api/v1/diagnostic/setupArena")[0].requestUrl.queryParameter("subject"))
+        assertEquals(setOf("0", "1"), skills.requestsTo("/api/v1/diagnostic/option").map { it.requestUrl.queryParameter("index") }.toSet())
         assertEquals("NUM", arena.questionChoiceMap.value!![StrandQuestionData.Side.LEFT]!!.strandName)
 
         arena.onQuestionChoiceSelected(StrandQuestionData.Side.RIGHT)
         settle { arena.arenaState.value == DiagnosticState.QUESTION }
-        val pose = api.to("api/v1/diagnostic/pose")[0].requestUrl
+        val pose = skills.requestsTo("/api/v1/diagnostic/pose")[0].requestUrl
         assertEquals(listOf("q1", "1"), listOf(pose.queryParameter("questionsKey"), pose.queryParameter("index")))
         assertEquals(JsonParser.parseString("""{"question":{"text":"3+4"},"disableAutoSubmit":true}"""), arena.practiceJson.value)
 
         arena.onQuestionAnswered(JsonParser.parseString("""{"answer":7}""").asJsonObject, false)
         settle { arena.arenaState.value == DiagnosticState.STATS_HIGHLIGHT }
-        val grade = api.to("api/v1/diagnostic/grade")[0].requestUrl
+        val grade = skills.requestsTo("/api/v1/diagnostic/grade")[0].requestUrl
         assertEquals(listOf("q2", "false", """{"answer":7}"""), listOf("questionsKey", "gaveUp", "guesses").map { grade.queryParameter(it) })
         assertTrue(arena.crunchingDataResource.value in listOf(R.string.correct_crunching_data_feedback_thats_right, R.string.correct_crunching_data_feedback_good))
         assertEquals(HighlightType.FULLY_UPDATED, arena.highlightType.value)
 
         // A fully-updated highlight waits for the student before the next offer.
         TestHost.settle(300) { false }
-        assertEquals(1, api.to("api/v1/diagnostic/offer").size)
+        assertEquals(1, skills.requestsTo("/api/v1/diagnostic/offer").size)
         arena.onContinueDiagnosingPressed()
-        settle { api.to("api/v1/diagnostic/offer").size == 2 }
+        settle { skills.requestsTo("/api/v1/diagnostic/offer").size == 2 }
     }
 
     @Test
     fun setupAndOfferOutcomesShowTheirScreens() {
         // A stuck single-subject student is told so.
-        api.on("api/v1/diagnostic/offer", """{"questionsKey":"q1","stuck":true}""")
+        skills.reply("/api/v1/diagnostic/offer", """{"questionsKey":"q1","stuck":true}""")
         val arena = arena()
         arena.setupArena(Subject.MATH)
         settle { arena.stuck.value == true }
         assertEquals(R.string.diagnostic_dual_stuck_subtitle, arena.stuckMessage.value)
         assertEquals(false, arena.remainInArenaAfterStuckDismiss.value)
 
-        api.on("api/v1/diagnostic/setupArena", """{"canDiagnose":true,"isDiagnosticRestricted":true,"subjectMode":"MATH"}""")
+        skills.reply("/api/v1/diagnostic/setupArena", """{"canDiagnose":true,"isDiagnosticRestricted":true,"subjectMode":"MATH"}""")
         arena.setupArena(Subject.MATH)
         settle { arena.showDiagnosticTimeBlockedError.value == true }
-        api.on("api/v1/diagnostic/setupArena", """{"canDiagnose":false,"subjectMode":"MATH"}""")
+        skills.reply("/api/v1/diagnostic/setupArena", """{"canDiagnose":false,"subjectMode":"MATH"}""")
         arena.setupArena(Subject.MATH)
         settle { arena.showRemovedStudentError.value == true }
     }
 
     @Test
     fun aFailedGradeKeepsTheAnswerAndShowsTheConnectionError() {
-        api.on("api/v1/diagnostic/grade", "{}", 500)
+        skills.reply("/api/v1/diagnostic/grade", 500, "{}")
         val arena = arena()
         arena.setupArena(Subject.MATH)
         settle { arena.arenaState.value == DiagnosticState.QUESTION_CHOICE }
@@ -105,7 +101,7 @@ class DiagnosticArenaTest {
         assertEquals(true, arena.retryGaveUp)
 
         // A removed student (403) gets the removed-student screen instead.
-        api.on("api/v1/diagnostic/offer", "{}", 403)
+        skills.reply("/api/v1/diagnostic/offer", 403, "{}")
         arena.resetRepository()
         arena.setupArena(Subject.MATH)
         settle { arena.showRemovedStudentError.value == true }

@@ -2,18 +2,18 @@ package com.talteto.ixlmath.diagnostic
 
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.dagger.component.AppComponent
-import com.talteto.ixlmath.dagger.module.TestApi
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
-import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
 import com.talteto.ixlmath.testing.studentMainScreen
 import android.view.View
+import android.content.Intent
 import com.talteto.ixlmath.diagnostic.activity.ArenaActivity
+import com.talteto.ixlmath.diagnostic.activity.BenchmarkArenaActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,28 +25,28 @@ import org.robolectric.RobolectricTestRunner
 
 // J22: the diagnostic stats of a student (diagnostic/stats): levels per subject and strand, strand details with their
 // recommendations, the first-user popover, priority assessments, and the error states; through the view model the
-// stats tab (DiagnosticStatsFragment) builds over the app's DiagnosticViewModel.
+// stats tab (DiagnosticStatsFragment) builds over the app's DiagnosticViewModel. J23/J24: the tab's way into the flex
+// arena or, for a benchmark subject, the level-up arena.
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticStatsTest {
-    private val server = MockWebServer()
-    private val api = ApiRoutes(server)
+    private val skills = SkillServer()
     private lateinit var graph: AppComponent
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = skills.server.shutdown()
 
     private fun strand(name: String, score: Int?, recs: Int) = """{"enumName":"$name","displayName":"$name","recommendations":$recs,
         "scoreRange":${score?.let { """{"score":$it,"isDisplayable":true}""" }},
         "previewRecs":[${(1..recs).joinToString(",") { """{"name":"r$it","code":"A.$it","skillId":$it}""" }}]}"""
 
-    private fun stats(hasDiagnosed: Boolean = true, snapshot: Boolean = false, strands: String = strand("NUM", 500, 7) + "," + strand("ALG", 400, 0)) =
+    private fun stats(hasDiagnosed: Boolean = true, snapshot: Boolean = false, benchmark: Boolean = false, strands: String = strand("NUM", 500, 7) + "," + strand("ALG", 400, 0)) =
         """{"hasDiagnosed":$hasDiagnosed,"callToAction":"Keep going","isDiagnosticRestricted":false,"hasBenchmarkAccess":false,
-        "subjectsInfo":[{"subject":"math","isBenchmark":false,"strandLevels":[$strands],
+        "subjectsInfo":[{"subject":"math","isBenchmark":$benchmark,"strandLevels":[$strands],
           "overallLevels":[{"levelTitle":"Overall","shortLevelTitle":"O","levelId":"OVERALL","scoreRange":{"score":450,"isDisplayable":true}}],
           "snapshotInfo":${if (snapshot) """{"isActive":true,"isOpen":true,"dueDate":"2030-01-01","overallLevels":[],"strandLevels":[]}""" else "null"}}]}"""
 
     private fun statsViewModel(accountType: Int = 2): DiagnosticStatsViewModel {
-        graph = TestApi.graph(TestHost.startProcess(), server)
+        graph = skills.signInStudent("US", Subject.MATH)
         graph.sharedPreferencesHelper().setAccountType(accountType)
         val viewModel = DiagnosticStatsViewModelFactory(graph.sharedPreferencesHelper(), graph.statsRepository())
             .create(DiagnosticStatsViewModel::class.java).apply { priorityAssessmentActive.observeForever {} }
@@ -55,20 +55,20 @@ class DiagnosticStatsTest {
     }
 
     private fun update(viewModel: DiagnosticStatsViewModel, reply: String, code: Int = 200) {
-        api.on("api/v1/diagnostic/stats", reply, code)
+        skills.reply("/api/v1/diagnostic/stats", code, reply)
         viewModel.resetStudentStats()
         TestHost.settle(100) { false }
-        val before = api.to("api/v1/diagnostic/stats").size
+        val before = skills.requestsTo("/api/v1/diagnostic/stats").size
         viewModel.updateStudentStats()
-        assertTrue(TestHost.settle(5000) { api.to("api/v1/diagnostic/stats").size > before && viewModel.isUpdatingStats().value == false })
+        assertTrue(TestHost.settle(5000) { skills.requestsTo("/api/v1/diagnostic/stats").size > before && viewModel.isUpdatingStats().value == false })
         TestHost.settle(200) { false }
     }
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun theAssessmentTabShowsTheLevelsAndEntersTheArena() {
-        api.on("api/v1/diagnostic/stats", stats())
-        val activity = studentMainScreen(api, TestApi.graph(TestHost.startProcess(), server), R.id.action_assessment, Subject.MATH)
+        skills.reply("/api/v1/diagnostic/stats", stats())
+        val activity = studentMainScreen(skills, R.id.action_assessment, Subject.MATH)
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<DiagnosticStatsFragment>().single()
         val enter = tab.requireView().findViewById<View>(R.id.enter_arena_button)!!
         assertTrue(TestHost.settle(5000) { enter.isEnabled })
@@ -80,9 +80,30 @@ class DiagnosticStatsTest {
     }
 
     @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun aBenchmarkSubjectEntersTheLevelUpArenaAndASubjectChosenThereIsEntered() {
+        skills.reply("/api/v1/diagnostic/stats", stats(benchmark = true))
+        val activity = studentMainScreen(skills, R.id.action_assessment, Subject.MATH)
+        val enter = activity.supportFragmentManager.fragments.filterIsInstance<DiagnosticStatsFragment>().single()
+            .requireView().findViewById<View>(R.id.enter_arena_button)!!
+        assertTrue(TestHost.settle(5000) { enter.isEnabled })
+        enter.performClick()
+        val benchmark = shadowOf(activity).nextStartedActivity
+        assertEquals(BenchmarkArenaActivity::class.java.name, benchmark.component!!.className)
+        assertEquals("MATH", benchmark.getStringExtra("subject"))
+
+        // The level-up arena hands back another subject (SWITCH_SUBJECT); one without a benchmark opens the flex arena.
+        shadowOf(activity).receiveResult(benchmark, DiagnosticStatsFragment.SWITCH_SUBJECT, Intent().putExtra("subject", "LANGUAGE_ARTS"))
+        TestHost.settle(300) { false }
+        val flex = shadowOf(activity).nextStartedActivity
+        assertEquals(ArenaActivity::class.java.name, flex.component!!.className)
+        assertEquals(Subject.LANGUAGE_ARTS.shortName, flex.getStringExtra("initialSnapshotSubject"))
+    }
+
+    @Test
     fun onAPhoneTheEnterPopoverEntersTheArena() {
-        api.on("api/v1/diagnostic/stats", stats())
-        val activity = studentMainScreen(api, TestApi.graph(TestHost.startProcess(), server), R.id.action_assessment, Subject.MATH)
+        skills.reply("/api/v1/diagnostic/stats", stats())
+        val activity = studentMainScreen(skills, R.id.action_assessment, Subject.MATH)
         val popover = activity.supportFragmentManager.fragments.filterIsInstance<DiagnosticStatsFragment>().single()
             .requireView().findViewById<DiagnosticStatsEnterDiagnosticPopover>(R.id.enter_diagnostic_popover)!!
         assertTrue(TestHost.settle(5000) { popover.visibility == View.VISIBLE && popover.findViewById<View>(R.id.enter_arena_button)!!.isEnabled })
@@ -135,6 +156,6 @@ class DiagnosticStatsTest {
         val stats = statsViewModel(accountType = 1)
         stats.updateStudentStats()
         TestHost.settle(300) { false }
-        assertTrue(api.to("api/v1/diagnostic/stats").isEmpty())
+        assertTrue(skills.requestsTo("/api/v1/diagnostic/stats").isEmpty())
     }
 }

@@ -4,14 +4,12 @@ import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.dagger.component.AppComponent
-import com.talteto.ixlmath.dagger.module.TestApi
-import com.talteto.ixlmath.obveLin.model.Skill
-import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
 import com.talteto.ixlmath.tracking.events.PracticeErrorEvent.PracticeErrorType
 import com.talteto.ixlmath.util.SoundUtil
 import controller.PracticeNetworkController
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,18 +34,18 @@ internal fun practiceViewModel(graph: AppComponent): PracticeViewModel = Practic
 // activity gets from PracticeViewModelFactory, filled as the activity component fills it.
 @RunWith(RobolectricTestRunner::class)
 class PracticeViewModelTest {
-    private val server = MockWebServer()
-    private val api = ApiRoutes(server)
+    private val skills = SkillServer()
     private lateinit var graph: AppComponent
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = skills.server.shutdown()
 
-    private fun practice(skill: String = """{"skillId":5,"skillName":"Add"}"""): PracticeViewModel {
-        graph = TestApi.graph(TestHost.startProcess(), server)
+    /** A student practising skill 301, as PracticeActivity sets it from the skill repository. */
+    private fun practice(student: AppComponent = skills.signInStudent("US", Subject.MATH)): PracticeViewModel {
+        graph = student
         val viewModel = practiceViewModel(graph)
         viewModel.stats.observeForever {}
-        viewModel.skill.value = graph.gson().fromJson(skill, Skill::class.java)
+        viewModel.skill.value = graph.skillProvider().getSkill(301L)
         return viewModel
     }
 
@@ -55,10 +53,10 @@ class PracticeViewModelTest {
 
     private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
 
-    private fun session(allowed: Boolean = true) = api.on("api/v1/practice/start/5",
+    private fun session(allowed: Boolean = true) = skills.reply("/api/v1/practice/start/301",
             """{"pesId":"p1","currentQuestionKey":"k0","subject":"MATH","practiceAllowed":$allowed}""")
 
-    private fun question(key: String) = api.on("api/v1/practice/pose", """{"questionKey":"$key","question":{"text":"1+1"}}""")
+    private fun question(key: String) = skills.reply("/api/v1/practice/pose", """{"questionKey":"$key","question":{"text":"1+1"}}""")
 
     private fun <T> LiveData<T>.now(): T? = also { TestHost.settle(50) { false } }.value
 
@@ -66,15 +64,15 @@ class PracticeViewModelTest {
     fun answeringAQuestionScoresItAndAdvancingPosesTheNext() {
         session()
         question("k1")
-        api.on("api/v1/practice/tally", """{"correct":true,"accolades":"Nice!","practiceStats":{"score":12,"problemsAttempted":1}}""")
+        skills.reply("/api/v1/practice/tally", """{"correct":true,"accolades":"Nice!","practiceStats":{"score":12,"problemsAttempted":1}}""")
         val practice = practice()
         settle { practice.practiceQuestion.value != null }
-        assertEquals("k0", api.to("api/v1/practice/pose")[0].requestUrl.queryParameter("questionKey"))
+        assertEquals("k0", skills.requestsTo("/api/v1/practice/pose")[0].requestUrl.queryParameter("questionKey"))
         assertEquals("p1", practice.pesId)
 
         practice.submitAnswer(json("""{"questionIndex":0,"guesses":[2]}"""), true)
         settle { practice.stats.value != null }
-        val tally = api.to("api/v1/practice/tally")[0]
+        val tally = skills.requestsTo("/api/v1/practice/tally")[0]
         assertEquals("p1", tally.requestUrl.queryParameter("pesId"))
         assertEquals(json("""{"guesses":[2],"questionKey":"k1"}"""), json(tally.body.readUtf8()))
         assertEquals(12, practice.stats.value!!.score)
@@ -83,8 +81,8 @@ class PracticeViewModelTest {
 
         question("k2")
         practice.advance()
-        settle { api.to("api/v1/practice/pose").size == 2 }
-        assertEquals("k1", api.to("api/v1/practice/pose")[1].requestUrl.queryParameter("questionKey"))
+        settle { skills.requestsTo("/api/v1/practice/pose").size == 2 }
+        assertEquals("k1", skills.requestsTo("/api/v1/practice/pose")[1].requestUrl.queryParameter("questionKey"))
         settle { practice.practiceQuestion.value?.questionKey == "k2" }
     }
 
@@ -98,43 +96,43 @@ class PracticeViewModelTest {
         // An incomplete answer waits for the user's word before it is sent.
         practice.submitAnswer(json("""{"guesses":[]}"""), false)
         assertEquals(PracticeDialogType.INCOMPLETE_ANSWER, practice.showDialog.now())
-        assertTrue(api.to("api/v1/practice/tally").isEmpty())
+        assertTrue(skills.requestsTo("/api/v1/practice/tally").isEmpty())
 
         // A SmartScore error shows its dialog and keeps the last stats.
-        api.on("api/v1/practice/tally", """{"error":"SmartScore","body":"Your SmartScore could not be saved."}""")
+        skills.reply("/api/v1/practice/tally", """{"error":"SmartScore","body":"Your SmartScore could not be saved."}""")
         practice.submitIncompleteAnswer()
         settle { practice.showDialog.value == PracticeDialogType.SMART_SCORE_ERROR }
         assertEquals("Your SmartScore could not be saved.", practice.smartScoreErrorBody.value)
         assertNull(practice.stats.value)
 
         // A finished stage with a new one beginning shows the stage intro instead of a question.
-        api.on("api/v1/practice/tally", """{"correct":true,"practiceStats":{"score":40},
+        skills.reply("/api/v1/practice/tally", """{"correct":true,"practiceStats":{"score":40},
                 "prevStageStats":{"state":"PASS_STAGE"},"nextStageStats":{"state":"BEGIN_STAGE"}}""")
         practice.submitAnswer(json("""{"guesses":[2]}"""), true)
         settle { practice.stats.value?.score == 40 }
         practice.advance()
         settle { practice.showDialog.value == PracticeDialogType.STAGE_INTRO }
         assertEquals(SoundUtil.SoundEffect.STAGE_PASS, practice.soundResource.now())
-        assertEquals(1, api.to("api/v1/practice/pose").size)
+        assertEquals(1, skills.requestsTo("/api/v1/practice/pose").size)
 
         // A mastered skill goes to the summary.
-        api.on("api/v1/practice/tally", """{"correct":true,"practiceStats":{"score":100}}""")
+        skills.reply("/api/v1/practice/tally", """{"correct":true,"practiceStats":{"score":100}}""")
         practice.submitAnswer(json("""{"guesses":[2]}"""), true)
         settle { practice.stats.value?.score == 100 }
         practice.advance()
         settle { practice.showSummaryScreen.value == true }
-        assertEquals(1, api.to("api/v1/practice/pose").size)
+        assertEquals(1, skills.requestsTo("/api/v1/practice/pose").size)
     }
 
     @Test
     fun aGuestStopsAtTheQuestionLimit() {
         session()
         question("k1")
-        graph = TestApi.graph(TestHost.startProcess(), server)
-        graph.sharedPreferencesHelper().setAccountType(-1)
-        graph.sharedPreferencesHelper().setGuestLimitOne(true)
-        api.on("api/v1/practice/tally", """{"correct":false,"practiceStats":{"score":0}}""")
-        val practice = practice()
+        val guest = skills.signInStudent("US", Subject.MATH)
+        guest.sharedPreferencesHelper().setAccountType(-1)
+        guest.sharedPreferencesHelper().setGuestLimitOne(true)
+        skills.reply("/api/v1/practice/tally", """{"correct":false,"practiceStats":{"score":0}}""")
+        val practice = practice(guest)
         settle { practice.practiceQuestion.value != null }
         practice.submitAnswer(json("""{"guesses":[3]}"""), true)
         settle { practice.stats.value != null }
@@ -142,13 +140,13 @@ class PracticeViewModelTest {
         practice.advance()
         settle { practice.showDialog.value == PracticeDialogType.LIMIT_REACHED }
         assertEquals(true, practice.limitReached.now())
-        assertEquals(1, api.to("api/v1/practice/pose").size)
+        assertEquals(1, skills.requestsTo("/api/v1/practice/pose").size)
     }
 
     @Test
     fun failedCallsAreRetriedAndCeasingLoadsTheNextQuestion() {
         session()
-        api.on("api/v1/practice/pose", "{}", 500)
+        skills.reply("/api/v1/practice/pose", 500, "{}")
         val practice = practice()
         settle { practice.error.value != null }
         assertEquals(PracticeEvent.LOAD_NEW_QUESTION, practice.error.value!!.second)
@@ -158,11 +156,11 @@ class PracticeViewModelTest {
         assertTrue(practice.retryNetworkCall())
         settle { practice.practiceQuestion.value?.questionKey == "k1" && practice.error.value == null }
 
-        api.on("api/v1/practice/cease", "{}")
+        skills.reply("/api/v1/practice/cease", "{}")
         question("k2")
         practice.ceaseQuestionAndLoadNext()
         settle { practice.practiceQuestion.value?.questionKey == "k2" }
-        assertEquals("k1", api.to("api/v1/practice/cease")[0].requestUrl.queryParameter("questionKey"))
+        assertEquals("k1", skills.requestsTo("/api/v1/practice/cease")[0].requestUrl.queryParameter("questionKey"))
     }
 
     @Test
@@ -172,6 +170,6 @@ class PracticeViewModelTest {
         settle { practice.error.value != null }
         assertEquals(PracticeEvent.SETUP_PRACTICE, practice.error.value!!.second)
         assertEquals(PracticeErrorType.SUBSCRIPTION_EXPIRED to true, practice.practiceError.now())
-        assertFalse(api.to("api/v1/practice/pose").isNotEmpty())
+        assertFalse(skills.requestsTo("/api/v1/practice/pose").isNotEmpty())
     }
 }

@@ -3,16 +3,15 @@ package com.talteto.ixlmath.quizzes
 import android.app.Activity
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.dagger.component.AppComponent
-import com.talteto.ixlmath.dagger.module.TestApi
 import com.talteto.ixlmath.network.ServerErrorParser
+import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.quizzes.fragment.QuizHomepageViewModel
 import com.talteto.ixlmath.quizzes.fragment.QuizHomepageViewModelFactory
 import com.talteto.ixlmath.quizzes.viewmodel.QuizRepository
 import com.talteto.ixlmath.quizzes.viewmodel.QuizViewModel
 import com.talteto.ixlmath.quizzes.viewmodel.QuizViewModelFactory
-import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,17 +28,16 @@ import popup.PopupInfo
 // screen holds the handwriting pad (see J18), so taking a quiz is tested behind it, at its view model.
 @RunWith(RobolectricTestRunner::class)
 class QuizzesTest {
-    private val server = MockWebServer()
-    private val api = ApiRoutes(server)
+    private val skills = SkillServer()
     private lateinit var graph: AppComponent
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = skills.server.shutdown()
 
     private fun settle(done: () -> Boolean) = assertTrue(TestHost.settle(5000, done))
 
     private fun repository(): QuizRepository {
-        if (!::graph.isInitialized) graph = TestApi.graph(TestHost.startProcess(), server)
+        if (!::graph.isInitialized) graph = skills.signInStudent("US", Subject.MATH)
         return QuizRepository(graph.rxApiService(), graph.skillProvider(), graph.sharedPreferencesHelper(), ServerErrorParser(graph.gson()))
     }
 
@@ -52,17 +50,17 @@ class QuizzesTest {
         setQuiz(quizId)
     }
 
-    private fun question(id: Long, skillId: Long = 5, broken: Boolean = false) =
-        """{"quizQuestionId":$id,"skillInfo":{"skillId":$skillId,"skillName":"Add"},"posedQuestion":"{}","isBroken":$broken}"""
+    private fun question(id: Long, skillId: Long = 301, broken: Boolean = false) =
+        """{"quizQuestionId":$id,"skillInfo":{"skillId":$skillId,"skillName":"Add two numbers"},"posedQuestion":"{}","isBroken":$broken}"""
 
     @Test
     fun theQuizListOpensAQuizOrItsResult() {
-        api.on("api/v1/quizzes/homepage", """{"assignedQuizzes":[{"name":"Week 3","quizId":11,"status":"IN_PROGRESS"}],
+        skills.reply("/api/v1/quizzes/homepage", """{"assignedQuizzes":[{"name":"Week 3","quizId":11,"status":"IN_PROGRESS"}],
             "completedQuizzes":[{"name":"Week 2","quizId":10,"correctnessPhrase":"9/10","quizDisplayType":"COMMON_ASSESSMENT"}]}""")
         val homepage = QuizHomepageViewModelFactory(repository()).create(QuizHomepageViewModel::class.java)
         homepage.fetchQuizHomepage()
         settle { homepage.quizHomepageModel.value != null }
-        assertEquals("US", api.to("api/v1/quizzes/homepage")[0].requestUrl.queryParameter("edition"))
+        assertEquals("US", skills.requestsTo("/api/v1/quizzes/homepage").last().requestUrl.queryParameter("edition"))
         assertEquals(listOf(11L), homepage.getAssignedQuizModels().map { it.quizId })
         assertEquals(listOf(10L), homepage.getCompletedQuizModels().map { it.quizId })
         val assigned = homepage.getAssignedQuizModels()[0]
@@ -77,16 +75,16 @@ class QuizzesTest {
         homepage.launchQuiz(tab, assigned)
         assertEquals(QuizEndPopupActivity::class.java.name, shadowOf(tab).nextStartedActivity.component!!.className)
 
-        api.on("api/v1/quizzes/homepage", "{}", 500)
+        skills.reply("/api/v1/quizzes/homepage", 500, "{}")
         homepage.fetchQuizHomepage()
         settle { homepage.getShowConnectionError().value == true }
     }
 
     @Test
     fun aStudentSavesAnswersAndSubmitsTheQuiz() {
-        api.on("api/v1/quizzes/11", """{"quizId":11,"quizName":"Week 3","quizDisplayType":"TEACHER_QUIZ","quizQuestions":[${question(101)},${question(102)}]}""")
-            .on("api/v1/quizzes/save", """{"guessWasComplete":true,"recordedSecondsSpent":4,"storedAnswer":"7"}""")
-            .on("api/v1/quizzes/submit", """{"result":{"earnedScore":1,"totalScore":2,"endOfQuizCorrectnessPhrase":"1 of 2 right"}}""")
+        skills.reply("/api/v1/quizzes/11", """{"quizId":11,"quizName":"Week 3","quizDisplayType":"TEACHER_QUIZ","quizQuestions":[${question(101)},${question(102)}]}""")
+            .reply("/api/v1/quizzes/save", """{"guessWasComplete":true,"recordedSecondsSpent":4,"storedAnswer":"7"}""")
+            .reply("/api/v1/quizzes/submit", """{"result":{"earnedScore":1,"totalScore":2,"endOfQuizCorrectnessPhrase":"1 of 2 right"}}""")
         val quiz = quiz(11)
         settle { quiz.activeQuiz.value != null && quiz.currentQuestionOrderNumber.value == 1L }
         assertEquals("Week 3", quiz.quizName.value)
@@ -94,7 +92,7 @@ class QuizzesTest {
         quiz.isSaveAnswer = true
         quiz.submitAnswer(JsonParser.parseString("""{"guesses":[7]}""").asJsonObject, true)
         settle { quiz.currentQuestionOrderNumber.value == 2L }
-        val saved = JsonParser.parseString(api.to("api/v1/quizzes/save")[0].body.readUtf8()).asJsonObject
+        val saved = JsonParser.parseString(skills.requestsTo("/api/v1/quizzes/save")[0].body.readUtf8()).asJsonObject
         assertEquals(listOf("11", "101", "true"), listOf("quizId", "quizQuestionId", "guessWasComplete").map { saved[it].asString })
         assertEquals("[7]", saved["guesses"].toString())
         assertTrue(quiz.questionsList[0].isAnswered)
@@ -102,21 +100,19 @@ class QuizzesTest {
         // Unanswered questions stop a plain submit; the student can submit anyway.
         quiz.submitQuiz(false)
         settle { quiz.showPopup.value == PopupInfo.QUIZ_INCOMPLETE }
-        assertTrue(api.to("api/v1/quizzes/submit").isEmpty())
+        assertTrue(skills.requestsTo("/api/v1/quizzes/submit").isEmpty())
         quiz.submitQuiz(true)
         settle { quiz.quizSubmitted.value != null }
-        assertEquals("11", api.to("api/v1/quizzes/submit")[0].requestUrl.queryParameter("quizId"))
+        assertEquals("11", skills.requestsTo("/api/v1/quizzes/submit")[0].requestUrl.queryParameter("quizId"))
         assertEquals("1 of 2 right" to false, quiz.quizSubmitted.value)
     }
 
     @Test
     fun serverErrorsAndBadQuizzesShowTheirPopups() {
-        api.on("api/v1/quizzes/21", """{"serverDefinedError":"QUIZ_DELETED","serverDefinedUserFacingTitle":"Deleted"}""", 499)
-            .on("api/v1/quizzes/22", """{"serverDefinedError":"SOMETHING_ELSE"}""", 499)
-            .on("api/v1/quizzes/23", """{"quizId":23,"quizName":"B","quizDisplayType":"TEACHER_QUIZ","quizQuestions":[${question(1, broken = true)}]}""")
-            .on("api/v1/quizzes/24", """{"quizId":24,"quizName":"N","quizDisplayType":"TEACHER_QUIZ","quizQuestions":[${question(1, skillId = 9)}]}""")
-        graph = TestApi.graph(TestHost.startProcess(), server)
-        api.loadGradeTrees(graph, """[{"skillId":9,"skillNumber":"A.9","skillName":"Retired","minimumAndroidBuildNumber":0}]""")
+        skills.reply("/api/v1/quizzes/21", 499, """{"serverDefinedError":"QUIZ_DELETED","serverDefinedUserFacingTitle":"Deleted"}""")
+            .reply("/api/v1/quizzes/22", 499, """{"serverDefinedError":"SOMETHING_ELSE"}""")
+            .reply("/api/v1/quizzes/23", """{"quizId":23,"quizName":"B","quizDisplayType":"TEACHER_QUIZ","quizQuestions":[${question(1, broken = true)}]}""")
+            .reply("/api/v1/quizzes/24", """{"quizId":24,"quizName":"N","quizDisplayType":"TEACHER_QUIZ","quizQuestions":[${question(1, skillId = 402)}]}""")
 
         val deleted = quiz(21)
         settle { deleted.showPopup.value == PopupInfo.QUIZ_DELETED }

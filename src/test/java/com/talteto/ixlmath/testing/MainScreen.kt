@@ -3,21 +3,16 @@ package com.talteto.ixlmath.testing
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.BottomNavigationActivity
-import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.obveLin.model.Subject
 import org.robolectric.Robolectric
 
 /**
- * For tests: a signed-in student (user 77) subscribed to the subjects, with the grade trees loaded, on the main screen
- * (BottomNavigationActivity) with the tab of the given menu item selected, against the test server.
+ * For tests: a student (user 77) of the US edition signed in with the subjects against the skill server (see
+ * SkillServer.signInStudent), on the main screen (BottomNavigationActivity) with the tab of the given menu item selected.
  */
-fun studentMainScreen(api: ApiRoutes, graph: AppComponent, tab: Int, vararg subjects: Subject): BottomNavigationActivity {
-    val settings = graph.sharedPreferencesHelper()
-    settings.setAccountType(2)
-    settings.setUserId(77)
-    settings.setSubscribedSubjectInfo(arrayOf(*subjects))
-    settings.setVisibleSubjects(arrayOf(*subjects))
-    api.loadGradeTrees(graph, """[{"skillId":5,"skillNumber":"A.1","skillName":"Add","minimumAndroidBuildNumber":1}]""")
+fun studentMainScreen(skills: SkillServer, tab: Int, vararg subjects: Subject): BottomNavigationActivity {
+    val graph = skills.signInStudent("US", *subjects)
+    graph.sharedPreferencesHelper().setUserId(77)
     // The bitmap cache opens its disk cache on the main thread's queue; on a device the sign-in screens made it.
     graph.bitmapCacheProvider()
     TestHost.settle(1000) { false }

@@ -6,9 +6,9 @@ import com.talteto.ixlmath.dagger.module.TestApi;
 import com.talteto.ixlmath.obveLin.model.Subject;
 import com.talteto.ixlmath.settings.UserSettings;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.mockwebserver.Dispatcher;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public class SkillServer extends Dispatcher {
     public final MockWebServer server = new MockWebServer();
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     /** Reply by path (without the query) when set, e.g. "/api/v1/recommendations". */
-    public final Map<String, MockResponse> replies = new HashMap<>();
+    public final Map<String, MockResponse> replies = new ConcurrentHashMap<>();
     /** The GRADE-TREE-HASH of the trees; a request sending it gets 304. */
     public String treeHash = "tree-1";
     /** The app version sign-in passes to the skill loads. */
@@ -109,6 +109,16 @@ public class SkillServer extends Dispatcher {
             throw new AssertionError("sign-in load failed: " + result);
         }
         return graph;
+    }
+
+    /** Replies to the path (without the query) with the JSON, in place of any earlier reply. */
+    public SkillServer reply(String path, int code, String json) {
+        replies.put(path, json(json).setResponseCode(code));
+        return this;
+    }
+
+    public SkillServer reply(String path, String json) {
+        return reply(path, 200, json);
     }
 
     /** The requests made to the path (without the query). */

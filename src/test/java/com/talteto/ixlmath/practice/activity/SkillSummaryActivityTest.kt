@@ -9,10 +9,9 @@ import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.TextView
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.dagger.module.TestApi
-import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,26 +24,23 @@ import org.robolectric.RuntimeEnvironment
 // J21: the skill summary after practice (practice/summary) and its in-skill recommendations (practice/recommend).
 @RunWith(RobolectricTestRunner::class)
 class SkillSummaryActivityTest {
-    private val server = MockWebServer()
-    private val api = ApiRoutes(server)
+    private val skills = SkillServer()
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = skills.server.shutdown()
 
     private fun value(root: View, stat: Int) = root.findViewById<View>(stat)!!.findViewById<TextView>(R.id.skill_summary_stat_value)!!.text.toString()
 
     private fun summary(): SkillSummaryActivity {
-        api.on("api/v1/practice/summary", """{"problemsCorrect":18,"timeSpentMS":125400,"masteryMessage":"Well done",
+        skills.reply("/api/v1/practice/summary", """{"problemsCorrect":18,"timeSpentMS":125400,"masteryMessage":"Well done",
                 "practiceStats":{"score":93,"problemsAttempted":20}}""")
-        api.on("api/v1/practice/recommend", """{"skillIds":[7],"encouragementText":"Try next","actionText":"Go"}""")
-        val graph = TestApi.graph(TestHost.startProcess(), server)
-        api.loadGradeTrees(graph, """[{"skillId":5,"skillNumber":"A.1","skillName":"Add","minimumAndroidBuildNumber":1},
-                {"skillId":7,"skillNumber":"A.2","skillName":"Subtract","minimumAndroidBuildNumber":1}]""")
+        skills.reply("/api/v1/practice/recommend", """{"skillIds":[302],"encouragementText":"Try next","actionText":"Go"}""")
+        val graph = skills.signInStudent("US", Subject.MATH)
         // The bitmap cache opens its disk cache on the main thread's queue; on a device an earlier screen made it.
         graph.bitmapCacheProvider()
         TestHost.settle(1000) { false }
         val intent = Intent(RuntimeEnvironment.getApplication(), SkillSummaryActivity::class.java)
-                .putExtra("pesId", "p1").putExtra("skillId", 5L).putExtra("skillTitle", "Add")
+                .putExtra("pesId", "p1").putExtra("skillId", 301L).putExtra("skillTitle", "Add two numbers")
         return Robolectric.buildActivity(SkillSummaryActivity::class.java, intent).setup().get()
     }
 
@@ -53,7 +49,7 @@ class SkillSummaryActivityTest {
         val activity = summary()
         val root = activity.window.decorView
         assertTrue(TestHost.settle(5000) { value(root, R.id.skill_summary_problems_summary).isNotEmpty() })
-        assertEquals("p1", api.to("api/v1/practice/summary")[0].requestUrl.queryParameter("pesId"))
+        assertEquals("p1", skills.requestsTo("/api/v1/practice/summary")[0].requestUrl.queryParameter("pesId"))
         assertEquals("18 of 20", value(root, R.id.skill_summary_problems_summary))
         assertEquals("93", value(root, R.id.skill_summary_smartscore_summary))
         assertEquals("2 min 5 sec", value(root, R.id.skill_summary_time_summary))
@@ -72,7 +68,7 @@ class SkillSummaryActivityTest {
         val recs = ViewModelProvider(activity)[InSkillRecsViewModel::class.java]
         recs.recommendations.observeForever {}
         assertTrue(TestHost.settle(5000) { recs.recommendations.value != null })
-        assertEquals(listOf("Subtract"), recs.recommendations.value!!.map { it.name })
+        assertEquals(listOf("Add three numbers"), recs.recommendations.value!!.map { it.name })
 
         activity.findViewById<View>(R.id.isr_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -81,6 +77,6 @@ class SkillSummaryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val practice = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(PracticeActivity::class.java.name, practice.component!!.className)
-        assertEquals(7L, practice.getLongExtra("skillId", -1))
+        assertEquals(302L, practice.getLongExtra("skillId", -1))
     }
 }

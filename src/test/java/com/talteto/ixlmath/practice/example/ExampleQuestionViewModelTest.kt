@@ -4,12 +4,10 @@ import com.google.gson.JsonParser
 import com.talteto.ixlmath.application.error.AppError
 import com.talteto.ixlmath.application.viewmodel.AutoSubmitMode
 import com.talteto.ixlmath.dagger.component.AppComponent
-import com.talteto.ixlmath.dagger.module.TestApi
-import com.talteto.ixlmath.obveLin.model.Skill
-import com.talteto.ixlmath.testing.ApiRoutes
+import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
 import controller.PracticeNetworkController
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,12 +19,11 @@ import org.robolectric.RobolectricTestRunner
 // LearnWithExampleActivity's view model loads it (the activity's screen holds the handwriting pad, see J18).
 @RunWith(RobolectricTestRunner::class)
 class ExampleQuestionViewModelTest {
-    private val server = MockWebServer()
-    private val api = ApiRoutes(server)
+    private val skills = SkillServer()
     private val sample = """{"disabledQuestion":{"text":"2+2"},"explanation":"Add them."}"""
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = skills.server.shutdown()
 
     private fun example(graph: AppComponent): ExampleQuestionViewModel {
         val lwae = ExampleQuestionViewModelFactory().apply {
@@ -36,18 +33,18 @@ class ExampleQuestionViewModelTest {
             videoTutorialsRepository = graph.videoTutorialRepository()
         }.create(ExampleQuestionViewModel::class.java)
         lwae.questionJson.observeForever {}
-        val skill = graph.gson().fromJson("""{"skillId":5,"skillName":"Add","isMachineTranslationAvailable":true}""", Skill::class.java)
+        val skill = graph.skillProvider().getSkill(301L)!!.copy(isMachineTranslationAvailable = true)
         lwae.fetchData.value = ExampleQuestionViewModel.FetchData(skill, "p1", "k1")
         return lwae
     }
 
     @Test
     fun theExampleIsFetchedOnceAndShown() {
-        api.on("api/v1/practice/sample", sample)
-        val graph = TestApi.graph(TestHost.startProcess(), server)
+        skills.reply("/api/v1/practice/sample", sample)
+        val graph = skills.signInStudent("US", Subject.MATH)
         val lwae = example(graph)
         assertTrue(TestHost.settle(5000) { lwae.questionJson.value != null })
-        val request = api.to("api/v1/practice/sample").single().requestUrl
+        val request = skills.requestsTo("/api/v1/practice/sample").single().requestUrl
         assertEquals(listOf("p1", "US"), listOf(request.queryParameter("pesId"), request.queryParameter("edition")))
         assertEquals(JsonParser.parseString(sample), JsonParser.parseString(lwae.questionJson.value))
         assertEquals(AutoSubmitMode.MACHINE, lwae.translationMode.value)
@@ -55,13 +52,13 @@ class ExampleQuestionViewModelTest {
         // The same skill's example again comes from the app's cache.
         val again = example(graph)
         assertTrue(TestHost.settle(5000) { again.questionJson.value != null })
-        assertEquals(1, api.to("api/v1/practice/sample").size)
+        assertEquals(1, skills.requestsTo("/api/v1/practice/sample").size)
     }
 
     @Test
     fun aFailedSampleShowsTheNoConnectionError() {
-        api.on("api/v1/practice/sample", "{}", 500)
-        val lwae = example(TestApi.graph(TestHost.startProcess(), server))
+        skills.reply("/api/v1/practice/sample", 500, "{}")
+        val lwae = example(skills.signInStudent("US", Subject.MATH))
         assertTrue(TestHost.settle(5000) { lwae.networkError.value != null })
         assertEquals(AppError.NO_CONNECTION, (lwae.networkError.value as AppError).errorCode)
     }
