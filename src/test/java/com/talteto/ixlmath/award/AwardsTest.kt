@@ -1,11 +1,14 @@
 package com.talteto.ixlmath.award
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextSwitcher
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.talteto.ixlmath.R
+import com.talteto.ixlmath.application.BottomNavigationActivity
+import com.talteto.ixlmath.dagger.component.AppComponentHolder
 import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.award.model.ElaAwardsBackgroundPaths
 import com.talteto.ixlmath.award.viewmodel.ElaAwardsRepository
@@ -31,7 +34,8 @@ import okio.Buffer
 
 // J26: awards: the math board of the Awards tab (AwardsFragment2: awards/resources, fetch, reveal) on a tablet, and
 // the ELA awards as ElaAwardsFragment's view model gets them from ElaAwardsRepository (elaAwards/resources, fetch,
-// reveal). The main screen's Kiwi licence check finishes it, as on any device without the store; its code still runs.
+// reveal); a revealed math prize set as the avatar (awards/avatar). The main screen's Kiwi licence check finishes it,
+// as on any device without the store; its code still runs.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 class AwardsTest {
@@ -57,8 +61,8 @@ class AwardsTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    @Test
-    fun aStudentRevealsAWonPrizeOnTheMathBoard() {
+    /** The Awards tab of a math student, the board shown (its first prize revealed, the second won). */
+    private fun mathBoard(): BottomNavigationActivity {
         val colors = """"#9e9e9e""""
         skills.reply("/api/v1/awards/resources", """{"gameboardResources":{"lockedSquareBorderColor":$colors,"lockedSquareFillColor":$colors,
               "revealedSquareBorderColor":$colors,"unlockedSquareBorderColor":$colors,"wonSquareBorderColor":$colors,"wonSquareFillColor":$colors,
@@ -69,12 +73,24 @@ class AwardsTest {
             .reply("/api/v1/awards/fetch", board(revealed = 1, second = 2))
             .reply("/api/v1/awards/reveal", """{"numNewBonuses":0,"updatedAwardsData":${board(revealed = 2, second = 3)}}""")
         val activity = studentMainScreen(skills, R.id.action_awards, Subject.MATH)
-        val revealed = { (activity.findViewById<TextSwitcher>(R.id.awards_revealed_data)?.currentView as TextView?)?.text?.toString() }
-        assertTrue(TestHost.settle(5000) { revealed() == "1" })
+        assertTrue(TestHost.settle(5000) { revealed(activity) == "1" })
+        idle(500)
+        return activity
+    }
+
+    private fun revealed(activity: BottomNavigationActivity) =
+        (activity.findViewById<TextSwitcher>(R.id.awards_revealed_data)?.currentView as TextView?)?.text?.toString()
+
+    private fun board(activity: BottomNavigationActivity) = activity.supportFragmentManager.fragments.filterIsInstance<AwardsFragment>()
+        .single().childFragmentManager.fragments.filterIsInstance<AwardsFragment2>().single()
+
+    @Test
+    fun aStudentRevealsAWonPrizeOnTheMathBoard() {
+        val activity = mathBoard()
+        val revealed = { revealed(activity) }
         val fetch = skills.requestsTo("/api/v1/awards/fetch")[0].requestUrl
         assertEquals(listOf("3", "77"), listOf(fetch.queryParameter("gradeOption.grade"), fetch.queryParameter("userId")))
 
-        idle(500)
         activity.findViewById<ViewGroup>(R.id.awards_squares_gridlayout)!!.getChildAt(1).performClick()
         idle(2000)
         assertTrue(TestHost.settle(5000) { skills.requestsTo("/api/v1/awards/reveal").isNotEmpty() })
@@ -83,11 +99,24 @@ class AwardsTest {
 
         // The prize dialog is up; the board's counts follow once it is closed.
         TestHost.settle(500) { false }
-        val board = activity.supportFragmentManager.fragments.filterIsInstance<AwardsFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<AwardsFragment2>().single()
         assertEquals("1", revealed())
-        board.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dismiss()
+        board(activity).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dismiss()
         assertTrue(TestHost.settle(5000) { revealed() == "2" })
+    }
+
+    @Test
+    fun aRevealedPrizeHeldDownBecomesTheAvatar() {
+        skills.reply("/api/v1/awards/avatar", """{"avatarUrl":"avatars/p0.png","smallAvatarUrl":"avatars/p0-small.png"}""")
+        val activity = mathBoard()
+        activity.findViewById<ViewGroup>(R.id.awards_squares_gridlayout)!!.getChildAt(0).performLongClick()
+        TestHost.settle(500) { false }
+        val choice = board(activity).childFragmentManager.fragments.filterIsInstance<AwardDialogFragment>().single()
+        choice.requireDialog().findViewById<View>(R.id.select_button)!!.performClick()
+        assertTrue(TestHost.settle(5000) { skills.requestsTo("/api/v1/awards/avatar").isNotEmpty() })
+        val avatar = skills.requestsTo("/api/v1/awards/avatar")[0].requestUrl
+        assertEquals(listOf("3", "0", "0"), listOf("gradeOption.grade", "xPos", "yPos").map { avatar.queryParameter(it) })
+        val settings = AppComponentHolder.getAppComponent(activity).sharedPreferencesHelper()
+        assertTrue(TestHost.settle(5000) { settings.avatarUrl == "avatars/p0.png" })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.talteto.ixlmath.quizzes
 
 import android.app.Activity
+import android.widget.TextView
+import com.talteto.ixlmath.R
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.network.ServerErrorParser
@@ -24,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import popup.PopupInfo
 
 // J25: quizzes: the list (quizzes/homepage) and opening a quiz, taking it (quizzes/{id}, save, submit) through
-// QuizViewModel and QuizRepository, and the popups that server errors map to (PopupInfo). QuizPracticeActivity's
-// screen holds the handwriting pad (see J18), so taking a quiz is tested behind it, at its view model.
+// QuizViewModel and QuizRepository, the popups that server errors map to (PopupInfo), and the result popup
+// (QuizEndPopupActivity; its Kiwi check finishes it, its code still runs). QuizPracticeActivity's screen holds the
+// handwriting pad (see J18), so taking a quiz is tested behind it, at its view model.
 @RunWith(RobolectricTestRunner::class)
 class QuizzesTest {
     private val skills = SkillServer()
@@ -105,6 +108,12 @@ class QuizzesTest {
         settle { quiz.quizSubmitted.value != null }
         assertEquals("11", skills.requestsTo("/api/v1/quizzes/submit")[0].requestUrl.queryParameter("quizId"))
         assertEquals("1 of 2 right" to false, quiz.quizSubmitted.value)
+
+        // The result popup, opened with the result as QuizPracticeActivity opens it, shows the score phrase.
+        val taking = Robolectric.buildActivity(Activity::class.java).setup().get()
+        QuizEndPopupActivity.start(taking, quiz.quizSubmitted.value!!.first, quiz.isCommonAssessment.value ?: false, quiz.quizSubmitted.value!!.second)
+        val popup = Robolectric.buildActivity(QuizEndPopupActivity::class.java, shadowOf(taking).nextStartedActivity).setup().get()
+        assertEquals("1 of 2 right", popup.findViewById<TextView>(R.id.score_text)!!.text.toString())
     }
 
     @Test
