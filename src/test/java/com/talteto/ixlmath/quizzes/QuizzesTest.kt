@@ -1,9 +1,12 @@
 package com.talteto.ixlmath.quizzes
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import com.talteto.ixlmath.R
 import com.google.gson.JsonParser
+import com.talteto.ixlmath.application.BottomNavigationActivity
+import com.talteto.ixlmath.application.MainTab
 import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.network.ServerErrorParser
 import com.talteto.ixlmath.obveLin.model.Subject
@@ -22,10 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import popup.PopupInfo
 
-// J25: quizzes: the list (quizzes/homepage) and opening a quiz, taking it (quizzes/{id}, save, submit) through
+// J25: quizzes: the list (quizzes/homepage) and opening a quiz (listed or linked), taking it (quizzes/{id}, save, submit) through
 // QuizViewModel and QuizRepository, the popups that server errors map to (PopupInfo), and the result popup
 // (QuizEndPopupActivity; its Kiwi check finishes it, its code still runs). QuizPracticeActivity's screen holds the
 // handwriting pad (see J18), so taking a quiz is tested behind it, at its view model.
@@ -81,6 +86,22 @@ class QuizzesTest {
         skills.reply("/api/v1/quizzes/homepage", 500, "{}")
         homepage.fetchQuizHomepage()
         settle { homepage.getShowConnectionError().value == true }
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun aLinkToAQuizOpensTheQuizOnATablet() {
+        skills.reply("/api/v1/quizzes/homepage", """{"assignedQuizzes":[{"name":"Check-in","quizId":501,"status":"NOT_YET_STARTED"}],"completedQuizzes":[]}""")
+        skills.signInStudent("US", Subject.MATH)
+        // the main screen as sign-in starts it for a site link that api/v1/url-translate gave a quizId
+        val link = Intent(RuntimeEnvironment.getApplication(), BottomNavigationActivity::class.java)
+            .putExtra("bottomNavigationOption", MainTab.QUIZZES.fragmentTag).putExtra("quizId", 501L)
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, link).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        settle { app.peekNextStartedActivity() != null }
+        val quiz = app.nextStartedActivity
+        assertEquals(QuizPracticeActivity::class.java.name, quiz.component!!.className)
+        assertEquals(501L, quiz.getLongExtra("QUIZ_ID", -1))
     }
 
     @Test

@@ -1,15 +1,19 @@
 package com.talteto.ixlmath.quizzes.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.AbstractSubUserLoginFragment
+import com.talteto.ixlmath.application.MainTab
 import com.talteto.ixlmath.application.error.AppError
 import com.talteto.ixlmath.customcomponent.NavigationTab
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.FragmentQuizHomeBinding
+import com.talteto.ixlmath.quizzes.QuizPracticeActivity
+import com.talteto.ixlmath.quizzes.util.QuizConstants
 import com.talteto.ixlmath.quizzes.viewmodel.QuizRepository
 import com.talteto.ixlmath.settings.UserSettings
 import javax.inject.Inject
@@ -63,6 +67,14 @@ class QuizzesFragment : AbstractSubUserLoginFragment<FragmentQuizHomeBinding>() 
                 loadWarningFragment(AppError.getNoConnectionError(), warningFragmentContainerLayout)
             } else {
                 removeWarningFragment()
+            }
+        }
+        // A link to a quiz opens it as the quiz card's Start button does; cleared once handled, so it opens once.
+        bottomNavigationViewModel.deeplinkInfo.observe(viewLifecycleOwner) {
+            if (it?.bottomNavigationOption == MainTab.QUIZZES && QuizConstants.isValidQuiz(it.quizId)) {
+                bottomNavigationViewModel.deeplinkInfo.value = null
+                startActivity(Intent(requireContext(), QuizPracticeActivity::class.java)
+                    .putExtra(QuizPracticeActivity.INTENT_KEY_QUIZID, it.quizId))
             }
         }
     }
