@@ -340,11 +340,12 @@ final class Api {
       for (String name : subjectsAsked(r)) {
         Subj s = db.subject(name);
         List<Object> sections = new ArrayList<>();
+        // a grade is a level-1 section; its categories are level-2 sections holding the skills (the app draws skills
+        // under level 2 or deeper)
         for (Grade g : s.grades())
-          for (Cat c : g.cats)
-            sections.add(o("primaryText", g.name + ": " + c.name, "level", 1, "isSubtopicHeader", false, "isAlsoConsiderSection", false,
-                "isSectionLink", false, "isTextOnlySection", false, "childSkillNodes", c.skills.stream().map(k -> o("skillNumber", k.code, "skillId", k.id,
-                    "subject", s == db.subjects.get(0) ? 0 : 1, "displayName", k.name, "skillVideosHighlighted", false)).collect(Collectors.toList())));
+          sections.add(o("primaryText", g.name, "level", 1, "childSkillPlanSectionNodes", g.cats.stream().map(c -> o("primaryText", c.name, "level", 2,
+              "childSkillNodes", c.skills.stream().map(k -> o("skillNumber", k.code, "skillId", k.id, "subject", s == db.subjects.get(0) ? 0 : 1,
+                  "displayName", k.name, "skillVideosHighlighted", false)).collect(Collectors.toList()))).collect(Collectors.toList())));
         plans.add(o("skillPlanId", 900 + db.subjects.indexOf(s), "childSkillPlanSectionNodes", sections, "programAndPlanName", s.title() + " step by step",
             "subject", db.subjects.indexOf(s), "programName", s.title() + " step by step", "gradeText", s.grades().get(0).shortName + "\u2013" + s.grades().get(s.grades().size() - 1).shortName,
             "imageFilePathUrl", "assets/android/plans/" + s.shortName() + ".png"));
