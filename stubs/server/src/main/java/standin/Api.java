@@ -187,7 +187,7 @@ final class Api {
       JsonObject l = e.getAsJsonObject();
       if (lang != null && l.get("languageDbInt").getAsInt() == (Integer) lang)
         return o("isManualTranslationEnabled", true, "isRtl", l.has("isRtl"), "tapToTranslateText", "Tap to translate",
-            "englishName", l.get("englishName").getAsString(), "languageDbInt", lang, "isTranslationTarget", true, "language", l.get("language").getAsString());
+            "englishName", l.get("englishName").getAsString(), "languageDbInt", lang, "isTranslationTarget", !l.has("notTarget"), "language", l.get("language").getAsString());
     }
     return o("isManualTranslationEnabled", false, "languageDbInt", 0, "language", "en", "englishName", "English");
   }
@@ -251,11 +251,13 @@ final class Api {
       return o("languageDbInt", lang);
     });
     on("GET", "api/v1/resources/getTranslationLanguages", true, r -> {
-      List<Object> l = new ArrayList<>();
+      // the first language that is no translation target gives the app's "Off" its id (0, as translation() reads it);
+      // the app lists Spanish itself, so it comes as no target either
+      List<Object> l = new ArrayList<>(List.of(o("englishName", "English", "languageDbInt", 0, "isTranslationTarget", false, "language", "en")));
       for (JsonElement e : db.data.getAsJsonArray("translationLanguages")) {
         JsonObject t = e.getAsJsonObject();
         l.add(o("isManualTranslationEnabled", true, "isRtl", t.has("isRtl"), "englishName", t.get("englishName").getAsString(),
-            "languageDbInt", t.get("languageDbInt").getAsInt(), "isTranslationTarget", true, "language", t.get("language").getAsString()));
+            "languageDbInt", t.get("languageDbInt").getAsInt(), "isTranslationTarget", !t.has("notTarget"), "language", t.get("language").getAsString()));
       }
       return l;
     });

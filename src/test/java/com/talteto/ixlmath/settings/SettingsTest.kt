@@ -1,5 +1,6 @@
 package com.talteto.ixlmath.settings
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,11 +12,13 @@ import androidx.preference.PreferenceGroup
 import androidx.preference.TwoStatePreference
 import com.google.gson.reflect.TypeToken
 import com.talteto.ixlmath.R
+import com.talteto.ixlmath.customcomponent.MaterialTextFieldView
 import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.dagger.module.TestApi
 import com.talteto.ixlmath.settings.custompreferences.EnableAudioForUpperGradeLevelsPreference
 import com.talteto.ixlmath.settings.custompreferences.FirstNamePreference
 import com.talteto.ixlmath.settings.custompreferences.HideTimerPreference
+import com.talteto.ixlmath.settings.custompreferences.PasswordPreference
 import com.talteto.ixlmath.settings.custompreferences.ShowGradeLevelsPreference
 import com.talteto.ixlmath.settings.custompreferences.TranslationListDialogPreference
 import com.talteto.ixlmath.settings.custompreferences.UserInfoPreference
@@ -84,6 +87,7 @@ class SettingsTest {
         assertEquals(timerShown.toString(), toggle(hideTimer, "/api/v1/userPracticeSettings/hideTimer", "hideTimer"))
         assertEquals(!timerShown, settings.isShowPracticeTimer)
         assertEquals(timerShown, hideTimer.isChecked)
+        assertEquals("Hide timer", hideTimer.title.toString())
 
         val audio = screen.all<EnableAudioForUpperGradeLevelsPreference>().single()
         assertEquals("true", toggle(audio, "/api/v1/userPracticeSettings/enableSoundForHigherGrades", "enableSound"))
@@ -120,6 +124,25 @@ class SettingsTest {
         assertEquals("Ann", posted.queryParameter("firstName"))
         assertEquals(null, posted.queryParameter("lastName"))
         assertEquals("Ann", graph.sharedPreferencesHelper().contactFirstName)
+    }
+
+    @Test
+    fun aPasswordChangeAsksForTheCurrentNewAndConfirmedPasswordHidden() {
+        api.on("POST /api/v1/userProfileSettings/password", 200, "")
+        openSettings(2).screen().all<PasswordPreference>().single().performClick()
+        TestHost.settle(0) { true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val form = dialog.findViewById<View>(R.id.settings_current_password)!!.parent as ViewGroup
+        val fields = (0 until form.childCount).map { form.getChildAt(it) }.filterIsInstance<MaterialTextFieldView>()
+        assertEquals(listOf("Current password", "New password", "Confirm new password"), fields.map { it.hint.toString() })
+        fields.zip(listOf("old-pass", "new-pass", "new-pass")).forEach { (field, text) ->
+            assertTrue(field.editText!!.transformationMethod is PasswordTransformationMethod)
+            field.setText(text)
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(TestHost.settle(5000) { !dialog.isShowing })
+        assertEquals("""{"oldPassword":"old-pass","password":"new-pass","confirmPassword":"new-pass","isAccount":true}""",
+            api.requestsTo("/api/v1/userProfileSettings/password").single().body.readUtf8())
     }
 
     private fun <T : View> find(type: Class<T>, view: View): T? = if (type.isInstance(view)) type.cast(view)
