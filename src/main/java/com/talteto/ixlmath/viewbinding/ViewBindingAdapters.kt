@@ -439,7 +439,7 @@ fun TextView.setText(text: String?) {
 
 @BindingAdapter(value = ["textAndScrollTo", "viewToScrollTo", "xScroll", "yScroll"], requireAll = false)
 fun TextView.setTextAndScrollTo(
-    text: String,
+    text: String?,
     viewToScrollTo: Int = 0,
     xScroll: Int = 0,
     yScroll: Int = 0,

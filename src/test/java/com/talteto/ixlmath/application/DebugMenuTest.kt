@@ -2,11 +2,14 @@ package com.talteto.ixlmath.application
 
 import android.view.View
 import android.widget.ExpandableListView
+import androidx.recyclerview.widget.RecyclerView
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.dagger.component.AppComponentHolder
 import com.talteto.ixlmath.playground.PlaygroundActivity
+import com.talteto.ixlmath.practice.activity.InspectorActivity
 import com.talteto.ixlmath.settings.aboutus.AboutUsActivity
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.Views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -81,5 +84,19 @@ class DebugMenuTest {
         menu.press("Hide Debug")
         assertNull(activity.findViewById<View>(R.id.debug_fab))
         assertFalse(settings.showDebugMenu)
+    }
+
+    // Stage Scoring opens the inspector: its counts give the token rows and the stage score bar.
+    @Test
+    fun stageScoringOpensTheInspectorWithItsStages() {
+        val app = TestHost.startProcess()
+        AppComponentHolder.getAppComponent(app).sharedPreferencesHelper().setShowDebugMenu(true)
+        openMenu(Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()).press("Stage Scoring")
+        val inspector = Robolectric.buildActivity(InspectorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        inspector.viewModel.apply { tokenCount.value = 2; stageCount.value = 3; currentStage.value = 1; progressToPass.value = 2 }
+        inspector.findViewById<View>(R.id.inspector_button)!!.performClick()
+        val rows = inspector.findViewById<RecyclerView>(R.id.inspector_recycler_view)!!
+        assertTrue(TestHost.settle(2000) { rows.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(Views.texts(inspector.window.decorView).containsAll(listOf("Update stages", "Token 0", "Token 1", "Stage 1 of 3")))
     }
 }

@@ -43,6 +43,9 @@ class InspectorActivity: BaseActivity2<ActivityInspectorBinding>(), InspectorLis
         // viewModel is lazy, so this first access creates InspectorStatsViewModel through the
         // factory below.
         binding.viewModel = viewModel
+        // The top bar gets no practice view model here, and its first pass empties the score
+        // view; it runs now, before onCreate gives the score view its type.
+        binding.executePendingBindings()
         return binding
     }
 
@@ -135,6 +138,7 @@ class InspectorActivity: BaseActivity2<ActivityInspectorBinding>(), InspectorLis
     //Update token input rows by adding or removing as necessary
     private fun updateTokenInputRows() {
         adapter.itemCount = viewModel.tokenCount.value ?: 0
+        adapter.notifyDataSetChanged()
         adapter.setMaxTokenProgress(inspectorRecyclerView, viewModel.progressToPass.value ?: 0)
     }
 
