@@ -575,6 +575,8 @@ final class Api {
   }
   private Map<String, Object> studentStats(Acct a) {
     State st = db.state(a);
+    List<String> benchmarks = new ArrayList<>();
+    if (a.j.has("benchmarks")) a.j.getAsJsonArray("benchmarks").forEach(e -> benchmarks.add(e.getAsString()));
     List<Object> subjects = new ArrayList<>();
     for (String subject : a.subjects()) {
       List<Object> strandLevels = new ArrayList<>();
@@ -591,12 +593,12 @@ final class Api {
       subjects.add(o("subject", db.subject(subject).shortName(), "overallLevels", List.of(o("minPossibleScore", 0, "maxPossibleScore", 1300,
           "scoreRange", range(overall), "levelTitle", overall == null ? "Not yet diagnosed" : "Level " + overall,
           "shortLevelTitle", overall == null ? "\u2013" : "" + overall, "levelId", "OVERALL")),
-          "strandLevels", strandLevels, "isBenchmark", false));
+          "strandLevels", strandLevels, "isBenchmark", benchmarks.contains(subject)));
     }
     int left = Math.max(0, 10 - st.diagAnswered);
     return o("hasDiagnosed", st.diagAnswered > 0, "subjectsInfo", subjects,
         "callToAction", left > 0 ? "Answer " + left + " more questions in the diagnostic arena to see your levels." : "Keep your levels up to date in the diagnostic arena.",
-        "isDiagnosticRestricted", false, "hasOpenScreener", false, "hasBenchmarkAccess", a.student(), "diagnosticWindowStart", null, "diagnosticWindowEnd", null);
+        "isDiagnosticRestricted", false, "hasOpenScreener", false, "hasBenchmarkAccess", !benchmarks.isEmpty(), "diagnosticWindowStart", null, "diagnosticWindowEnd", null);
   }
   private String modeSubject(State st) { return "DUAL".equals(st.subjectMode) ? (st.diagAnswered % 2 == 0 ? "MATH" : "LANGUAGE_ARTS") : st.subjectMode; }
   /** A question of a strand, from the skill whose grade is nearest the strand's level. */
