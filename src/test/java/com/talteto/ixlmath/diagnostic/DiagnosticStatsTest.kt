@@ -7,11 +7,14 @@ import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.Views
 import com.talteto.ixlmath.testing.studentMainScreen
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import com.talteto.ixlmath.diagnostic.activity.ArenaActivity
 import com.talteto.ixlmath.diagnostic.activity.BenchmarkArenaActivity
+import com.talteto.ixlmath.practice.activity.PracticeActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.junit.After
@@ -37,7 +40,7 @@ class DiagnosticStatsTest {
 
     private fun strand(name: String, score: Int?, recs: Int) = """{"enumName":"$name","displayName":"$name","recommendations":$recs,
         "scoreRange":${score?.let { """{"score":$it,"isDisplayable":true}""" }},
-        "previewRecs":[${(1..recs).joinToString(",") { """{"name":"r$it","code":"A.$it","skillId":$it}""" }}]}"""
+        "previewRecs":[${(1..recs).joinToString(",") { """{"name":"r$it","code":"A.$it","skillId":30$it}""" }}]}"""
 
     private fun stats(hasDiagnosed: Boolean = true, snapshot: Boolean = false, benchmark: Boolean = false, strands: String = strand("NUM", 500, 7) + "," + strand("ALG", 400, 0)) =
         """{"hasDiagnosed":$hasDiagnosed,"callToAction":"Keep going","isDiagnosticRestricted":false,"hasBenchmarkAccess":false,
@@ -109,6 +112,22 @@ class DiagnosticStatsTest {
         assertTrue(TestHost.settle(5000) { popover.visibility == View.VISIBLE && popover.findViewById<View>(R.id.enter_arena_button)!!.isEnabled })
         popover.findViewById<View>(R.id.enter_arena_button)!!.performClick()
         assertEquals(ArenaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aStrandTappedInTheLevelsOpensItsDetailWhoseSkillStartsPractice() {
+        // A level set at the first load shows its strand row; a tapped strand shows its recommended skills.
+        skills.reply("/api/v1/diagnostic/stats", stats(strands = strand("NUM", 500, 2)))
+        val activity = studentMainScreen(skills, R.id.action_assessment, Subject.MATH)
+        val row = activity.findViewById<RecyclerView>(R.id.math_star_row)!!
+        assertTrue(TestHost.settle(5000) { row.childCount == 1 })
+        row.getChildAt(0).performClick()
+        val detail = activity.findViewById<View>(R.id.recommendations_bottom_sheet_recyclerview)!!
+        assertTrue(TestHost.settle(2000) { Views.text(detail, "Add three numbers") != null })
+        Views.tap(Views.text(detail, "Add two numbers"))
+        val practice = shadowOf(activity).nextStartedActivity
+        assertEquals(PracticeActivity::class.java.name, practice.component!!.className)
+        assertEquals(301L, practice.getLongExtra("skillId", -1))
     }
 
     @Test
