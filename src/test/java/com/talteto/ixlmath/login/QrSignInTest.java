@@ -1,15 +1,20 @@
 package com.talteto.ixlmath.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.Image;
-import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -24,9 +29,10 @@ import com.talteto.ixlmath.customcomponent.QrConfirmationDialog;
 import com.talteto.ixlmath.dagger.module.TestApi;
 import com.talteto.ixlmath.testing.FakeApi;
 import com.talteto.ixlmath.testing.TestHost;
+import com.talteto.ixlmath.testing.Views;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -34,11 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import com.talteto.ixlmath.databinding.ActivityLoginBinding;
 
-// J6: sign-in with a launch card's QR code: the analyzer reads one code inside the scanning box, the launch-card
-// screen checks it with the server, and the confirmed student is signed in.
+// J6: sign-in with a launch card's QR code: the scanner reads one code inside its scanning box from the camera's
+// frames, the launch-card screen checks it with the server, and the confirmed student is signed in.
 @RunWith(RobolectricTestRunner.class)
 public class QrSignInTest {
     private static final int W = 640;
@@ -88,74 +97,99 @@ public class QrSignInTest {
                 });
     }
 
-    @Test
-    public void analyzerReadsOneCodeInsideTheScanningBoxOnly() throws Exception {
-        Application app = TestApi.startProcess(new FakeApi().server);
-        View parent = new View(app);
-        parent.layout(0, 0, W, H);
-        View box = new View(app);
-        box.layout(200, 100, 600, 400);
-        List<String> found = new ArrayList<>();
-        int[] multiple = {0};
-        QrCodeAnalyzer analyzer = new QrCodeAnalyzer(parent, box, 0, new QrCodeAnalyzer.QrCodeListener() {
-            @Override public void onQRCodeSuccess(String rawValue) { found.add(rawValue); }
-            @Override public void onMultipleQRCodesDetected() { multiple[0]++; }
-        });
+    /**
+     * The scanner as a device with a back camera shows it once the camera may be used: the launch-card screen
+     * starts the camera (CameraX, its Camera2 configuration from the manifest), and the scanner fragment sets
+     * its analyzer, made from its own preview and scanning box, on the camera's image analysis.
+     */
+    private static LaunchCardActivity scanner(Application app) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        Size size = new Size(320, 240);
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.YUV_420_888, size).addOutputSize(ImageFormat.PRIVATE, size)
+                .addOutputSize(0x21 /* the camera's JPEG (blob) format */, size).build());
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        LaunchCardActivity activity = Robolectric.buildActivity(LaunchCardActivity.class).setup().get();
+        TestHost.settle(5000, () -> analyzer(activity) != null);
+        return activity;
+    }
 
-        boolean[] closed = {false};
-        analyzer.analyze(frame(closed, "launch-card-42", 300, 150));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("launch-card-42"), found);
-        assertFalse(closed[0]);
-        analyzer.enableAnalysis();
-        assertTrue(closed[0]);
+    private static QrCodeScannerFragment scannerFragment(LaunchCardActivity activity) {
+        return (QrCodeScannerFragment) activity.getSupportFragmentManager().findFragmentByTag("QrCodeScanner");
+    }
 
-        closed[0] = false;
-        analyzer.analyze(frame(closed, "outside", 20, 150));
-        analyzer.analyze(frame(closed, "one", 210, 150, "two", 420, 150));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, found.size());
-        assertEquals(1, multiple[0]);
-        assertTrue(closed[0]);
-
-        // paused analysis closes frames unread
-        analyzer.disableAnalysis();
-        analyzer.analyze(frame(closed, "paused", 300, 150));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, found.size());
+    /** The analyzer that the scanner handed to the camera, which hands it the camera's frames. */
+    private static QrCodeAnalyzer analyzer(LaunchCardActivity activity) {
+        try {
+            Field field = QrCodeScannerFragment.class.getDeclaredField("qrAnalyzer");
+            field.setAccessible(true);
+            return (QrCodeAnalyzer) field.get(scannerFragment(activity));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
-    public void launchCardCodeIsCheckedConfirmedAndSignsIn() throws Exception {
-        FakeApi api = new FakeApi().mainScreenData()
-                .on("POST /api/v1/login/qrcode", 200, "{\"userId\":12,\"accountType\":2,\"customDomain\":\"\",\"firstName\":\"Mia\"}");
+    public void launchCardCodeInTheScanningBoxIsCheckedConfirmedAndSignsIn() throws Exception {
+        FakeApi api = new FakeApi().mainScreenData().on("POST /api/v1/login/qrcode", 499, "{\"serverDefinedError\":\"INVALID_TOKEN\","
+                + "\"serverDefinedUserFacingTitle\":\"t\",\"serverDefinedUserFacingMessage\":\"m\"}");
         Application app = TestApi.startProcess(api.server);
-        LaunchCardActivity activity = Robolectric.buildActivity(LaunchCardActivity.class).setup().get();
-        // without the camera permission the screen asks for it
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
+        LaunchCardActivity activity = scanner(app);
+        QrCodeAnalyzer analyzer = analyzer(activity);
+        boolean[] closed = {false};
 
-        activity.onQRCodeDetected("launch-card-42");
-        QrCodeScannerFragment scanner = (QrCodeScannerFragment) activity.getSupportFragmentManager().findFragmentByTag("QrCodeScanner");
+        // codes outside the scanning box are not read; two codes inside it ask for one at a time
+        analyzer.analyze(frame(closed, "launch-card-42", 240, 0));
+        analyzer.analyze(frame(closed, "one", 150, 160, "two", 330, 160));
+        TestHost.settle(500, () -> false);
+        assertTrue(api.requestsTo("/api/v1/login/qrcode").isEmpty());
+        assertEquals(app.getString(R.string.multiple_qr_code_error), ShadowToast.getTextOfLatestToast());
+
+        // a code that is no sign-in code is refused with the app's message
+        analyzer.analyze(frame(closed, "not-a-sign-in-code", 240, 160));
+        TestHost.settle(5000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(app.getString(R.string.invalid_qr_code_error_text),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        api.on("POST /api/v1/login/qrcode", 200, "{\"userId\":12,\"accountType\":2,\"customDomain\":\"\",\"firstName\":\"Mia\"}");
+        analyzer.analyze(frame(closed, "launch-card-42", 240, 160));
+        QrCodeScannerFragment scanner = scannerFragment(activity);
         TestHost.settle(5000, () -> scanner.getChildFragmentManager().findFragmentByTag(QrCodeScannerFragment.CONFIRMATION_TAG) != null);
-        assertTrue(api.request("POST /api/v1/login/qrcode").getPath().startsWith("/api/v1/login/qrcode?token=launch-card-42&url=android"));
+        assertTrue(api.requestsTo("/api/v1/login/qrcode").get(1).getPath().startsWith("/api/v1/login/qrcode?token=launch-card-42&url=android"));
         QrConfirmationDialog confirmation = (QrConfirmationDialog) scanner.getChildFragmentManager()
                 .findFragmentByTag(QrCodeScannerFragment.CONFIRMATION_TAG);
+        assertEquals(List.of("Are you Mia?", "Enter", "Not you?"), Views.texts(confirmation.getView()));
         assertNull(shadowOf(app).peekNextStartedActivity());
 
-        confirmation.onEnterClicked();
+        Views.tap(Views.text(confirmation.getView(), "Enter"));
         assertEquals(BottomNavigationActivity.class.getName(), SignInTest.nextStarted(app).getComponent().getClassName());
     }
 
     @Test
-    public void refusedCodeShowsTheServersReason() throws Exception {
-        FakeApi api = new FakeApi().on("POST /api/v1/login/qrcode", 499, "{\"serverDefinedError\":\"EXPIRED_TOKEN\","
-                + "\"serverDefinedUserFacingTitle\":\"t\",\"serverDefinedUserFacingMessage\":\"m\"}");
+    public void infoPopoverOpensOverThePausedScannerAndLinksToHelp() throws Exception {
+        FakeApi api = new FakeApi();
         Application app = TestApi.startProcess(api.server);
-        LaunchCardActivity activity = Robolectric.buildActivity(LaunchCardActivity.class).setup().get();
-        activity.onQRCodeDetected("old-card");
-        TestHost.settle(5000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(app.getString(R.string.expired_qr_code_error_text), message.getText().toString());
+        LaunchCardActivity activity = scanner(app);
+        Views.tap(Views.text(activity.getWindow().getDecorView(), app.getString(R.string.qr_code_no_launch_card_text)));
+        QrCodeScannerFragment scanner = scannerFragment(activity);
+        TestHost.settle(5000, () -> scanner.getChildFragmentManager().findFragmentByTag(QrCodeScannerFragment.INFO_POPOVER_FRAGMENT_TAG) != null);
+
+        boolean[] closed = {false};
+        analyzer(activity).analyze(frame(closed, "launch-card-42", 240, 160));
+        TestHost.settle(500, () -> false);
+        assertTrue(closed[0]);
+        assertTrue(api.requestsTo("/api/v1/login/qrcode").isEmpty());
+
+        View popover = scanner.getChildFragmentManager().findFragmentByTag(QrCodeScannerFragment.INFO_POPOVER_FRAGMENT_TAG).getView();
+        TextView teacherBody = Views.text(popover, app.getString(R.string.info_popover_teacher_body));
+        Spanned text = (Spanned) teacherBody.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(teacherBody);
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().endsWith("/help-center"));
     }
 
     @Test
@@ -171,5 +205,10 @@ public class QrSignInTest {
         ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(LaunchCardActivity.class.getName(), scanner.intent.getComponent().getClassName());
         assertEquals(700, scanner.requestCode);
+
+        // without the camera permission the scanner asks for it
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(LaunchCardActivity.class, scanner.intent).setup();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
     }
 }
