@@ -49,8 +49,9 @@ final class Api {
   void register() {
     loginEndpoints(); settingsEndpoints(); navEndpoints(); practiceEndpoints(); diagnosticEndpoints();
     quizEndpoints(); awardEndpoints(); messageEndpoints(); jamEndpoints(); pageEndpoints();
-    // internal ("universal link") sign-in: P api{path}?token&uuid, with a one-time sign-in token; registered last
-    on("POST", "api/v1/.+", true, r -> { if (r.q("token") == null) throw fail(404, "No such endpoint: /" + r.path); return signIn(spend(r.q("token"), NO_MATCHES)); });
+    // internal ("universal link") sign-in: the app posts the link's path, api{path}?token&uuid, with a one-time sign-in token;
+    // the site's sign-in link is /signin/app (the app's manifest gives LoginActivity that path)
+    on("POST", "api/signin/app", true, r -> signIn(spend(r.q("token"), NO_MATCHES)));
   }
 
   // ================= sign-in =================

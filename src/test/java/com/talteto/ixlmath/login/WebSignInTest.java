@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
 import android.webkit.WebView;
@@ -22,6 +23,8 @@ import com.talteto.ixlmath.dagger.module.TestApi;
 import com.talteto.ixlmath.databinding.ActivityLoginBinding;
 import com.talteto.ixlmath.testing.FakeApi;
 import com.talteto.ixlmath.testing.TestHost;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -126,6 +129,15 @@ public class WebSignInTest {
         assertTrue(api.request("POST /api/v1/login/oauth2").getPath().contains("customDomain=lakeside"));
     }
 
+    /** The app's activities that a link opens, as the device resolves it from the manifest. */
+    private static List<String> handlers(Application app, Intent link) {
+        List<String> names = new ArrayList<>();
+        for (ResolveInfo info : app.getPackageManager().queryIntentActivities(link, 0)) {
+            names.add(info.activityInfo.name);
+        }
+        return names;
+    }
+
     @Test
     public void ssoAndLtiLinksSignInWithTheirTokens() throws Exception {
         FakeApi api = new FakeApi().mainScreenData()
@@ -143,10 +155,14 @@ public class WebSignInTest {
         assertEquals(BottomNavigationActivity.class.getName(), SignInTest.nextStarted(app).getComponent().getClassName());
         assertTrue(api.request("POST /api/v1/login/ltitoken").getPath().contains("loginToken=t5&role=student"));
 
-        // the site's own sign-in link ("universal link") opens the sign-in screen with a one-time token
+        // the site's own sign-in link ("universal link") opens the sign-in screen alone (no chooser with the
+        // launcher, whose links are the site's other pages) with a one-time token
         api.on("POST /api/signin/app", 200, FakeApi.account(9, 2, "null"));
-        Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://www.site.example/signin/app?token=t7"))).setup();
+        Intent universal = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.com.example/signin/app?token=t7"));
+        assertEquals(List.of(LoginActivity.class.getName()), handlers(app, universal));
+        assertEquals(List.of(LaunchActivity.class.getName()),
+                handlers(app, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.com.example/math/grade-2"))));
+        Robolectric.buildActivity(LoginActivity.class, universal).setup();
         assertEquals(BottomNavigationActivity.class.getName(), SignInTest.nextStarted(app).getComponent().getClassName());
         assertTrue(api.request("POST /api/signin/app").getPath().startsWith("/api/signin/app?token=t7&uuid=device-1"));
     }
