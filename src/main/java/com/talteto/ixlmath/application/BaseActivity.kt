@@ -414,7 +414,8 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity(),
     /** Builds the sign-in client that Amazon devices use in place of play services. */
     protected fun initA3LSignInClient() {
         try {
-            AuthManager.init(WEB_CLIENT_ID)
+            // AppAuth's request factory adds the suffix itself: it takes the id's first part
+            AuthManager.init(WEB_CLIENT_ID.removeSuffix(".apps.googleusercontent.com"))
         } catch (e: AuthException) {
             crashlytics.recordException(e)
             return

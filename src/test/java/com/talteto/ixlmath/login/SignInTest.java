@@ -21,6 +21,7 @@ import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.testing.FakeApi;
 import com.talteto.ixlmath.testing.TestHost;
 import okhttp3.mockwebserver.RecordedRequest;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -136,6 +137,10 @@ public class SignInTest {
         TestHost.settle(5000, () -> family.getSupportFragmentManager().findFragmentByTag("SubAccountTag") != null);
         assertNotNull(api.request("POST /api/v1/subaccounts"));
         assertEquals(2, settings.getSubUsers().size());
+        // no school's sign-in services are known here: their buttons stay hidden under the member picker
+        ActivityLoginBinding binding = (ActivityLoginBinding) family.binding;
+        assertEquals(List.of(View.GONE, View.GONE, View.GONE), List.of(binding.googleSignInButton.getVisibility(),
+                binding.classlinkSignInButton.getVisibility(), binding.cleverSignInButton.getVisibility()));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -15,6 +15,8 @@ import com.talteto.ixlmath.dagger.component.AppComponentHolder;
 import com.talteto.ixlmath.dagger.module.TestApi;
 import com.talteto.ixlmath.testing.FakeApi;
 import com.talteto.ixlmath.testing.TestHost;
+import com.talteto.ixlmath.testing.Views;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,8 +76,12 @@ public class SubAccountSignInTest {
         secretWord.secretWordField.setText("banana");
         ((AlertDialog) secretWord.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestHost.settle(5000, () -> activity.getSupportFragmentManager().findFragmentByTag("SecretWordErrorDialog") != null);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SecretWordErrorDialog"));
-        ((SecretWordErrorDialog) activity.getSupportFragmentManager().findFragmentByTag("SecretWordErrorDialog")).dismiss();
+        SecretWordErrorDialog error = (SecretWordErrorDialog) activity.getSupportFragmentManager().findFragmentByTag("SecretWordErrorDialog");
+        TestHost.settle(1000, () -> error.getDialog().isShowing());
+        assertEquals(List.of(app.getString(R.string.sublogin_dialog_error_secret_word), app.getString(R.string.login_error_secret_word),
+                app.getString(R.string.request_info_child_secret_word_dialog_title), app.getString(R.string.try_again)),
+                Views.texts(error.getDialog().getWindow().getDecorView()));
+        error.dismiss();
 
         // Ana had no secret word; the server now asks for one
         tap(who, 0);

@@ -41,6 +41,7 @@ public class LoginHelpTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         RequestInfoDialog dialog = openForgotUsername(activity);
         AlertDialog alert = (AlertDialog) dialog.getDialog();
+        assertEquals(app.getString(R.string.settings_email_title), dialog.emailLayout.getHint().toString());
 
         dialog.emailField.setText("not-an-address");
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -77,6 +78,7 @@ public class LoginHelpTest {
         PasswordResetDialog dialog = (PasswordResetDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(PasswordResetDialog.class.getSimpleName());
         assertEquals("@lakeside", dialog.customDomainView.getText().toString());
+        assertEquals(app.getString(R.string.settings_username_title), dialog.getBinding().requestInfoUsernameLayout.getHint().toString());
 
         dialog.usernameField.setText("sam");
         dialog.emailField.setText("sam@school.example");
