@@ -848,7 +848,7 @@ final class Api {
     List<Map<String, Object>> l = new ArrayList<>();
     boolean unlockedOne = false;
     for (int i = 0; i < 12; i++) {
-      int x = i % 4, y = i / 4;
+      int x = i / 4, y = i % 4; // as the app reads a square: xPos its row, yPos its column
       boolean mastery = i % 4 == 3;
       Skill k = ks.get((i / 4) % ks.size());
       Score sc = score(st, k);
@@ -875,7 +875,7 @@ final class Api {
     int answered = scs.stream().mapToInt(s -> s.answered).sum();
     long mastered = scs.stream().filter(s -> s.score == 100).count();
     int toNext = sq.stream().filter(s -> (int) s.get("squareState") == 1).findFirst().map(s -> {
-      int i = (int) s.get("xPos") + 4 * (int) s.get("yPos"); return Math.max(0, 5 * (i + 1) - answered); }).orElse(0);
+      int i = 4 * (int) s.get("xPos") + (int) s.get("yPos"); return Math.max(0, 5 * (i + 1) - answered); }).orElse(0);
     return o("awardsMetadata", o("numMedalsEarned", mastered, "numPrizesRevealed", sq.stream().filter(s -> (int) s.get("squareState") == 3).count(),
             "numQuestionsAnswered", answered, "numSkillsMastered", mastered, "milisPracticed", scs.stream().mapToLong(s -> s.ms).sum(),
             "untilNextWinStats", o("numQuestionsText", toNext + (toNext == 1 ? " question" : " questions"), "numMinutesText", (toNext / 2 + 1) + " min", "numSkillsText", "1 skill")),
@@ -902,7 +902,7 @@ final class Api {
     int state = revealed ? 3 : done >= need ? 2 : prevWon ? 1 : 0;
     return o("awardState", state, "elaAwardLevelId", id, "level", "" + level, "achievementTypeId", cat, "order", level, "amountNeeded", need,
         "amountCompleted", Math.min(done, need), "displayName", ELA_TITLES[Arrays.asList(3, 4, 7).indexOf(cat)] + ": " + need,
-        "imageSrc", "awards/ela/prize-" + g.id + "-" + id + ".png");
+        "imageSrc", "assets/android/awards/ela/prize-" + g.id + "-" + id + ".png");
   }
 
   private void awardEndpoints() {
@@ -914,9 +914,13 @@ final class Api {
           .orElseThrow(() -> fail("NO_SUCH_SQUARE", "No such square."));
       if ((int) sq.get("squareState") != 2) throw fail("NOT_WON", "That prize is not won yet.");
       State st = db.state(r.user);
+      List<Map<String, Object>> before = squares(r.user, g);
       synchronized (st) { st.revealed.add("m" + g.id + ":" + x + "," + y); }
       long bonuses = squares(r.user, g).stream().filter(s -> (boolean) s.get("isBonus") && (int) s.get("squareState") == 2).count();
-      return o("numNewBonuses", bonuses, "updatedAwardsData", gameboard(r.user, g));
+      Map<String, Object> board = gameboard(r.user, g);
+      List<?> after = (List<?>) board.get("awardsSquares"); // the update carries only the squares that changed
+      board.put("awardsSquares", IntStream.range(0, after.size()).filter(i -> !after.get(i).equals(before.get(i))).mapToObj(after::get).collect(Collectors.toList()));
+      return o("numNewBonuses", bonuses, "updatedAwardsData", board);
     });
     on("POST", "api/v1/awards/resources", false, r -> {
       Grade g = db.grade("MATH", r.ql("gradeOption.grade", 1));
@@ -949,10 +953,10 @@ final class Api {
         for (int lv = 1; lv < ELA_LEVELS[i].length; lv++) { Map<String, Object> aw = elaAward(r.user, db.grade("LANGUAGE_ARTS", r.ql("grade", 2)), cat, lv); if ((int) aw.get("awardState") > 0) unlocked.add(aw); }
         sections.add(o("numAchievements", ELA_LEVELS[i].length - 1, "userUnlockedAchievements", unlocked, "title", ELA_TITLES[i], "achievementTypeId", cat));
       }
-      return o("achievementSections", sections, "prizeType", "ELA_AWARDS");
+      return o("achievementSections", sections, "prizeType", "Sticker");
     });
     on("GET", "api/v1/elaAwards/resources", false, r -> {
-      String p = "awards/ela/";
+      String p = "assets/android/awards/ela/";
       Map<String, Object> byCat = new LinkedHashMap<>();
       for (int[] row : ELA_LEVELS)
         byCat.put("" + row[0], o("headerURL", p + "header-" + row[0] + ".png", "unlockedURL", p + "unlocked-" + row[0] + ".png",
@@ -976,7 +980,7 @@ final class Api {
       long id = r.ql("awardId", -1);
       Map<String, Object> aw = db.subject("ela").grades().stream().map(g -> elaAward(r.user, g, (int) (id / 100), (int) (id % 100)))
           .filter(x -> (int) x.get("awardState") == 3).findFirst().orElseThrow(() -> fail("NOT_REVEALED", "Reveal that award first."));
-      String icon = "assets/android/" + aw.get("imageSrc");
+      String icon = (String) aw.get("imageSrc");
       synchronized (r.user) { r.user.j.addProperty("avatarUrl", icon); }
       return o("smallAvatarUrl", icon, "avatarUrl", icon);
     });
@@ -1200,14 +1204,18 @@ final class Api {
       return new Reply(200, Files.readAllBytes(f), "font/ttf");
     }
     if (!path.matches(".+\\.(png|jpg|jpeg|gif)")) throw fail(404, "No such asset.");
-    int size = path.contains("bg-") ? 256 : 96;
-    java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+    int size = path.contains("bg-") ? 256 : 96, width = size;
+    String label = path.replaceAll(".*/", "").replaceAll("\\.\\w+$", "");
+    if (label.matches("header-\\d+") && Arrays.asList(3, 4, 7).contains(Integer.parseInt(label.substring(7)))) { // an ELA section's header: its title on a banner
+      label = ELA_TITLES[Arrays.asList(3, 4, 7).indexOf(Integer.parseInt(label.substring(7)))];
+      size = 40; width = 320;
+    } else if (label.length() > 14) label = label.substring(0, 14);
+    java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, size, java.awt.image.BufferedImage.TYPE_INT_ARGB);
     java.awt.Graphics2D g = img.createGraphics();
     g.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.45f, 0.95f)));
-    g.fillRoundRect(0, 0, size, size, size / 6, size / 6);
+    g.fillRoundRect(0, 0, width, size, size / 6, size / 6);
     g.setColor(java.awt.Color.DARK_GRAY);
-    String label = path.replaceAll(".*/", "").replaceAll("\\.\\w+$", "");
-    g.drawString(label.length() > 14 ? label.substring(0, 14) : label, 4, size / 2);
+    g.drawString(label, 4, size / 2);
     g.dispose();
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     javax.imageio.ImageIO.write(img, "png", out);

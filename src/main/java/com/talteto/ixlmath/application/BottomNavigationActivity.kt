@@ -390,10 +390,6 @@ class BottomNavigationActivity : BaseActivity<ActivityTabNavigationBinding>(), W
 
         super.onActivityResult(requestCode, resultCode, data)
 
-        // This captures the fragment that was current when the result arrived. The deferred
-        // runnable delivers the bundle to that fragment, not to the awards page it selects.
-        val currentFragment : AbstractSubUserLoginFragment<*>? = currentFragment
-
         //check for changes from a sub-activity
         if (resultCode == 400) {
             //refresh
@@ -416,6 +412,7 @@ class BottomNavigationActivity : BaseActivity<ActivityTabNavigationBinding>(), W
                 //when switching tabs do not post a subclass of BaseActivityEvent
                 userInitiatedTabSwitch = false
                 bottomNavigationView.selectedItemId = R.id.action_awards
+                // the awards page just selected gets the bundle
                 currentFragment?.onReceiveEvent(outBundle)
             }
         } else if (resultCode == RESULT_CODE_FROM_POPUP && data != null) {

@@ -1,11 +1,13 @@
 package com.talteto.ixlmath.award
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextSwitcher
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.BottomNavigationActivity
 import com.talteto.ixlmath.dagger.component.AppComponentHolder
@@ -14,6 +16,7 @@ import com.talteto.ixlmath.award.model.ElaAwardsBackgroundPaths
 import com.talteto.ixlmath.award.viewmodel.ElaAwardsRepository
 import com.talteto.ixlmath.award.viewmodel.ElaAwardsViewModel2
 import com.talteto.ixlmath.award.viewmodel.ElaAwardsViewModelFactory
+import com.talteto.ixlmath.navigation.PracticeLauncher
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
@@ -23,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,11 +35,13 @@ import java.util.Base64
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import tracking.TrackingSource
 
 // J26: awards: the math board of the Awards tab (AwardsFragment2: awards/resources, fetch, reveal) on a tablet, and
 // the ELA awards as ElaAwardsFragment's view model gets them from ElaAwardsRepository (elaAwards/resources, fetch,
-// reveal); a revealed math prize set as the avatar (awards/avatar). The main screen's Kiwi licence check finishes it,
-// as on any device without the store; its code still runs.
+// reveal); a revealed math prize set as the avatar (awards/avatar); the skill summary's awards button (result 400)
+// opening the board of its grade. The main screen's Kiwi licence check finishes it, as on any device without the
+// store; its code still runs.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 class AwardsTest {
@@ -61,8 +67,8 @@ class AwardsTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** The Awards tab of a math student, the board shown (its first prize revealed, the second won). */
-    private fun mathBoard(): BottomNavigationActivity {
+    /** The math board's replies: its resources, its squares (the first prize revealed, the second won) and a reveal. */
+    private fun serveMathBoard() {
         val colors = """"#9e9e9e""""
         skills.reply("/api/v1/awards/resources", """{"gameboardResources":{"lockedSquareBorderColor":$colors,"lockedSquareFillColor":$colors,
               "revealedSquareBorderColor":$colors,"unlockedSquareBorderColor":$colors,"wonSquareBorderColor":$colors,"wonSquareFillColor":$colors,
@@ -72,6 +78,11 @@ class AwardsTest {
             "progressboardResources":{"bannerColor":$colors,"bannerTextColor":$colors,"progressDescriptionTextColor":$colors,"progressStatsTextColor":$colors}}""")
             .reply("/api/v1/awards/fetch", board(revealed = 1, second = 2))
             .reply("/api/v1/awards/reveal", """{"numNewBonuses":0,"updatedAwardsData":${board(revealed = 2, second = 3)}}""")
+    }
+
+    /** The Awards tab of a math student, the board shown. */
+    private fun mathBoard(): BottomNavigationActivity {
+        serveMathBoard()
         val activity = studentMainScreen(skills, R.id.action_awards, Subject.MATH)
         assertTrue(TestHost.settle(5000) { revealed(activity) == "1" })
         idle(500)
@@ -117,6 +128,29 @@ class AwardsTest {
         assertEquals(listOf("3", "0", "0"), listOf("gradeOption.grade", "xPos", "yPos").map { avatar.queryParameter(it) })
         val settings = AppComponentHolder.getAppComponent(activity).sharedPreferencesHelper()
         assertTrue(TestHost.settle(5000) { settings.avatarUrl == "avatars/p0.png" })
+    }
+
+    @Test
+    fun theSkillSummarysAwardsButtonOpensTheBoardOfItsGrade() {
+        serveMathBoard()
+        val graph = skills.signInStudent("US", Subject.MATH)
+        graph.bitmapCacheProvider()
+        TestHost.settle(1000) { false }
+        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
+        TestHost.settle(500) { false }
+        val activity = main.get()
+        // A fourth-grade skill practised from the Practice tab; its summary's awards button ends the practice
+        // with result 400, naming the skill's grade and subject (SkillSummaryActivity, forwarded by PracticeActivity).
+        val skill = graph.skillProvider().getSkill(401L)!!
+        PracticeLauncher.startPracticeActivity(activity, skill, TrackingSource.PRACTICE, false)
+        val practice = shadowOf(activity).nextStartedActivityForResult.intent
+        main.pause()
+        shadowOf(activity).receiveResult(practice, 400, Intent().putExtra("gradeId", 4L).putExtra("subjectId", Subject.MATH.longName))
+        main.resume()
+        assertEquals(R.id.action_awards, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
+        assertTrue(TestHost.settle(5000) {
+            skills.requestsTo("/api/v1/awards/fetch").any { it.requestUrl.queryParameter("gradeOption.grade") == "4" }
+        })
     }
 
     @Test
