@@ -276,7 +276,7 @@ final class Api {
   private Map<String, Object> skillJson(Skill k) {
     return o("skillId", k.id, "skillNumber", k.code, "skillName", k.name, "order", k.order, "minimumAndroidBuildNumber", 1,
         "permacode", "SK" + k.id, "screenShotUrlPath", "assets/android/screenshots/skill-" + k.id + ".png", "screenShotWidth", 640,
-        "screenShotHeight", 400, "edition", 0, "hasVideo", false, "scoringType", 1);
+        "screenShotHeight", 400, "edition", 0, "hasVideo", k.j.has("video"), "scoringType", 1);
   }
   private Map<String, Object> gradeJson(Grade g, boolean spo) {
     Map<String, Object> names = o("name", g.name, "shortName", g.shortName, "shortNavTitle", g.shortName, "abbrNavTitle", g.shortName, "letterName", g.letter);
@@ -294,7 +294,7 @@ final class Api {
   /** A tree the app keeps and versions by a hash header: 304 (its stored copy stands) when it sends the current hash. */
   private static Reply hashed(Req r, String header, Object body) {
     String h = Integer.toHexString(Server.GSON.toJson(body).hashCode());
-    return h.equals(r.headers.getFirst(header)) ? new Reply(304, null) : new Reply(200, body).header(header, h);
+    return h.equals(r.headers.get(header)) ? new Reply(304, null) : new Reply(200, body).header(header, h);
   }
   private Map<String, Object> scoreJson(Skill k, Score sc) { return o("skillId", k.id, "score", sc.score, "attempt", sc.attempts, "timestampForScore", sc.ts); }
   private Score score(State st, Skill k) { synchronized (st) { return st.scores.get(k.id); } }
@@ -488,7 +488,8 @@ final class Api {
         Score sc = db.record(r.user, p.skill, ok, ms);
         p.answered = true; p.correct += ok ? 1 : 0; p.wrongInRow = ok ? 0 : p.wrongInRow + 1;
         State st = db.state(r.user);
-        String accolade = ok && st.streak > 0 && st.streak % 5 == 0 ? st.streak + " in a row!" : ok && sc.score == 100 ? "You mastered this skill!" : null;
+        // every correct answer gets an accolade: the app moves on to the next question when its accolade is shown
+        String accolade = !ok ? null : st.streak > 0 && st.streak % 5 == 0 ? st.streak + " in a row!" : sc.score == 100 ? "You mastered this skill!" : "Correct!";
         Map<String, Object> fb = o("correct", ok, "accolades", accolade, "questionKey", q.key, "practiceStats", stats(r.user, p, sc, ok),
             "correctAnswerExplanation", ok ? null : review(q, guess, false));
         if (!ok) fb.putAll(review(q, guess, false));
@@ -1192,8 +1193,23 @@ final class Api {
   }
   private static String esc(String s) { return s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;"); }
 
-  /** Images are drawn on request (a coloured tile with the file's name); the web font is the machine's DejaVu Sans if present. */
+  /**
+   * Images are drawn on request (a coloured tile with the file's name); the web font is the machine's DejaVu Sans if present;
+   * a skill's video is a two-second tone in a WAV file made here (the stand-in has no video encoder; the player plays it).
+   */
   private static Reply file(String path) throws IOException {
+    if (path.endsWith(".wav")) {
+      byte[] pcm = new byte[2 * 16000];   // 2 s, 16-bit mono at 16 kHz
+      for (int i = 0; i < pcm.length / 2; i++) {
+        short v = (short) (Math.sin(2 * Math.PI * 440 * i / 16000) * 6000);
+        pcm[2 * i] = (byte) v; pcm[2 * i + 1] = (byte) (v >> 8);
+      }
+      javax.sound.sampled.AudioFormat f = new javax.sound.sampled.AudioFormat(16000, 16, 1, true, false);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new ByteArrayInputStream(pcm), f, pcm.length / 2),
+          javax.sound.sampled.AudioFileFormat.Type.WAVE, out);
+      return new Reply(200, out.toByteArray(), "audio/wav");
+    }
     if (path.endsWith(".ttf")) {
       Path f = Path.of("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
       if (!Files.exists(f)) throw fail(404, "No font on this machine.");

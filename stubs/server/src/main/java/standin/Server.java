@@ -1,15 +1,23 @@
-// Stands in for the app's server (api./www. hosts): HTTPS on loopback, request plumbing and routing;
-// starts the pub/sub side. Usage: Server <httpsPort> <pubsubPort> <keystore.p12> <storepass> <topLevelDomain>
+// Stands in for the app's server (api./www. hosts): HTTPS on loopback (netty: it takes the app's "//api/..." request
+// paths, which the JDK's HttpServer refuses), request plumbing and routing; starts the pub/sub side.
+// Usage: Server <httpsPort> <pubsubPort> <keystore.p12> <storepass> <topLevelDomain>
 package standin;
 
 import com.google.gson.*;
-import com.sun.net.httpserver.*;
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.*;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.codec.http.*;
+import io.netty.handler.ssl.SslHandler;
+import io.netty.util.concurrent.DefaultEventExecutorGroup;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.*;
-import java.util.concurrent.Executors;
 import java.util.regex.*;
 import javax.net.ssl.*;
 
@@ -26,14 +34,15 @@ public final class Server {
 
   /** One request: query parameters (repeated ones kept), body, and the signed-in user if any. */
   static final class Req {
-    final String method, path; final Map<String, List<String>> query = new LinkedHashMap<>(); final Headers headers;
+    final String method, path; final Map<String, List<String>> query = new LinkedHashMap<>(); final HttpHeaders headers;
     final String body; Store.Acct user; Matcher m; String token;
-    Req(HttpExchange x) throws IOException {
-      method = x.getRequestMethod(); headers = x.getRequestHeaders();
-      path = x.getRequestURI().getPath().replaceAll("^/+", "");
-      parse(x.getRequestURI().getRawQuery());
-      body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-      String ct = headers.getFirst("Content-Type");
+    Req(FullHttpRequest x) {
+      method = x.method().name(); headers = x.headers();
+      QueryStringDecoder uri = new QueryStringDecoder(x.uri());
+      path = uri.path().replaceAll("^/+", "");
+      parse(uri.rawQuery());
+      body = x.content().toString(StandardCharsets.UTF_8);
+      String ct = headers.get("Content-Type");
       if (ct != null && ct.startsWith("application/x-www-form-urlencoded")) parse(body);
     }
     private void parse(String raw) {
@@ -85,17 +94,29 @@ public final class Server {
     new Api(store, pubsub, tld, port).register();
     pubsub.start();
 
-    HttpsServer http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
-    http.setHttpsConfigurator(new HttpsConfigurator(ssl));
-    http.setExecutor(Executors.newCachedThreadPool());
-    http.createContext("/", x -> serve(x, store));
-    http.start();
+    DefaultEventExecutorGroup work = new DefaultEventExecutorGroup(32);
+    new ServerBootstrap().group(new NioEventLoopGroup()).channel(NioServerSocketChannel.class).childHandler(new ChannelInitializer<SocketChannel>() {
+      @Override protected void initChannel(SocketChannel ch) {
+        SSLEngine tls = ssl.createSSLEngine();
+        tls.setUseClientMode(false);
+        ch.pipeline().addLast(new SslHandler(tls), new HttpServerCodec(), new HttpObjectAggregator(16 << 20));
+        ch.pipeline().addLast(work, new SimpleChannelInboundHandler<FullHttpRequest>() {
+          @Override protected void channelRead0(ChannelHandlerContext c, FullHttpRequest x) {
+            boolean keepAlive = HttpUtil.isKeepAlive(x);
+            FullHttpResponse rs = serve(x, store);
+            HttpUtil.setKeepAlive(rs, keepAlive);
+            ChannelFuture sent = c.writeAndFlush(rs);
+            if (!keepAlive) sent.addListener(ChannelFutureListener.CLOSE);
+          }
+        });
+      }
+    }).bind(InetAddress.getLoopbackAddress(), port).sync();
     System.out.println("stand-in server: https://api." + tld + ".example:" + port + "/ (and www.), pub/sub on port "
         + pubsubPort + ", bound to 127.0.0.1");
     System.out.println("PORT=" + port);
   }
 
-  static void serve(HttpExchange x, Store store) throws IOException {
+  static FullHttpResponse serve(FullHttpRequest x, Store store) {
     int status = 200; byte[] out; String type = "application/json; charset=utf-8";
     Map<String, String> extra = Map.of();
     try {
@@ -107,7 +128,7 @@ public final class Server {
         if (m.matches()) { hit = rt; r.m = m; break; }
       }
       if (hit == null) throw new Reply(404, Api.err("No such endpoint: " + r.method + " /" + r.path));
-      r.token = tokenOf(r.headers.getFirst("Authorization"));
+      r.token = tokenOf(r.headers.get("Authorization"));
       r.user = store.userOfToken(r.token);
       if (!hit.open) r.need();
       Object body = hit.h.handle(r);
@@ -121,11 +142,11 @@ public final class Server {
       status = 500; out = bytes(Api.err("The stand-in failed: " + e));
     }
     if (out.length > 0 && out[0] == (byte) '<') type = "text/html; charset=utf-8";
-    if (!extra.containsKey("Content-Type")) x.getResponseHeaders().set("Content-Type", type);
-    extra.forEach((k, v) -> x.getResponseHeaders().add(k, v));
-    x.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-    if (out.length > 0) x.getResponseBody().write(out);
-    x.close();
+    FullHttpResponse rs = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(status), Unpooled.wrappedBuffer(out));
+    if (!extra.containsKey("Content-Type")) rs.headers().set("Content-Type", type);
+    extra.forEach((k, v) -> rs.headers().add(k, v));
+    HttpUtil.setContentLength(rs, out.length);
+    return rs;
   }
 
   private static byte[] bytes(Object body) {
