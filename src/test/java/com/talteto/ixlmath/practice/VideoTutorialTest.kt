@@ -1,19 +1,30 @@
 package com.talteto.ixlmath.practice
 
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import com.talteto.ixlmath.R
 import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.Views
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // J19: the video tutorial of a practised skill: its info (videoInfo), and the open and close reports, through the
-// practice view model's VideoTutorialViewModel and VideoTutorialRepository (behind PracticeActivity, see J18).
+// practice view model's VideoTutorialViewModel and VideoTutorialRepository (behind PracticeActivity, see J18). The
+// popover opens as the practice screen opens it, in a plain host activity holding the app's activity component.
 @RunWith(RobolectricTestRunner::class)
 class VideoTutorialTest {
+
     private val skills = SkillServer()
         .reply("/api/v1/practice/start/301", """{"pesId":"p1","currentQuestionKey":"k0","subject":"MATH","practiceAllowed":true}""")
         .reply("/api/v1/practice/pose", """{"questionKey":"k1","question":{}}""")
@@ -24,9 +35,10 @@ class VideoTutorialTest {
     @After
     fun stop() = skills.server.shutdown()
 
-    private fun practice(guest: Boolean): PracticeViewModel {
+    /** A session of a user of the account type (2 a student, 11 a parent, -1 a guest) practising skill 301, given a video. */
+    private fun practice(accountType: Int): PracticeViewModel {
         val graph = skills.signInStudent("US", Subject.MATH)
-        if (guest) graph.sharedPreferencesHelper().setAccountType(-1)
+        graph.sharedPreferencesHelper().setAccountType(accountType)
         val practice = practiceViewModel(graph)
         practice.showVideoButton.observeForever {}
         practice.skill.value = graph.skillProvider().getSkill(301L)!!.copy(hasVideo = true)
@@ -36,7 +48,7 @@ class VideoTutorialTest {
 
     @Test
     fun theVideoButtonShowsAndOpeningAndClosingAreReportedOnce() {
-        val video = practice(guest = false).videoTutorialViewModel
+        val video = practice(accountType = 2).videoTutorialViewModel
         assertEquals("301", skills.requestsTo("/api/v1/practice/videoInfo")[0].requestUrl.queryParameter("skillId"))
         assertEquals("https://videos.example/301.mp4", video.videoInfo.value!!.videoURL)
 
@@ -57,8 +69,30 @@ class VideoTutorialTest {
     }
 
     @Test
+    fun thePopoverFitsThePhoneWithItsCloseAndShareButtons() {
+        // A parent's account may share the video (a student's may not).
+        val video = practice(accountType = 11).videoTutorialViewModel
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        video.show(host, PracticeDialogType.VIDEO_POPOVER.name)
+        assertTrue(TestHost.settle(5000) { skills.requestsTo("/api/v1/practice/videoOpen").isNotEmpty() })
+        val popover = (host.supportFragmentManager.findFragmentByTag(PracticeDialogType.VIDEO_POPOVER.name) as DialogFragment)
+            .dialog!!.window!!.decorView
+        assertTrue(popover.width <= host.window.decorView.width)
+        for (button in listOf(R.id.close_button, R.id.share_button)) {
+            assertTrue(Views.onScreen(popover.findViewById(button)))
+            assertNotNull(popover.findViewById<ImageView>(button)!!.drawable)
+        }
+        // The end-of-preview panel is only for a guest's preview that has ended.
+        assertFalse(popover.findViewById<View>(R.id.end_of_tutorial)!!.isShown)
+
+        video.videoElapsedTime = 42
+        popover.findViewById<View>(R.id.close_button)!!.performClick()
+        assertTrue(TestHost.settle(5000) { skills.requestsTo("/api/v1/practice/videoClose").isNotEmpty() })
+    }
+
+    @Test
     fun aGuestWatchesWithoutReports() {
-        val video = practice(guest = true).videoTutorialViewModel
+        val video = practice(accountType = -1).videoTutorialViewModel
         video.sendVideoOpen()
         video.videoElapsedTime = 42
         video.sendVideoClose()

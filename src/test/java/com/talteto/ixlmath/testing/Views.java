@@ -1,5 +1,6 @@
 package com.talteto.ixlmath.testing;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +49,13 @@ public final class Views {
                 collect(((ViewGroup) view).getChildAt(i), texts, views);
             }
         }
+    }
+
+    /** True when the whole view is shown inside its window: not hidden, not empty, not cut off by the window's edge. */
+    public static boolean onScreen(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth()
+                && seen.height() == view.getHeight();
     }
 
     /** Clicks the view, or its nearest clickable ancestor, as a tap on it does. */

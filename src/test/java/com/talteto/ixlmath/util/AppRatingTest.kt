@@ -6,15 +6,12 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.talteto.ixlmath.R
-import com.talteto.ixlmath.basecomponent.ComponentProvider
 import com.talteto.ixlmath.customcomponent.AppRatingDialog
-import com.talteto.ixlmath.dagger.component.ActivityComponent
-import com.talteto.ixlmath.dagger.component.ActivityComponents
 import com.talteto.ixlmath.dagger.component.AppComponentHolder
 import com.talteto.ixlmath.network.BrowserLauncher
+import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.TestHost
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -35,11 +32,6 @@ import org.robolectric.util.ReflectionHelpers
 // the prompter runs here in a plain host activity holding the app's activity component.
 @RunWith(RobolectricTestRunner::class)
 class AppRatingTest {
-    class Host : AppCompatActivity(), ComponentProvider {
-        private val activityComponent: ActivityComponent by lazy { ActivityComponents.createActivityComponent(this) }
-        override fun getComponent(): Any = activityComponent
-    }
-
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -54,7 +46,7 @@ class AppRatingTest {
         Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE),
         ResolveInfo().apply { activityInfo = ActivityInfo().also { it.packageName = packageName; it.name = "Browser" } })
 
-    private fun prompt(host: Host): AlertDialog? {
+    private fun prompt(host: ComponentHost): AlertDialog? {
         val settings = AppComponentHolder.getAppComponent(app).sharedPreferencesHelper()
         AppRatingPrompter(settings).showAppRatingAlertIfNecessary(host, host.supportFragmentManager, AppComponentHolder.getAppComponent(app).bus())
         TestHost.settle(0) { true }
@@ -72,17 +64,17 @@ class AppRatingTest {
         val settings = AppComponentHolder.getAppComponent(app).sharedPreferencesHelper()
         shadowOf(app).checkActivities(true)
         browsable(app.getString(R.string.ixl_amazon_app_store_web_url), "com.browser")
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
 
         prompt(host)!!.press(AlertDialog.BUTTON_NEGATIVE)
         val delayedAt = settings.appRateAlertLastSeenTime
         assertTrue(System.currentTimeMillis() - delayedAt < 60_000)
 
         settings.appRateAlertLastSeenTime = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(13)
-        assertNull(prompt(Robolectric.buildActivity(Host::class.java).setup().get()))
+        assertNull(prompt(Robolectric.buildActivity(ComponentHost::class.java).setup().get()))
 
         settings.appRateAlertLastSeenTime = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(15)
-        val rate = Robolectric.buildActivity(Host::class.java).setup().get()
+        val rate = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
         prompt(rate)!!.press(AlertDialog.BUTTON_POSITIVE)
         assertEquals(Long.MAX_VALUE, settings.appRateAlertLastSeenTime)
         // No app store app here, so the store's web page opens.
@@ -94,7 +86,7 @@ class AppRatingTest {
         val url = "https://www.site.example/videos/math/3"
         shadowOf(app).checkActivities(true)
         browsable(url, "com.browser")
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
         val launcher = BrowserLauncher(AppComponentHolder.getAppComponent(app).sharedPreferencesHelper(), host)
 
         // Neither preferred browser is installed: the default one opens the page.

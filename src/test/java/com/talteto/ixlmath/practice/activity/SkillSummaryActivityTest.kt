@@ -7,13 +7,16 @@ import com.talteto.ixlmath.recommendations.inskill.InSkillRecommendationsDialog
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.Views
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +57,9 @@ class SkillSummaryActivityTest {
         assertEquals("93", value(root, R.id.skill_summary_smartscore_summary))
         assertEquals("2 min 5 sec", value(root, R.id.skill_summary_time_summary))
         assertEquals("Excellent work!", root.findViewById<TextView>(R.id.skill_summary_mastery_message)!!.text.toString())
+        val continueButton = root.findViewById<TextView>(R.id.skill_summary_continue_button)!!
+        assertTrue(Views.onScreen(continueButton))
+        assertEquals("Continue", continueButton.text.toString())
 
         assertEquals(301, shadowOf(activity).resultCode)
         root.findViewById<View>(R.id.skill_summary_awards_earned)!!.performClick()
@@ -73,6 +79,13 @@ class SkillSummaryActivityTest {
         activity.findViewById<View>(R.id.isr_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<InSkillRecommendationsDialog>().single()
+        // The close button shows its icon, and the skill's name lies below its screenshot tile.
+        val popup = dialog.dialog!!.window!!.decorView
+        assertTrue(Views.onScreen(popup.findViewById(R.id.bClose)))
+        assertNotNull(popup.findViewById<ImageView>(R.id.bClose)!!.drawable)
+        val name = Views.text(popup, "Add three numbers")!!
+        val tile = popup.findViewById<View>(R.id.recommendationPreviewImage)!!
+        assertTrue(IntArray(2).also { name.getLocationOnScreen(it) }[1] >= IntArray(2).also { tile.getLocationOnScreen(it) }[1] + tile.height)
         dialog.startPractice(recs.recommendations.value!![0])
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val practice = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -1,18 +1,22 @@
 package com.talteto.ixlmath.practice.example
 
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.application.error.AppError
 import com.talteto.ixlmath.application.viewmodel.AutoSubmitMode
 import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.databinding.ActivityLearnWithExampleBinding
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.Views
 import controller.PracticeNetworkController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // J20: learn with an example: the sample question of the practised skill (practice/sample), as
@@ -61,5 +65,25 @@ class ExampleQuestionViewModelTest {
         val lwae = example(skills.signInStudent("US", Subject.MATH))
         assertTrue(TestHost.settle(5000) { lwae.networkError.value != null })
         assertEquals(AppError.NO_CONNECTION, (lwae.networkError.value as AppError).errorCode)
+    }
+
+    @Test
+    fun theScreensActionBarShowsItsExitAndTitleAtTheTop() {
+        skills.reply("/api/v1/practice/sample", sample)
+        val lwae = example(skills.signInStudent("US", Subject.MATH))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // Bound as LearnWithExampleActivity.inflateViewBinding binds it.
+        val screen = ActivityLearnWithExampleBinding.inflate(host.layoutInflater).apply {
+            viewModel = lwae
+            translationBanner.viewModel = lwae
+            translationBottomBarPhone.viewModel = lwae
+            lwaeActionToolbar.viewModel = lwae
+            lifecycleOwner = host
+        }
+        host.setContentView(screen.root)
+        TestHost.settle(500) { false }
+        val bar = screen.lwaeActionToolbar
+        assertEquals(listOf("Back to practice", "Learn with an example"), listOf(bar.actionBarLwaeExitText.text.toString(), bar.actionBarLwaeTitle.text.toString()))
+        assertTrue(Views.onScreen(bar.actionBarLwaeExitText) && Views.onScreen(bar.actionBarLwaeTitle))
     }
 }
