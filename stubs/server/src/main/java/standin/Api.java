@@ -413,7 +413,8 @@ final class Api {
       for (Skill k : all) {
         if (seen.contains(k.id) || out.size() >= 8) continue;
         Score sc = score(st, k);
-        String type = null, why = null;
+        String type = null, why = null, origin = k.code;
+        Score from = sc;
         if (gradeEntry != null) {
           if (sc == null && k.grade().grade == gradeEntry) { type = "TRY_SOMETHING_NEW"; why = "A skill of " + k.grade().name.toLowerCase(); }
         } else if (sc != null && sc.score >= 80 && sc.score < 100) { type = "GO_FOR_100"; why = "Your SmartScore is " + sc.score; }
@@ -422,12 +423,12 @@ final class Api {
         else if (sc == null) {
           int i = k.cat.skills.indexOf(k);
           Score prev = i > 0 ? score(st, k.cat.skills.get(i - 1)) : null;
-          if (prev != null && prev.score >= 80) { type = "MOVE_ON"; why = "Next after " + k.cat.skills.get(i - 1).code; }
+          if (prev != null && prev.score >= 80) { type = "MOVE_ON"; origin = k.cat.skills.get(i - 1).code; from = prev; why = "Next after " + origin; }
           else if (i == 0 && k.grade().grade == userGrade(r.user)) { type = "TRY_SOMETHING_NEW"; why = k.cat.name; }
         }
         if (type != null)
-          out.add(o("type", type, "name", k.name, "grade", k.grade().shortName, "skillId", k.id, "code", k.code, "originCode", k.code,
-              "originTimestamp", sc == null ? null : sc.ts, "displayedType", why, "strandName", k.cat.name));
+          out.add(o("type", type, "name", k.name, "grade", k.grade().shortName, "skillId", k.id, "code", k.code, "originCode", origin,
+              "originTimestamp", from == null ? null : from.ts, "displayedType", why, "strandName", k.cat.name));
       }
     }
     return out;
