@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.BottomNavigationActivity;
 import com.talteto.ixlmath.application.MainTab;
 import com.talteto.ixlmath.dagger.component.AppComponent;
@@ -65,6 +68,8 @@ public class SkillPlansTest {
         }));
         View outline = Views.fragment(activity.getSupportFragmentManager(), SkillPlanOutlineFragment.class).requireView();
         assertTrue(Views.texts(outline).contains("Adding"));
+        // its headings, in the category colours, stand on white as in All skills, not on the page's blue
+        assertEquals(Color.WHITE, ((ColorDrawable) outline.findViewById(R.id.content_recycler_view).getBackground()).getColor());
 
         ((View) Views.text(outline, "Add two numbers").getParent()).performClick();
         Intent practice = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
