@@ -1,12 +1,15 @@
 package com.talteto.ixlmath.diagnostic
 
+import android.widget.ImageView
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.R
+import com.talteto.ixlmath.diagnostic.fragment.CrunchingDataFragment
 import com.talteto.ixlmath.diagnostic.model.DiagnosticState
 import com.talteto.ixlmath.diagnostic.model.HighlightType
 import com.talteto.ixlmath.diagnostic.model.StrandQuestionData
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticArenaViewModel
 import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
 import org.junit.After
@@ -14,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // J23: the diagnostic arena's steps (setupArena, offer, option, pose, grade, stats-highlight) through the app's
@@ -105,5 +109,16 @@ class DiagnosticArenaTest {
         arena.resetRepository()
         arena.setupArena(Subject.MATH)
         settle { arena.showRemovedStudentError.value == true }
+    }
+
+    @Test
+    fun theCrunchingScreenBouncesItsStars() {
+        // Both arenas show it after an answer; hosted on its own, as the arenas stand behind the licence checks.
+        arena()
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, CrunchingDataFragment()).commitNow()
+        for (star in listOf(R.id.star_1, R.id.star_2, R.id.star_3, R.id.star_4, R.id.star_5, R.id.star_6)) {
+            assertTrue(host.findViewById<ImageView>(star)!!.drawable.intrinsicHeight > 0)
+        }
     }
 }
