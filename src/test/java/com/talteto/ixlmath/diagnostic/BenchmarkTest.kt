@@ -1,7 +1,14 @@
 package com.talteto.ixlmath.diagnostic
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.databinding.ViewDynamicKeyboardBinding
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
 import com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticApiClient
@@ -9,6 +16,10 @@ import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticEventType
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.practice.keyboard.KeyboardButton
+import com.talteto.ixlmath.practice.keyboard.dynamic.DynamicKeyboardView
+import com.talteto.ixlmath.practice.keyboard.dynamic.KeyboardDefinition
+import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
 import org.junit.After
@@ -16,8 +27,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 // J24: the benchmark (level-up) arena: setup, pose and grade through BenchmarkViewModel and DiagnosticApiClient as
 // BenchmarkArenaActivity's factory builds them (the activity's screen holds the handwriting pad, see J23); the end,
@@ -152,5 +166,27 @@ class BenchmarkTest {
         benchmark.fetchAudioTest(RuntimeEnvironment.getApplication())
         settle { benchmark.showDialog.value == DiagnosticScreen.AUDIO_TEST }
         assertEquals(1, skills.requestsTo("/api/v1/practice/audioComponent").size)
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    fun thePadAskedForWhileItsFooterIsGoneGetsFullWidthKeysOnceShown() {
+        // The arena's footer (view_footer_benchmark) is gone while the question loads, and the page asks for the
+        // number pad before it says the question is rendered: the pad is set up before it has its width.
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val footer = FrameLayout(host).apply { visibility = View.GONE }
+        host.setContentView(footer)
+        val pad = ViewDynamicKeyboardBinding.inflate(host.layoutInflater, footer, true).keyboard as DynamicKeyboardView
+        pad.setup(Gson().fromJson("""{"type":"DIGITS","blocks":[]}""", KeyboardDefinition::class.java), false, KeyboardButton.SUBMIT)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        footer.visibility = View.VISIBLE
+        shadowOf(Looper.getMainLooper()).idle()
+        // a device then draws the frame, and lays out the next one
+        val window = host.window.decorView
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1280, pad.width)
+        assertTrue((0 until pad.childCount).all { pad.getChildAt(it).width >= 1280 / 12 })
     }
 }
