@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 // J35: the debug button on a screen (here About us, whose code runs on after the licence check
 // finishes it) opens the debug menu; its items open the tools, flip the debug settings, reset the
@@ -98,5 +99,19 @@ class DebugMenuTest {
         val rows = inspector.findViewById<RecyclerView>(R.id.inspector_recycler_view)!!
         assertTrue(TestHost.settle(2000) { rows.findViewHolderForAdapterPosition(0) != null })
         assertTrue(Views.texts(inspector.window.decorView).containsAll(listOf("Update stages", "Token 0", "Token 1", "Stage 1 of 3")))
+    }
+
+    // On a tablet too, its top bar (the practice screen's) with the Learn-with-an-example button and its word.
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun stageScoringOpensTheInspectorOnATablet() {
+        val app = TestHost.startProcess()
+        AppComponentHolder.getAppComponent(app).sharedPreferencesHelper().setShowDebugMenu(true)
+        openMenu(Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()).press("Stage Scoring")
+        val inspector = Robolectric.buildActivity(InspectorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val button = inspector.binding.viewPracticeTopBarLayout.lwaeScoreBarButton
+        val word = ArrayList<View>()
+        button.findViewsWithText(word, inspector.getString(R.string.learn_with_example_button), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, word.size)
     }
 }
