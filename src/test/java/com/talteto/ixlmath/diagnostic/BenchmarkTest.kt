@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.talteto.ixlmath.R
 import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.databinding.ViewDynamicKeyboardBinding
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
@@ -16,6 +17,7 @@ import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticEventType
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.practice.dialog.DialogUtils
 import com.talteto.ixlmath.practice.keyboard.KeyboardButton
 import com.talteto.ixlmath.practice.keyboard.dynamic.DynamicKeyboardView
 import com.talteto.ixlmath.practice.keyboard.dynamic.KeyboardDefinition
@@ -118,6 +120,10 @@ class BenchmarkTest {
         answer(benchmark, 2)
         settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_COMPLETED }
         assertTrue(benchmark.isPitStop)
+        // Its dialog makes the words of highlighted_text within continue_benchmark the link that continues.
+        val words = DialogUtils.getLocalContext(benchmark, RuntimeEnvironment.getApplication())
+        assertTrue(benchmark.showContinueDiagnosingPopover()
+            && words.getString(R.string.continue_benchmark).contains(words.getString(R.string.highlighted_text)))
         benchmark.continueBenchmark()
         settle { skills.requestsTo("/api/v1/benchmark/setup").size == 2 }
 
