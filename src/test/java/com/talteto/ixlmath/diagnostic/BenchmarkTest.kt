@@ -2,13 +2,17 @@ package com.talteto.ixlmath.diagnostic
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.databinding.BenchmarkTopBarBinding
 import com.talteto.ixlmath.databinding.ViewDynamicKeyboardBinding
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
 import com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel
@@ -24,8 +28,10 @@ import com.talteto.ixlmath.practice.keyboard.dynamic.KeyboardDefinition
 import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.Views
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,6 +179,29 @@ class BenchmarkTest {
         settle { benchmark.showDialog.value == DiagnosticScreen.AUDIO_TEST }
         assertEquals(1, skills.requestsTo("/api/v1/practice/audioComponent").size)
     }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    fun theTopBarShowsBackThenTheTimersRingWithItsSecondsInside() {
+        // A scheduled session's bar: back, then the timer's ring with its seconds inside it, side by side.
+        val benchmark = benchmark()
+        benchmark.setScheduledInfo(graph.gson().fromJson("""{"benchmarkId":1,"dueDate":"2030-05-01","isOpen":true,"isActive":true}""", ScheduledBenchmarkInfo::class.java))
+        settle { benchmark.isScheduled() }
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val bar = BenchmarkTopBarBinding.inflate(host.layoutInflater).apply { lifecycleOwner = host; viewModel = benchmark }
+        host.setContentView(bar.root)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val back = (bar.root as ViewGroup).getChildAt(0)
+        val ring = bar.root.all().filterIsInstance<ProgressBar>().single()
+        val seconds = Views.text(bar.root, "30")!!
+        assertFalse(Rect.intersects(back.rect(), ring.rect()))
+        assertTrue(ring.rect().contains(seconds.rect()))
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> it.getChildAt(i).all() } } ?: listOf())
+
+    private fun View.rect() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
