@@ -1,9 +1,17 @@
 package com.talteto.ixlmath.practice
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.talteto.ixlmath.application.viewmodel.InkColor
 import com.talteto.ixlmath.application.viewmodel.ThemeColor
+import com.talteto.ixlmath.customcomponent.TintedAnimatedImageButton
 import com.talteto.ixlmath.customcomponent.scratchpad.ScratchpadController
+import com.talteto.ixlmath.dagger.component.AppComponentHolder
+import com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding
 import com.talteto.ixlmath.practice.webview.ContentWebView
 import com.talteto.ixlmath.practice.webview.PracticePageType
 import com.talteto.ixlmath.testing.TestHost
@@ -12,6 +20,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The buttons under the view, in layout order. */
+private fun buttons(view: View): List<TintedAnimatedImageButton> = when (view) {
+    is TintedAnimatedImageButton -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The button as it draws at the size its layout gives it. */
+private fun picture(button: View): Bitmap {
+    fun spec(size: Int) = if (size > 0) View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) else View.MeasureSpec.UNSPECIFIED
+    button.measure(spec(button.layoutParams.width), spec(button.layoutParams.height))
+    button.layout(0, 0, button.measuredWidth, button.measuredHeight)
+    return Bitmap.createBitmap(button.width.coerceAtLeast(1), button.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        .also { button.draw(Canvas(it)) }
+}
+
+private fun Bitmap.pixels() = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }.toList()
 
 /** The colour's name by its hue, as a user would call it. */
 private fun named(color: Int): String {
@@ -26,9 +53,31 @@ private fun named(color: Int): String {
     }
 }
 
-// Issue 36: the practice screens' scratchpad (on the question's web view), with the colours its tools choose.
+// Issue 36: the practice screens' scratchpad (on the question's web view) and its tools (view_scratchpad_buttons, as
+// the practice, quiz and level-up screens bind it to their view model).
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScratchpadTest {
+    @Test
+    fun eachToolShowsWhatItIsAndWhichIsChosen() {
+        val app = TestHost.startProcess()
+        val model = practiceViewModel(AppComponentHolder.getAppComponent(app))
+        val binding = ViewScratchpadButtonsBinding.inflate(LayoutInflater.from(app))
+        binding.basePracticeViewModel = model
+        model.toggleTools()
+        model.selectPenColor(app, InkColor.RED)
+        binding.executePendingBindings()
+
+        // the toggle, the pen, highlighter and eraser, the pen's colours, the highlighter's, the trash can: each its own picture
+        val pictures = buttons(binding.root).map { picture(it) }
+        assertEquals(11, pictures.map { it.pixels() }.distinct().size)
+        assertEquals(listOf("red", "blue", "black", "pink", "green", "blue"),
+            pictures.subList(4, 10).map { named(it.getPixel(it.width / 2, it.height / 2)) })
+        // the chosen ones (the open toggle, the pen, its red, the highlighter's blue) stand apart by their edge
+        val edges = pictures.map { it.getPixel(1, it.height / 2) }
+        assertEquals(listOf(0, 1, 4, 9), edges.indices.filter { edges[it] == edges[0] })
+    }
+
     @Test
     fun theScratchpadDrawsInTheColourChosen() {
         val app = TestHost.startProcess()
