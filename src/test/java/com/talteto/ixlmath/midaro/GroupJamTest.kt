@@ -133,6 +133,8 @@ class GroupJamTest {
         assertTrue(viewModel.transitioningToNewQuestion.value!!)
         assertTrue(TestHost.settle(5000) { viewModel.questionNumber.value == 2 })
 
+        // In review the room's sync reports the review status, as the server's does.
+        api.on("POST /api/v1/groupJams/sync", 200, room(2, "REVIEW"))
         feed("""{"event":"MOVED_TO_REVIEW","userId":0,"isCorrect":false}""")
         assertTrue(viewModel.reviewMode.value!!)
         assertTrue(TestHost.settle(5000) { api.requestsTo("/api/v1/groupJams/sync").size == 2 })
