@@ -193,13 +193,11 @@ class BenchmarkTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val back = (bar.root as ViewGroup).getChildAt(0)
-        val ring = bar.root.all().filterIsInstance<ProgressBar>().single()
+        val ring = Views.all(bar.root).filterIsInstance<ProgressBar>().single()
         val seconds = Views.text(bar.root, "30")!!
         assertFalse(Rect.intersects(back.rect(), ring.rect()))
         assertTrue(ring.rect().contains(seconds.rect()))
     }
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> it.getChildAt(i).all() } } ?: listOf())
 
     private fun View.rect() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import com.talteto.ixlmath.application.viewmodel.InkColor
 import com.talteto.ixlmath.application.viewmodel.ThemeColor
 import com.talteto.ixlmath.customcomponent.TintedAnimatedImageButton
@@ -15,19 +14,13 @@ import com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding
 import com.talteto.ixlmath.practice.webview.ContentWebView
 import com.talteto.ixlmath.practice.webview.PracticePageType
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.Views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-
-/** The buttons under the view, in layout order. */
-private fun buttons(view: View): List<TintedAnimatedImageButton> = when (view) {
-    is TintedAnimatedImageButton -> listOf(view)
-    is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /** The button as it draws at the size its layout gives it. */
 private fun picture(button: View): Bitmap {
@@ -69,7 +62,7 @@ class ScratchpadTest {
         binding.executePendingBindings()
 
         // the toggle, the pen, highlighter and eraser, the pen's colours, the highlighter's, the trash can: each its own picture
-        val pictures = buttons(binding.root).map { picture(it) }
+        val pictures = Views.all(binding.root).filterIsInstance<TintedAnimatedImageButton>().map { picture(it) }
         assertEquals(11, pictures.map { it.pixels() }.distinct().size)
         assertEquals(listOf("red", "blue", "black", "pink", "green", "blue"),
             pictures.subList(4, 10).map { named(it.getPixel(it.width / 2, it.height / 2)) })

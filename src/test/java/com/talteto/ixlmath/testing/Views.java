@@ -33,6 +33,18 @@ public final class Views {
         return null;
     }
 
+    /** The view and every view under it, shown or not, in layout order. */
+    public static List<View> all(View view) {
+        List<View> views = new ArrayList<>();
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views.addAll(all(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+
     private static void collect(View view, List<String> texts, List<TextView> views) {
         if (!view.isShown()) {
             return;
