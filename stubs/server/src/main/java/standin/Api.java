@@ -47,7 +47,7 @@ final class Api {
   private static final String OK = "ok";
 
   void register() {
-    loginEndpoints(); settingsEndpoints(); navEndpoints(); practiceEndpoints(); diagnosticEndpoints();
+    loginEndpoints(); settingsEndpoints(); translationEndpoints(); navEndpoints(); practiceEndpoints(); diagnosticEndpoints();
     quizEndpoints(); awardEndpoints(); messageEndpoints(); jamEndpoints(); pageEndpoints();
     // internal ("universal link") sign-in: the app posts the link's path, api{path}?token&uuid, with a one-time sign-in token;
     // the site's sign-in link is /signin/app (the app's manifest gives LoginActivity that path)
@@ -182,15 +182,10 @@ final class Api {
     for (String s : a.subjects()) m.put(s, db.subject(s).title());
     return m;
   }
+  /** The chosen language's settings (MobileTranslationInfo); none while translation is off, so the app keeps practiceSettings' Spanish flag. */
   private Map<String, Object> translation(State st) {
-    Object lang = st.settings.get("translationLanguage");
-    for (JsonElement e : db.data.getAsJsonArray("translationLanguages")) {
-      JsonObject l = e.getAsJsonObject();
-      if (lang != null && l.get("languageDbInt").getAsInt() == (Integer) lang)
-        return o("isManualTranslationEnabled", true, "isRtl", l.has("isRtl"), "tapToTranslateText", "Tap to translate",
-            "englishName", l.get("englishName").getAsString(), "languageDbInt", lang, "isTranslationTarget", !l.has("notTarget"), "language", l.get("language").getAsString());
-    }
-    return o("isManualTranslationEnabled", false, "languageDbInt", 0, "language", "en", "englishName", "English");
+    JsonObject l = chosenLanguage(st);
+    return l == null ? null : languageInfo(l);
   }
   private boolean setting(State st, String k, boolean def) { return (Boolean) st.settings.getOrDefault(k, def); }
 
@@ -205,7 +200,7 @@ final class Api {
               "studentGrade", a.j.has("grade") ? a.j.get("grade").getAsInt() : null, "phone", "", "subAccounts", subAccounts(a),
               "subscriptionInfo", a.subjects()),
           "practiceSettings", o("isShowPracticeTimer", !setting(st, "hideTimer", false), "isAllowedPractice", true, "isScratchpadEnabled", true,
-              "isEnableOptionalAudio", setting(st, "enableSound", false), "isSpanishTranslationEnabled", setting(st, "enableMathInSpanish", false),
+              "isEnableOptionalAudio", setting(st, "enableSound", false), "isSpanishTranslationEnabled", spanishOn(a),
               "isShowGradeLevels", setting(st, "showGradeLevels", true), "visibleSubjects", subjectNames(a)),
           "skillSearchSettings", o("canSearchGrades", true, "canSearchLevels", false, "ixlEdition", r.q("defaultEdition", "US"), "searchableSubjects", subjectNames(a)),
           "translationSettings", translation(st));
@@ -244,7 +239,7 @@ final class Api {
       }
       return OK;
     });
-    for (String[] s : new String[][] {{"hideTimer", "hideTimer"}, {"showGradeLevels", "showGradeLevels"}, {"enableMathInSpanish", "enableMathInSpanish"}, {"enableSoundForHigherGrades", "enableSound"}})
+    for (String[] s : new String[][] {{"hideTimer", "hideTimer"}, {"showGradeLevels", "showGradeLevels"}, {"enableSoundForHigherGrades", "enableSound"}})
       on("POST", "api/v1/userPracticeSettings/" + s[0], false, r -> { db.state(r.user).settings.put(s[1], r.qb(s[1])); return OK; });
     on("POST", "api/v1/userPracticeSettings/setTranslationLanguage", false, r -> {
       int lang = (int) r.ql("languageDbInt", 0);
@@ -257,8 +252,7 @@ final class Api {
       List<Object> l = new ArrayList<>(List.of(o("englishName", "English", "languageDbInt", 0, "isTranslationTarget", false, "language", "en")));
       for (JsonElement e : db.data.getAsJsonArray("translationLanguages")) {
         JsonObject t = e.getAsJsonObject();
-        l.add(o("isManualTranslationEnabled", true, "isRtl", t.has("isRtl"), "englishName", t.get("englishName").getAsString(),
-            "languageDbInt", t.get("languageDbInt").getAsInt(), "isTranslationTarget", !t.has("notTarget"), "language", t.get("language").getAsString()));
+        l.add(languageInfo(t));
       }
       return l;
     });
@@ -272,6 +266,99 @@ final class Api {
       r.query.forEach((k, v) -> t.put(k, String.join(",", v)));
       if (r.q("problemDescription", "").isBlank()) throw fail(400, "Please describe the problem.");
       synchronized (supportTickets) { supportTickets.add(t); return o("ticket", supportTickets.size()); }
+    });
+  }
+
+  // ================= translation: the languages the data set lists, its question templates in each =================
+  /** A listed language as the app reads it (MobileTranslationInfo): Spanish is the one manual translation, the others are machine translation targets. */
+  private static Map<String, Object> languageInfo(JsonObject l) {
+    return o("isManualTranslationEnabled", manual(l), "isRtl", l.has("isRtl"), "tapToTranslateText", l.get("tapToTranslateText").getAsString(),
+        "englishName", l.get("englishName").getAsString(), "languageDbInt", l.get("languageDbInt").getAsInt(), "isTranslationTarget", !manual(l),
+        "language", l.get("language").getAsString());
+  }
+  private static boolean manual(JsonObject l) { return l.has("notTarget"); }
+  private JsonObject spanish() {
+    for (JsonElement e : db.data.getAsJsonArray("translationLanguages")) if (manual(e.getAsJsonObject())) return e.getAsJsonObject();
+    return null;
+  }
+  /** The language the user chose in Settings (Translation, or Spanish language support), or null while translation is off. */
+  private JsonObject chosenLanguage(Acct a) { return chosenLanguage(db.state(a)); }
+  private JsonObject chosenLanguage(State st) {
+    Object id = st.settings.get("translationLanguage");
+    for (JsonElement e : db.data.getAsJsonArray("translationLanguages"))
+      if (id != null && e.getAsJsonObject().get("languageDbInt").getAsInt() == (Integer) id) return e.getAsJsonObject();
+    return null;
+  }
+  private boolean spanishOn(Acct a) { JsonObject l = chosenLanguage(a); return l != null && manual(l); }
+  private static JsonObject templates(JsonObject lang, Skill k) {
+    JsonObject t = lang == null ? null : lang.getAsJsonObject("templates");
+    return t == null || !t.has(k.kind) ? null : t.getAsJsonObject(k.kind);
+  }
+  /** A question's prompt or explanation in a language: its kind's template with the English text's numbers ({0}, {1} ...) and answer; null without a template. */
+  private static String translate(Q q, String part, JsonObject lang) {
+    JsonObject t = templates(lang, q.skill);
+    if (t == null || !t.has(part)) return null;
+    String s = t.get(part).getAsString().replace("{answer}", q.answer);
+    if (t.has("answerWords")) s = s.replace("{answerWord}", t.getAsJsonObject("answerWords").get(q.answer).getAsString());
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(part.equals("prompt") ? q.prompt : q.explanation);
+    for (int i = 0; m.find(); i++) s = s.replace("{" + i + "}", m.group());
+    return s;
+  }
+  /** The question as the page takes it, in a language; null when its skill has no templates in it. */
+  private static JsonObject questionIn(Q q, JsonObject lang) {
+    String prompt = translate(q, "prompt", lang);
+    if (prompt == null) return null;
+    JsonObject c = Store.cargo(q).getAsJsonObject("question");
+    c.addProperty("prompt", prompt);
+    return c;
+  }
+  /**
+   * A practice cargo with its translation in the user's language: Spanish as translatedQuestion (the translate button swaps it in);
+   * a machine translation language's parts under "translations" by language code (the page shows one when its text is tapped).
+   */
+  private JsonObject translated(JsonObject cargo, Acct a, Q q) {
+    JsonObject l = chosenLanguage(a), spanish = l != null && manual(l) ? questionIn(q, l) : null;
+    if (spanish != null) cargo.add("translatedQuestion", spanish);
+    if (l != null && !manual(l) && templates(l, q.skill) != null)
+      cargo.add("translations", Server.GSON.toJsonTree(o(l.get("language").getAsString(), o("prompt", translate(q, "prompt", l), "explanation", translate(q, "explanation", l)))));
+    return cargo;
+  }
+  /** The review of a missed question with its translation: Spanish under the translated… names PracticeFeedback reads, or the machine translation's parts. */
+  private Map<String, Object> translatedReview(Map<String, Object> fb, Acct a, Q q, String guess) {
+    JsonObject l = chosenLanguage(a), spanish = l != null && manual(l) ? questionIn(q, l) : null;
+    if (spanish != null) fb.putAll(o("translatedExampleQuestion", spanish, "translatedDisabledQuestion", spanish, "translatedStudentGuess", guess,
+        "translatedAnswer", q.answer, "translatedExplanation", translate(q, "explanation", l)));
+    else fb.put("translations", translated(new JsonObject(), a, q).get("translations"));
+    return fb;
+  }
+  /** The level-up arena's language, named as the app compares it: Spanish when asked for and the user's Spanish support has the subject's questions. */
+  private Map<String, Object> levelUpLanguage(Map<String, Object> state, Acct a, Subj s, String asked) {
+    boolean toggle = spanishOn(a) && db.skillsOf(s.name()).stream().anyMatch(k -> templates(spanish(), k) != null);
+    state.put("isSpanishToggleAvailable", toggle);
+    state.put("language", toggle && "SPANISH".equals(asked) ? "SPANISH" : "ENGLISH");
+    return state;
+  }
+  /** Each skill of a tree says whether its questions come in Spanish, and in the user's machine translation language. */
+  @SuppressWarnings("unchecked")
+  private Map<String, Object> translationFlags(Map<String, Object> tree, Acct a) {
+    JsonObject l = chosenLanguage(a);
+    for (Object g : (List<Object>) tree.get("grades"))
+      for (Object c : (List<Object>) ((Map<String, Object>) g).get("categories"))
+        for (Object o : (List<Object>) ((Map<String, Object>) c).get("skills")) {
+          Map<String, Object> m = (Map<String, Object>) o;
+          Skill k = db.skills.get((Long) m.get("skillId"));
+          m.put("isSpanishTranslationAvailable", templates(spanish(), k) != null);
+          m.put("isMachineTranslationAvailable", l != null && !manual(l) && templates(l, k) != null);
+        }
+    return tree;
+  }
+  private void translationEndpoints() {
+    // Spanish language support: Spanish becomes the chosen translation language, or translation goes off
+    on("POST", "api/v1/userPracticeSettings/enableMathInSpanish", false, r -> {
+      Map<String, Object> settings = db.state(r.user).settings;
+      if (r.qb("enableMathInSpanish")) settings.put("translationLanguage", spanish().get("languageDbInt").getAsInt());
+      else if (spanishOn(r.user)) settings.put("translationLanguage", 0);
+      return OK;
     });
   }
 
@@ -309,7 +396,7 @@ final class Api {
       Map<String, Object> tree = o("grades", s == null ? List.of() : s.grades().stream().map(g -> gradeJson(g, false)).collect(Collectors.toList()),
           "gradesName", "Grades", "levelsName", "Levels", "hasSupercategories", false, "hasUnits", false,
           "subject", s == null ? r.p(1).toUpperCase().replace('-', '_') : s.name());
-      return hashed(r, "GRADE-TREE-HASH", tree);
+      return hashed(r, "GRADE-TREE-HASH", translationFlags(tree, r.user));
     });
     // SPO (single-page) skills: the data set has none, so each asked subject maps to its grades without skills
     on("GET", "api/v1/nav/spoSkills/([^/]+)", false, r -> {
@@ -476,7 +563,7 @@ final class Api {
           p.current = db.pose(p.skill); p.answered = false; p.asked++;
         }
         p.ms = System.currentTimeMillis();
-        return Store.cargo(p.current);
+        return translated(Store.cargo(p.current), r.user, p.current);
       }
     });
     // body: the page's guess {"answer", "guessedStatus", "questionKey"}
@@ -497,7 +584,7 @@ final class Api {
         String accolade = !ok ? null : st.streak > 0 && st.streak % 5 == 0 ? st.streak + " in a row!" : sc.score == 100 ? "You mastered this skill!" : "Correct!";
         Map<String, Object> fb = o("correct", ok, "accolades", accolade, "questionKey", q.key, "practiceStats", stats(r.user, p, sc, ok),
             "correctAnswerExplanation", ok ? null : review(q, guess, false));
-        if (!ok) fb.putAll(review(q, guess, false));
+        if (!ok) translatedReview(fb, r.user, q, guess).putAll(review(q, guess, false));
         return fb;
       }
     });
@@ -537,8 +624,10 @@ final class Api {
     // a worked example of the session's skill
     on("POST", "api/v1/practice/sample", false, r -> {
       Q q = db.pose(practice(r).skill);
+      JsonObject es = spanishOn(r.user) ? questionIn(q, spanish()) : null;
       return o("instanceOf", "SampleFeedbackResponse", "disabledQuestion", Store.cargo(q).get("question"), "answer", q.answer,
-          "explanation", q.explanation, "remember", "Check your answer before you submit it.");
+          "explanation", q.explanation, "remember", "Check your answer before you submit it.",
+          "translatedDisabledQuestion", es, "translatedExplanation", es == null ? null : translate(q, "explanation", spanish()));
     });
     on("GET", "api/v1/practice/videoInfo", false, r -> {
       Skill k = db.skills.get(r.ql("skillId", -1));
@@ -715,14 +804,14 @@ final class Api {
       Subj s = db.subject(r.q("subject", "math"));
       if (s == null) throw fail("NO_SUCH_SUBJECT", "No such subject.");
       synchronized (st) { if (st.benchAnswered >= 10) { st.benchAnswered = 0; st.benchCorrect = 0; } st.subjectMode = s.name(); }
-      return screenState(r.user, "POSING");
+      return levelUpLanguage(screenState(r.user, "POSING"), r.user, s, r.q("language"));
     });
     on("GET", "api/v1/benchmark/pose", false, r -> {
       State st = db.state(r.user);
       Subj s = db.subject(r.q("subject", "math"));
       if (st.benchQuestion == null) st.benchQuestion = strandQuestion(st, s.name(), strands(s.name()).get(st.benchAnswered % strands(s.name()).size()));
       Q q = st.benchQuestion;
-      return o("question", Store.cargo(q).get("question"), "translatedQuestion", null, "completionCta", null, "stuck", false, "outdated", false,
+      return o("question", Store.cargo(q).get("question"), "translatedQuestion", spanishOn(r.user) ? questionIn(q, spanish()) : null, "completionCta", null, "stuck", false, "outdated", false,
           "timeRemaining", 120, "isMyScriptEnabled", false, "calculatorType", null, "questionsKey", q.key);
     });
     on("POST", "api/v1/benchmark/grade", false, r -> {
@@ -808,7 +897,7 @@ final class Api {
         JsonObject s = saved.get(qid);
         qs.add(o("quizQuestionId", qid, "orderNumber", n, "skillInfo", o("skillName", q.skill.name, "level", q.skill.grade().grade, "myScriptEnabled", false, "skillId", q.skill.id),
             "skillName", q.skill.name, "level", q.skill.grade().grade, "savedQuestionResultModel", s == null ? null : savedQuestion(s),
-            "posedQuestion", Store.cargo(q).toString(), "translationsEnabled", false, "isBroken", false));
+            "posedQuestion", translated(Store.cargo(q), r.user, q).toString(), "translationsEnabled", spanishOn(r.user) && questionIn(q, spanish()) != null, "isBroken", false));
       }
       return o("quizId", id, "quizName", quiz.get("name").getAsString(), "quizQuestions", qs, "enableScratchpad", true, "quizDisplayType", "TEACHER_QUIZ");
     });
