@@ -279,7 +279,7 @@ final class Api {
   private Map<String, Object> skillJson(Skill k) {
     return o("skillId", k.id, "skillNumber", k.code, "skillName", k.name, "order", k.order, "minimumAndroidBuildNumber", 1,
         "permacode", "SK" + k.id, "screenShotUrlPath", "assets/android/screenshots/skill-" + k.id + ".png", "screenShotWidth", 640,
-        "screenShotHeight", 400, "edition", 0, "hasVideo", k.j.has("video"), "scoringType", 1);
+        "screenShotHeight", 400, "edition", 0, "hasVideo", k.j.has("video"), "scoringType", scoringType(k));
   }
   private Map<String, Object> gradeJson(Grade g, boolean spo) {
     Map<String, Object> names = o("name", g.name, "shortName", g.shortName, "shortNavTitle", g.shortName, "abbrNavTitle", g.shortName, "letterName", g.letter);
@@ -463,10 +463,11 @@ final class Api {
       p.startScore = sc == null ? 0 : sc.score;
       db.practices.put(p.pesId, p);
       boolean allowed = r.user.subjects().contains(k.subj().name());
-      return o("pesId", p.pesId, "currentQuestionKey", null, "initialMillis", sc == null ? 0 : sc.ms, "maxMillisPerQuestion", 0,
+      Map<String, Object> stage = stageBegin(r.user, k);
+      return with(stage, o("pesId", p.pesId, "currentQuestionKey", null, "initialMillis", sc == null ? 0 : sc.ms, "maxMillisPerQuestion", 0,
           "numberOfMedals", db.state(r.user).scores.values().stream().filter(s -> s.score == 100).count(), "practiceStats", stats(r.user, p, sc, false),
           "subject", k.subj().name(), "audioEnabled", setting(db.state(r.user), "enableSound", false), "practiceAllowed", allowed,
-          "practiceLimitReached", false, "removedStudent", false);
+          "practiceLimitReached", false, "removedStudent", false));
     });
     // a new question, or the same one again while it is still unanswered
     on("POST", "api/v1/practice/pose", false, r -> {
@@ -491,6 +492,7 @@ final class Api {
         boolean ok = Store.check(q, guess);
         long ms = Math.min(300_000, System.currentTimeMillis() - p.ms);
         Score sc = db.record(r.user, p.skill, ok, ms);
+        Map<String, Object> stage = stageAnswer(r.user, p.skill, sc, ok);
         p.answered = true; p.correct += ok ? 1 : 0; p.wrongInRow = ok ? 0 : p.wrongInRow + 1;
         State st = db.state(r.user);
         // every correct answer gets an accolade: the app moves on to the next question when its accolade is shown
@@ -498,6 +500,7 @@ final class Api {
         Map<String, Object> fb = o("correct", ok, "accolades", accolade, "questionKey", q.key, "practiceStats", stats(r.user, p, sc, ok),
             "correctAnswerExplanation", ok ? null : review(q, guess, false));
         if (!ok) fb.putAll(review(q, guess, false));
+        if (stage != null) fb.putAll(stage);
         return fb;
       }
     });
@@ -553,6 +556,85 @@ final class Api {
     });
     on("GET", "api/v1/practice/audioComponent", true, r -> o("questionKey", "audio-test", "question",
         o("prompt", r.q("message", "Can you hear this?"), "inputType", "choice", "choices", List.of("Yes", "No"), "audioText", r.q("message", ""))));
+  }
+
+  // ================= stage skills (scoringType 2 percent, 3 streak, 4 token stages) =================
+  /** A student's place in a stage skill: the stage (1-based), its answers, its tokens' progress; kept across sessions. */
+  private static final class Stage { int number = 1; boolean mastered; String token; final List<Boolean> answers = new ArrayList<>();
+    final Map<String, Integer> tokens = new LinkedHashMap<>(); }
+  private final Map<String, Stage> stages = new HashMap<>();
+
+  private static Map<String, Object> with(Map<String, Object> extra, Map<String, Object> m) { if (extra != null) m.putAll(extra); return m; }
+  private int scoringType(Skill k) { return k.j.has("scoringType") ? k.j.get("scoringType").getAsInt() : 1; }
+  private int spec(Skill k, String name) { return k.j.getAsJsonObject("stages").get(name).getAsInt(); }
+  private List<String> stageTokens(Skill k, int number) {
+    List<String> l = new ArrayList<>();
+    k.j.getAsJsonObject("stages").getAsJsonArray("tokens").get(number - 1).getAsJsonArray().forEach(e -> l.add(e.getAsString()));
+    return l;
+  }
+  /** The stage as the app reads it (practice.model.StageProgress) in the given state. */
+  private Map<String, Object> stageJson(Skill k, Stage s, String state) {
+    int type = scoringType(k);
+    List<Boolean> questions = new ArrayList<>(s.answers);
+    if (type == 3) { // a streak stage shows the run since the last miss, or the miss itself
+      int run = 0;
+      for (int i = questions.size() - 1; i >= 0 && questions.get(i); i--) run++;
+      questions = run == 0 && !questions.isEmpty() ? List.of(false) : questions.subList(questions.size() - run, questions.size());
+    }
+    Map<String, Object> m = o("stageNumber", s.number, "numStages", spec(k, "count"), "state", state, "questions", questions,
+        "stageLength", spec(k, "length"), "bonusRound", false, "highStakes", state.equals("HIGH_STAKES"));
+    if (type == 2) m.put("stageNeeded", spec(k, "needed"));
+    if (type == 3) m.put("stageStreakLength", spec(k, "streak"));
+    if (type == 4) { m.put("tokens", stageTokens(k, s.number)); m.put("tokenStates", new LinkedHashMap<>(s.tokens)); m.put("numNeeded", spec(k, "needed")); m.put("token", s.token); }
+    return m;
+  }
+  private void beginStage(Skill k, Stage s) {
+    s.answers.clear(); s.token = null; s.tokens.clear();
+    if (scoringType(k) == 4) for (String t : stageTokens(k, s.number)) s.tokens.put(t, 0);
+  }
+  /** Opening a stage skill: the stage the student is on begins (again); a mastered skill begins its stages anew. */
+  private Map<String, Object> stageBegin(Acct a, Skill k) {
+    if (scoringType(k) == 1) return null;
+    synchronized (stages) {
+      Stage s = stages.computeIfAbsent(a.id + "/" + k.id, x -> new Stage());
+      if (s.mastered) { s.mastered = false; s.number = 1; }
+      beginStage(k, s);
+      Score sc = db.state(a).scores.get(k.id);
+      if (sc != null) sc.score = 100 * (s.number - 1) / spec(k, "count");
+      return o("prevStageStats", null, "nextStageStats", stageJson(k, s, "BEGIN_STAGE"));
+    }
+  }
+  /**
+   * An answer of a stage skill: the stage goes on, is passed (the next begins, or mastery after the last) or failed (it
+   * begins again). Percent: right `needed` of `length`, the last one high stakes when it decides; streak: `streak` right
+   * in a row within `length`; tokens: each of the stage's tokens earned `needed` times within `length`. The SmartScore is
+   * the share of stages passed.
+   */
+  private Map<String, Object> stageAnswer(Acct a, Skill k, Score sc, boolean ok) {
+    if (scoringType(k) == 1) return null;
+    synchronized (stages) {
+      Stage s = stages.computeIfAbsent(a.id + "/" + k.id, x -> new Stage());
+      int type = scoringType(k), length = spec(k, "length"), count = spec(k, "count");
+      boolean highStakes = type == 2 && s.answers.size() == length - 1 && s.answers.stream().filter(b -> b).count() == spec(k, "needed") - 1;
+      s.answers.add(ok);
+      if (type == 4) {
+        s.token = s.tokens.entrySet().stream().min(Map.Entry.comparingByValue()).get().getKey();
+        s.tokens.put(s.token, Math.max(0, s.tokens.get(s.token) + (ok ? 1 : -1)));
+      }
+      long right = s.answers.stream().filter(b -> b).count();
+      boolean passed = switch (type) {
+        case 2 -> s.answers.size() == length && right >= spec(k, "needed");
+        case 3 -> ((List<?>) stageJson(k, s, "").get("questions")).stream().filter(Boolean.TRUE::equals).count() >= spec(k, "streak");
+        default -> s.tokens.values().stream().allMatch(v -> v >= spec(k, "needed"));
+      };
+      String state = passed ? "PASS_STAGE" : s.answers.size() < length ? "CONTINUE_STAGE" : highStakes ? "FAIL_HIGH_STAKES" : "FAIL_STAGE";
+      Map<String, Object> prev = stageJson(k, s, state), next = null;
+      if (passed && s.number == count) { s.mastered = true; next = stageJson(k, s, "MASTERY_SUMMARY"); }
+      else if (!state.equals("CONTINUE_STAGE")) { if (passed) s.number++; beginStage(k, s); next = stageJson(k, s, "BEGIN_STAGE"); }
+      else if (type == 2 && s.answers.size() == length - 1 && right == spec(k, "needed") - 1) next = stageJson(k, s, "HIGH_STAKES");
+      synchronized (db.state(a)) { sc.score = s.mastered ? 100 : 100 * (s.number - 1) / count; sc.high = Math.max(sc.high, sc.score); }
+      return o("prevStageStats", prev, "nextStageStats", next);
+    }
   }
 
   // ================= diagnostic and benchmark =================
