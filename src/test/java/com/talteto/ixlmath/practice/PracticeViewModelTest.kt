@@ -4,9 +4,13 @@ import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.databinding.PracticeStageIntroDialogBinding
+import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.Views
 import com.talteto.ixlmath.tracking.events.PracticeErrorEvent.PracticeErrorType
 import com.talteto.ixlmath.util.SoundUtil
 import controller.PracticeNetworkController
@@ -17,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The view model PracticeActivity gets from PracticeViewModelFactory, filled as the activity component fills it. */
@@ -122,6 +127,24 @@ class PracticeViewModelTest {
         practice.advance()
         settle { practice.showSummaryScreen.value == true }
         assertEquals(1, skills.requestsTo("/api/v1/practice/pose").size)
+    }
+
+    @Test
+    fun aStageSkillOpensOnItsStageIntro() {
+        skills.reply("/api/v1/practice/start/301", """{"pesId":"p1","subject":"MATH","practiceAllowed":true,"practiceStats":{"score":0},
+                "nextStageStats":{"stageNumber":1,"numStages":2,"state":"BEGIN_STAGE","stageLength":4,"stageNeeded":3,"questions":[]}}""")
+        graph = skills.signInStudent("US", Subject.MATH)
+        val practice = practiceViewModel(graph)
+        practice.skill.value = graph.gson().fromJson("""{"skillId":301,"skillName":"Add in stages","scoringType":2}""", Skill::class.java)
+        settle { practice.showDialog.value == PracticeDialogType.STAGE_INTRO }
+        assertTrue(skills.requestsTo("/api/v1/practice/pose").isEmpty())
+
+        // the intro (ContinueDialog's layout, bound to the view model) shows the stages as arrows, the first one named
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val intro = PracticeStageIntroDialogBinding.inflate(host.layoutInflater, host.findViewById(android.R.id.content), true)
+        intro.viewModel = practice
+        intro.executePendingBindings()
+        assertEquals(listOf("Stage 1", "Get 3 of 4 correct"), Views.texts(intro.root))
     }
 
     @Test

@@ -1,8 +1,15 @@
 package com.talteto.ixlmath.practice.activity
 
 import android.os.Looper
+import com.google.gson.Gson
 import com.talteto.ixlmath.databinding.PracticeTopBarBinding2
+import com.talteto.ixlmath.obveLin.model.PracticeMode
+import com.talteto.ixlmath.practice.model.PracticeSession
+import com.talteto.ixlmath.practice.view.ScoreViewLayout
+import com.talteto.ixlmath.practice.view.SimpleScoreTokenView
 import com.talteto.ixlmath.testing.ComponentHost
+import com.talteto.ixlmath.testing.Views
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +20,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 // J18: the practice screen's top bar on a 1280x800 tablet (view_practice_top_bar, sw600dp) is a bar of its own height
-// over the question: back, the name and skill title, the timer (or Learn with an example) and the SmartScore in one row.
+// over the question: back, the name and skill title, the timer (or Learn with an example) and the SmartScore in one row;
+// a stage skill's bar shows its stage instead (ScoreViewLayout, issue 43).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -26,5 +34,19 @@ class PracticeTopBarTest {
         assertTrue(bar.root.height in 1..64)
         assertTrue(bar.backButton.right <= bar.practiceTitle.left && bar.lwaeOrTimerLayout.right <= bar.scoreViewContainer.left)
         assertTrue(bar.scoreViewContainer.width > 0)
+    }
+
+    @Test
+    fun aStageSkillsBarShowsItsStageAndItsQuestionsTokens() {
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val bar = PracticeTopBarBinding2.inflate(host.layoutInflater, host.findViewById(android.R.id.content), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val session = Gson().fromJson("""{"practiceStats":{"score":0},"nextStageStats":{"stageNumber":1,"numStages":2,
+                "state":"CONTINUE_STAGE","stageLength":4,"stageNeeded":3,"questions":[true,false]}}""", PracticeSession::class.java)
+        ScoreViewLayout.update(bar.scoreViewContainer, PracticeMode.PERCENT_STAGES, session, null, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Stage 1 of 2", "Get 3 of 4 correct"), Views.texts(bar.scoreViewContainer))
+        val tokens = Views.all(bar.scoreViewContainer).filterIsInstance<SimpleScoreTokenView>()
+        assertTrue(tokens.size == 4 && tokens.all { it.width > 0 && it.height > 0 })
     }
 }
