@@ -33,9 +33,10 @@ final class Api {
     for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
     return m;
   }
-  /** The app's error body (login.ServerDefinedError): an id, and a title and message the app shows as they are. */
+  /** The app's error body (login.ServerDefinedError): an id, and a title, message and action button word the app shows as they are. */
   static Object err(String id, String msg) {
-    return o("serverDefinedError", id, "serverDefinedUserFacingTitle", id.charAt(0) + id.substring(1).toLowerCase().replace('_', ' '), "serverDefinedUserFacingMessage", msg);
+    return o("serverDefinedError", id, "serverDefinedUserFacingTitle", id.charAt(0) + id.substring(1).toLowerCase().replace('_', ' '), "serverDefinedUserFacingMessage", msg,
+        "callToActionMessage", "OK");
   }
   static Object err(String msg) { return err("ERROR", msg); }
   /** A refusal with a status the app checks (401 sign-in, 403 group session over, 400 bad input, 404 ...). */
