@@ -1,9 +1,11 @@
 package com.talteto.ixlmath.practice
 
+import android.view.LayoutInflater
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.dagger.component.AppComponent
+import com.talteto.ixlmath.databinding.PracticeLimitFragmentBinding
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The view model PracticeActivity gets from PracticeViewModelFactory, filled as the activity component fills it. */
 internal fun practiceViewModel(graph: AppComponent): PracticeViewModel = PracticeViewModelFactory(graph.videoTutorialRepository()).apply {
@@ -141,6 +144,15 @@ class PracticeViewModelTest {
         settle { practice.showDialog.value == PracticeDialogType.LIMIT_REACHED }
         assertEquals(true, practice.limitReached.now())
         assertEquals(1, skills.requestsTo("/api/v1/practice/pose").size)
+    }
+
+    @Test
+    fun theLimitPanelsButtonsHaveWordsAndItsMemberMessageGoesWithItsContainer() {
+        // The panel LimitReachedFragment shows at the limit; it shows or hides the member message by its container.
+        val panel = PracticeLimitFragmentBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
+        for (words in listOf(panel.limitReachedSignInButton, panel.limitReachedDoneButton, panel.limitReachedMembershipsNotAvailableText))
+            assertTrue(words.text.isNotBlank())
+        assertEquals(panel.limitReachedNonGuestMessageContainer, panel.limitReachedNonGuestMessage.parent)
     }
 
     @Test
