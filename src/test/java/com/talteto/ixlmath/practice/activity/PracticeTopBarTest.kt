@@ -1,8 +1,11 @@
 package com.talteto.ixlmath.practice.activity
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.talteto.ixlmath.databinding.PracticeTopBarBinding2
 import com.talteto.ixlmath.testing.ComponentHost
+import com.talteto.ixlmath.testing.Views
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +16,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 // J18: the practice screen's top bar on a 1280x800 tablet (view_practice_top_bar, sw600dp) is a bar of its own height
-// over the question: back, the name and skill title, the timer (or Learn with an example) and the SmartScore in one row.
+// over the question: back, the name and skill title, the timer (or Learn with an example) and the SmartScore in one row;
+// the machine translation banner under it is a strip of its own height.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -26,5 +30,20 @@ class PracticeTopBarTest {
         assertTrue(bar.root.height in 1..64)
         assertTrue(bar.backButton.right <= bar.practiceTitle.left && bar.lwaeOrTimerLayout.right <= bar.scoreViewContainer.left)
         assertTrue(bar.scoreViewContainer.width > 0)
+    }
+
+    @Test
+    fun theMachineTranslationBannerIsAStripOfItsOwnHeightUnderTheBar() {
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val bar = PracticeTopBarBinding2.inflate(host.layoutInflater, host.findViewById(android.R.id.content), true)
+        bar.executePendingBindings()
+        // Shown with its words, as the practice screen's view model shows it once machine translation is on.
+        val banner = bar.translationBanner.root
+        banner.visibility = View.VISIBLE
+        val words = Views.all(banner).filterIsInstance<TextView>().single()
+        words.text = "Tap to translate"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(banner.height in 1..100 && words.height > 0)
+        assertTrue(bar.root.height < 200)
     }
 }
