@@ -279,7 +279,7 @@ final class Api {
   private Map<String, Object> skillJson(Skill k) {
     return o("skillId", k.id, "skillNumber", k.code, "skillName", k.name, "order", k.order, "minimumAndroidBuildNumber", 1,
         "permacode", "SK" + k.id, "screenShotUrlPath", "assets/android/screenshots/skill-" + k.id + ".png", "screenShotWidth", 640,
-        "screenShotHeight", 400, "edition", 0, "hasVideo", k.j.has("video"), "scoringType", 1);
+        "screenShotHeight", 400, "edition", 0, "hasVideo", k.j.has("video"), "scoringType", 1, "isSpanishTranslationAvailable", jamSpanish(k));
   }
   private Map<String, Object> gradeJson(Grade g, boolean spo) {
     Map<String, Object> names = o("name", g.name, "shortName", g.shortName, "shortNavTitle", g.shortName, "abbrNavTitle", g.shortName, "letterName", g.letter);
@@ -1077,6 +1077,17 @@ final class Api {
     pubsub.send("jam:" + rm.id, Server.GSON.toJson(o("event", event, "userId", userId, "isCorrect", correct, "studentResponseStatus", rm.responses.get(userId))));
   }
   private boolean expired(Room rm) { return rm.ended || System.currentTimeMillis() - rm.created > JAM_LIFETIME; }
+  /** Spanish templates of the data set's prompts: a math question's numbers read the same; its words are replaced. */
+  private static final Map<String, String> JAM_SPANISH = Map.of("Which sign goes in the box?", "\u00bfQu\u00e9 signo va en el cuadro?");
+  /** Math skills are posed in Spanish too (the skill tree's isSpanishTranslationAvailable). */
+  static boolean jamSpanish(Skill k) { return k.subj().name().equals("MATH"); }
+  private static JsonObject jamInSpanish(Q q) {
+    JsonObject es = Store.cargo(q).getAsJsonObject("question");
+    String prompt = q.prompt;
+    for (Map.Entry<String, String> t : JAM_SPANISH.entrySet()) prompt = prompt.replace(t.getKey(), t.getValue());
+    es.addProperty("prompt", prompt);
+    return es;
+  }
 
   private void jamEndpoints() {
     // stand-in only: a teacher starts a group session on a skill and invites students
@@ -1138,7 +1149,13 @@ final class Api {
       }
     });
     on("POST", "api/v1/groupJams/sync", false, r -> roomJson(live(room((int) r.ql("roomId", -1)))));
-    on("GET", "api/v1/groupJams/fetchQuestion", false, r -> Store.cargo(live(room((int) r.ql("roomId", -1))).q));
+    on("GET", "api/v1/groupJams/fetchQuestion", false, r -> {
+      Q q = live(room((int) r.ql("roomId", -1))).q;
+      JsonObject cargo = Store.cargo(q);
+      // in Spanish too (the app's Spanish button shows it) when the user chose Spanish and the skill has it
+      if (jamSpanish(q.skill) && "es".equals(translation(db.state(r.user)).get("language"))) cargo.add("translatedQuestion", jamInSpanish(q));
+      return cargo;
+    });
     on("GET", "api/v1/groupJams/explanation", false, r -> {
       Room rm = live(room((int) r.ql("roomId", -1)));
       Q q = db.questions.get(r.q("questionKey", rm.q.key));

@@ -592,11 +592,11 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity<ViewDataBinding>(),
         liveMessageButton?.addCollidingButton(scratchpadButtons)
     }
 
-    override fun switchLanguage(toEnglish: Boolean) {
+    override fun switchLanguage(toSpanish: Boolean) {
         // The web view fades out before the language flag changes. The cached question or review
         // is then resent in the new language.
         ViewUtils.fadeOutView(webView) {
-            groupJamActivityViewModel.spanishLanguageMode = !toEnglish
+            groupJamActivityViewModel.spanishLanguageMode = toSpanish
             if (groupJamActivityViewModel.isShowingReview) {
                 sendFeedbackCargo(groupJamActivityViewModel.cachedReviewJson)
             } else {

@@ -1,8 +1,13 @@
 package com.talteto.ixlmath.midaro
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View.MeasureSpec
+import android.widget.FrameLayout
 import app.midaro.participant.StudentResponseStatus
 import com.google.gson.JsonObject
+import com.talteto.ixlmath.dagger.component.ActivityComponents
 import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.dagger.module.TestApi
 import com.talteto.ixlmath.midaro.banner.GroupJamBannerViewModel
@@ -10,24 +15,33 @@ import com.talteto.ixlmath.midaro.viewmodel.GroupJamStatus
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel2
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModelFactory
+import com.talteto.ixlmath.practice.injectedobject.WebViewJsBridge
+import com.talteto.ixlmath.practice.util.SpanishTranslationButton
+import com.talteto.ixlmath.practice.webview.ContentWebView
+import com.talteto.ixlmath.practice.webview.PracticePageType
+import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.FakeApi
 import com.talteto.ixlmath.testing.TestHost
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 // J28: a student joins a group session from an invitation, gets the question, submits, syncs and
 // exits; the room's pub/sub channel events reach the session screen's view model through
-// MidaRoSocketHandler (fed the channel's JSON messages, over the socket or directly).
+// MidaRoSocketHandler (fed the channel's JSON messages, over the socket or directly); the screen's Spanish button
+// switches the question to Spanish at its first tap and back at the next, its flag showing which language is on.
 @RunWith(RobolectricTestRunner::class)
 class GroupJamTest {
     private val api = FakeApi()
@@ -148,5 +162,48 @@ class GroupJamTest {
         assertTrue(TestHost.settle(5000) { repository.currentJamRoom.value != null })
         feed("""{"event":"SAME_QUESTION_MODE_ENDED","userId":0,"isCorrect":false}""")
         assertNull(repository.currentJamRoom.value)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSpanishButtonShowsTheQuestionInSpanishAtTheFirstTapAndWhichLanguageIsOn() {
+        api.on("GET /api/v1/groupJams/fetchQuestion", 200,
+            """{"questionKey":"q1","question":{"text":"one plus one"},"translatedQuestion":{"text":"uno y uno"}}""")
+        joinFromInvitation()
+        // The session screen as the program injects it. Its layout holds the handwriting pad, whose engine refuses
+        // here, so its question page and Spanish button stand in a plain window, handed the screen as its layout does.
+        val screen = Robolectric.buildActivity(GroupJamPracticeActivity::class.java).get()
+        ActivityComponents.createActivityComponent(screen).inject(screen)
+        val window = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val page = ContentWebView(window, 0, false, false, PracticePageType.PRACTICE)
+        val button = SpanishTranslationButton(window, Robolectric.buildAttributeSet().build())
+        window.setContentView(FrameLayout(window).apply { addView(page); addView(button) })
+        screen.webView = page
+        (shadowOf(page).getJavascriptInterface("AndroidFunction") as WebViewJsBridge).pageLoaded()
+        screen.groupJamActivityViewModel.fetchJamQuestionJson()
+        assertTrue(TestHost.settle(5000) { screen.groupJamActivityViewModel.cachedQuestionJson != null })
+        button.show(0)
+        button.setSwitchLanguageCallback(screen)
+        fun flag(): Int {
+            button.measure(MeasureSpec.makeMeasureSpec(1280, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(800, MeasureSpec.AT_MOST))
+            button.layout(0, 0, button.measuredWidth, button.measuredHeight)
+            val flag = button.spanishButton
+            return Bitmap.createBitmap(flag.width, flag.height, Bitmap.Config.ARGB_8888).also { flag.draw(Canvas(it)) }.getPixel(2, 2)
+        }
+        val english = flag()
+        // The button and the page fade out before the language changes; the app's clock runs on through the fades.
+        fun fades(done: () -> Boolean) = TestHost.settle(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+        // Its own size, not a bar across the screen.
+        assertTrue(button.spanishButton.width < 400)
+
+        button.spanishButton.performClick()
+        assertTrue(fades { shadowOf(page).lastEvaluatedJavascript?.contains(""""question":{"text":"uno y uno"}""") == true })
+        assertNotEquals(english, flag())
+
+        // The screen enables the button again once the page has shown the question.
+        button.isEnabled = true
+        button.spanishButton.performClick()
+        assertTrue(fades { shadowOf(page).lastEvaluatedJavascript?.contains(""""question":{"text":"one plus one"}""") == true })
+        assertEquals(english, flag())
     }
 }
