@@ -1310,7 +1310,11 @@ final class Api {
       }
     });
     on("POST", "api/v1/groupJams/sync", false, r -> roomJson(live(room((int) r.ql("roomId", -1)))));
-    on("GET", "api/v1/groupJams/fetchQuestion", false, r -> Store.cargo(live(room((int) r.ql("roomId", -1))).q));
+    on("GET", "api/v1/groupJams/fetchQuestion", false, r -> {
+      Q q = live(room((int) r.ql("roomId", -1))).q;
+      // in the user's language too (the app's Spanish button shows translatedQuestion) when the skill has it
+      return translated(Store.cargo(q), r.user, q);
+    });
     on("GET", "api/v1/groupJams/explanation", false, r -> {
       Room rm = live(room((int) r.ql("roomId", -1)));
       Q q = db.questions.get(r.q("questionKey", rm.q.key));

@@ -1,6 +1,8 @@
 package com.talteto.ixlmath.practice.activity
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.google.gson.Gson
 import com.talteto.ixlmath.databinding.PracticeTopBarBinding2
 import com.talteto.ixlmath.obveLin.model.PracticeMode
@@ -21,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 
 // J18: the practice screen's top bar on a 1280x800 tablet (view_practice_top_bar, sw600dp) is a bar of its own height
 // over the question: back, the name and skill title, the timer (or Learn with an example) and the SmartScore in one row;
-// a stage skill's bar shows its stage instead (ScoreViewLayout, issue 43).
+// a stage skill's bar shows its stage instead (ScoreViewLayout, issue 43); the machine translation banner under it is a
+// strip of its own height.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -48,5 +51,20 @@ class PracticeTopBarTest {
         assertEquals(listOf("Stage 1 of 2", "Get 3 of 4 correct"), Views.texts(bar.scoreViewContainer))
         val tokens = Views.all(bar.scoreViewContainer).filterIsInstance<SimpleScoreTokenView>()
         assertTrue(tokens.size == 4 && tokens.all { it.width > 0 && it.height > 0 })
+    }
+
+    @Test
+    fun theMachineTranslationBannerIsAStripOfItsOwnHeightUnderTheBar() {
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val bar = PracticeTopBarBinding2.inflate(host.layoutInflater, host.findViewById(android.R.id.content), true)
+        bar.executePendingBindings()
+        // Shown with its words, as the practice screen's view model shows it once machine translation is on.
+        val banner = bar.translationBanner.root
+        banner.visibility = View.VISIBLE
+        val words = Views.all(banner).filterIsInstance<TextView>().single()
+        words.text = "Tap to translate"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(banner.height in 1..100 && words.height > 0)
+        assertTrue(bar.root.height < 200)
     }
 }
