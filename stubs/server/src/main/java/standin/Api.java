@@ -336,7 +336,7 @@ final class Api {
         for (long id : t.ids("suggests"))
           sug.add(o("suggestedSkillId", id, "teachers", List.of(o("userId", t.id, "name", t.display())), "seen", score(db.state(r.user), db.skills.get(id)) != null,
               "assignedDate", LocalDate.now().minusDays(3).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
-      return o("suggestedSkills", sug, "assignedQuizModels", assignedQuizzes(r.user), "showRealTimeDiagnosticView", false, "suggestedAssessments", List.of());
+      return o("suggestedSkills", sug, "assignedQuizModels", assignedQuizzes(r.user), "showRealTimeDiagnosticView", asksDiagnostic(r.user), "suggestedAssessments", suggestedAssessments(r.user));
     });
     on("POST", "api/v1/skillPlans", false, r -> {
       List<Object> plans = new ArrayList<>();
@@ -596,15 +596,15 @@ final class Api {
             "recommendations", recs.size(), "isAboveMax", false, "isBelowMin", false, "previewRecs", recs));
       }
       Integer overall = n == 0 ? null : sum / n;
-      subjects.add(o("subject", db.subject(subject).shortName(), "overallLevels", List.of(o("minPossibleScore", 0, "maxPossibleScore", 1300,
+      subjects.add(withAssigned(a, subject, o("subject", db.subject(subject).shortName(), "overallLevels", List.of(o("minPossibleScore", 0, "maxPossibleScore", 1300,
           "scoreRange", range(overall), "levelTitle", overall == null ? "Not yet diagnosed" : "Level " + overall,
           "shortLevelTitle", overall == null ? "\u2013" : "" + overall, "levelId", "OVERALL")),
-          "strandLevels", strandLevels, "isBenchmark", benchmarks.contains(subject)));
+          "strandLevels", strandLevels, "isBenchmark", benchmarks.contains(subject))));
     }
     int left = Math.max(0, 10 - st.diagAnswered);
     return o("hasDiagnosed", st.diagAnswered > 0, "subjectsInfo", subjects,
         "callToAction", left > 0 ? "Answer " + left + " more questions in the diagnostic arena to see your levels." : "Keep your levels up to date in the diagnostic arena.",
-        "isDiagnosticRestricted", false, "hasOpenScreener", false, "hasBenchmarkAccess", !benchmarks.isEmpty(), "diagnosticWindowStart", null, "diagnosticWindowEnd", null);
+        "isDiagnosticRestricted", false, "hasOpenScreener", openScreener(a), "hasBenchmarkAccess", !benchmarks.isEmpty(), "diagnosticWindowStart", null, "diagnosticWindowEnd", null);
   }
   private String modeSubject(State st) { return "DUAL".equals(st.subjectMode) ? (st.diagAnswered % 2 == 0 ? "MATH" : "LANGUAGE_ARTS") : st.subjectMode; }
   /** A question of a strand, from the skill whose grade is nearest the strand's level. */
@@ -638,7 +638,7 @@ final class Api {
   private Map<String, Object> screenState(Acct a, String next) {
     State st = db.state(a);
     return o("nextAction", next, "subjectMode", st.subjectMode, "canDiagnose", a.student(), "isDiagnosticRestricted", false,
-        "isSpanishToggleAvailable", false, "hasOpenScreener", false, "language", "en");
+        "isSpanishToggleAvailable", false, "hasOpenScreener", openScreener(a), "language", "en");
   }
   private Map<String, Object> diagQuestion(State st, Q q) {
     return o("question", Store.cargo(q).get("question"), "disabled", false, "outdated", false, "stuck", false, "subjectMode", st.subjectMode,
@@ -647,7 +647,7 @@ final class Api {
 
   private void diagnosticEndpoints() {
     on("POST", "api/v1/diagnostic/stats", false, r -> studentStats(r.user));
-    on("POST", "api/v1/diagnostic/activeSnapshot", false, r -> o("hasActiveSnapshot", false));
+    on("POST", "api/v1/diagnostic/activeSnapshot", false, r -> o("hasActiveSnapshot", r.user.subjects().stream().anyMatch(s -> open(r.user, "SNAPSHOT", s) != null)));
     on("GET", "api/v1/diagnostic/switch-subject", false, r -> {
       String mode = r.q("subjectMode", "MATH").toUpperCase();
       if (!List.of("MATH", "LANGUAGE_ARTS", "DUAL").contains(mode)) throw fail(400, "Unknown subject mode.");
@@ -658,11 +658,13 @@ final class Api {
       State st = db.state(r.user);
       Subj s = db.subject(r.q("subject", ""));
       if (s != null) st.subjectMode = s.name();
+      st.snapshotRun = s != null && open(r.user, "SNAPSHOT", s.name()) != null ? "SNAPSHOT:" + s.name() : null;
       if (st.lastStats == null) st.lastStats = Server.GSON.toJsonTree(studentStats(r.user)).getAsJsonObject();
       return screenState(r.user, st.diagSinceHighlight >= 5 ? "HIGHLIGHTING" : st.diagQuestion != null ? "POSING" : "OFFERING");
     });
     on("GET", "api/v1/diagnostic/offer", false, r -> {
       State st = db.state(r.user);
+      if (st.snapshotRun != null && st.assessDone.containsKey(st.snapshotRun)) { st.snapshotRun = null; return o("stuck", false, "completeSnapshotEarly", true); }
       String subject = modeSubject(st);
       st.diagQuestion = strandQuestion(st, subject, nextStrand(st, subject));
       return o("questionsKey", st.diagQuestion.key, "stuck", false, "completeSnapshotEarly", false);
@@ -693,6 +695,7 @@ final class Api {
       Q q = db.questions.get(r.q("questionsKey", ""));
       if (q == null || q != st.diagQuestion) return o("next", "OFFERING", "outdated", true, "correct", false);
       boolean ok = grade(st, q, r.q("guesses", ""), r.qb("gaveUp"));
+      assessedAnswer(r.user, st.snapshotRun);
       st.diagQuestion = null; st.diagChoices.clear();
       return o("next", st.diagSinceHighlight >= 5 ? "HIGHLIGHTING" : "OFFERING", "outdated", false, "correct", ok);
     });
@@ -714,6 +717,7 @@ final class Api {
       State st = db.state(r.user);
       Subj s = db.subject(r.q("subject", "math"));
       if (s == null) throw fail("NO_SUCH_SUBJECT", "No such subject.");
+      benchmarkRun(r.user, st, s.name());
       synchronized (st) { if (st.benchAnswered >= 10) { st.benchAnswered = 0; st.benchCorrect = 0; } st.subjectMode = s.name(); }
       return screenState(r.user, "POSING");
     });
@@ -731,10 +735,71 @@ final class Api {
       if (q == null || !q.key.equals(r.q("questionsKey"))) return o("nextAction", "POSING", "isPaused", false, "correct", false, "outdated", true, "pitStopCta", false);
       boolean ok = grade(st, q, r.q("guesses", ""), r.qb("timedOut"));
       synchronized (st) { st.benchQuestion = null; st.benchAnswered++; if (ok) st.benchCorrect++; }
+      assessedAnswer(r.user, st.benchRun);
       boolean done = st.benchAnswered >= 10;
       return o("nextAction", done ? "HIGHLIGHTING" : "POSING", "isPaused", false, "correct", ok, "outdated", false, "pitStopCta", st.benchAnswered == 5,
           "completionCta", done ? "You finished the benchmark: " + st.benchCorrect + " of 10 correct." : null, "highlight", null);
     });
+  }
+  // ================= assigned assessments: a teacher's level-up benchmark, diagnostic snapshot, screener =================
+  /** The student's assigned assessments: their teachers' "assessments" that name them. */
+  private List<JsonObject> assigned(Acct a) {
+    List<JsonObject> l = new ArrayList<>();
+    for (Acct t : teachersOf(a))
+      if (t.j.has("assessments"))
+        for (JsonElement e : t.j.getAsJsonArray("assessments")) if (e.getAsJsonObject().get("students").toString().matches(".*\\b" + a.id + "\\b.*")) l.add(e.getAsJsonObject());
+    return l;
+  }
+  private static String key(JsonObject as) { return as.get("type").getAsString() + ":" + as.get("subject").getAsString(); }
+  private static LocalDate due(JsonObject as) { return LocalDate.now().plusDays(as.get("dueInDays").getAsInt()); }
+  /** The assigned assessment of a type in a subject that is still to be done, or null. */
+  private JsonObject open(Acct a, String type, String subject) {
+    for (JsonObject as : assigned(a)) if (key(as).equals(type + ":" + subject) && !db.state(a).assessDone.containsKey(key(as))) return as;
+    return null;
+  }
+  private boolean openScreener(Acct a) { return a.subjects().stream().anyMatch(s -> open(a, "SCREENER", s) != null); }
+  private boolean asksDiagnostic(Acct a) { return teachersOf(a).stream().anyMatch(t -> t.ids("asksDiagnostic").contains(a.id)); }
+  /** A subject's stats (accommodation.SubjectStatsInfo) with its assigned snapshotInfo, scheduledBenchmarkInfo and screenerInfo. */
+  private Map<String, Object> withAssigned(Acct a, String subject, Map<String, Object> stats) {
+    State st = db.state(a);
+    for (JsonObject as : assigned(a)) {
+      if (!as.get("subject").getAsString().equals(subject)) continue;
+      String k = key(as), done = st.assessDone.get(k), due = due(as).toString();
+      boolean started = st.assessAnswered.getOrDefault(k, 0) > 0;
+      if (k.startsWith("SNAPSHOT")) stats.put("snapshotInfo", o("overallLevels", stats.get("overallLevels"), "strandLevels", stats.get("strandLevels"), "dueDate", due,
+          "completionDate", done, "isOpen", done == null, "isActive", done == null, "hasStartedSnapshot", started));
+      else if (k.startsWith("BENCHMARK")) {
+        LocalDate start = LocalDate.now().minusDays(as.get("startedDaysAgo").getAsInt());
+        stats.put("scheduledBenchmarkInfo", o("benchmarkId", as.get("id").getAsLong(), "startDate", o("year", start.getYear(), "day", start.getDayOfMonth(), "month", start.getMonthValue()),
+            "dueDate", due, "completionDate", done, "completionTime", null, "isOpen", true, "isActive", done == null, "isInProgress", started && done == null,
+            "accommodationType", "NO_ACCOMMODATION", "subject", subject, "requiresAudioTest", false, "scheduledBenchmarkType", as.get("benchmarkType").getAsString()));
+      } else stats.put("screenerInfo", o("endDate", due, "screenerId", as.get("id").getAsInt(), "inProgress", false, "isActive", done == null, "completionDate", done,
+          "completionTime", null, "requiresAudioTest", false, "supportsTranslation", false));
+    }
+    return stats;
+  }
+  /** The From your teacher tab's assessments (obveLin.model.SuggestedAssessment): those still to be done. */
+  private List<Object> suggestedAssessments(Acct a) {
+    List<Object> l = new ArrayList<>();
+    for (JsonObject as : assigned(a))
+      if (!db.state(a).assessDone.containsKey(key(as)))
+        l.add(o("subject", as.get("subject").getAsString(), "type", as.get("type").getAsString(), "endDate", due(as).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli(),
+            "assessmentType", as.has("screenerType") ? as.get("screenerType").getAsString() : null, "scheduledBenchmarkType", as.has("benchmarkType") ? as.get("benchmarkType").getAsString() : null));
+    return l;
+  }
+  /** The level-up arena runs the subject's assigned benchmark while it is to be done, else the realtime one; a new run counts from its own answers. */
+  private void benchmarkRun(Acct a, State st, String subject) {
+    String run = open(a, "BENCHMARK", subject) == null ? null : "BENCHMARK:" + subject;
+    synchronized (st) {
+      if (!Objects.equals(run, st.benchRun)) { st.benchRun = run; st.benchQuestion = null; st.benchAnswered = run == null ? 0 : st.assessAnswered.getOrDefault(run, 0); st.benchCorrect = 0; }
+    }
+  }
+  /** One more answer in the snapshot or benchmark an arena runs; it is completed today at its number of questions (a benchmark's 10). */
+  private void assessedAnswer(Acct a, String run) {
+    JsonObject as = run == null ? null : assigned(a).stream().filter(x -> key(x).equals(run)).findFirst().orElse(null);
+    if (as == null) return;
+    State st = db.state(a);
+    synchronized (st) { if (st.assessAnswered.merge(run, 1, Integer::sum) >= (as.has("questions") ? as.get("questions").getAsInt() : 10)) st.assessDone.putIfAbsent(run, LocalDate.now().toString()); }
   }
   private static int scoreIn(JsonObject stats, String strand) {
     if (stats == null) return 0;

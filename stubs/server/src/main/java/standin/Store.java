@@ -63,6 +63,8 @@ final class Store {
     final Map<Long, long[]> quizResults = new HashMap<>();
     final List<Msg> messages = new ArrayList<>();
     Integer jamRoom;
+    // assigned assessments ("BENCHMARK:MATH" ...): answers given, completion day; the snapshot or benchmark an arena runs
+    final Map<String, Integer> assessAnswered = new HashMap<>(); final Map<String, String> assessDone = new HashMap<>(); String snapshotRun, benchRun;
   }
 
   Store() throws IOException {
