@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import com.talteto.ixlmath.diagnostic.activity.ArenaActivity
 import com.talteto.ixlmath.diagnostic.activity.BenchmarkArenaActivity
+import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
 import com.talteto.ixlmath.practice.activity.PracticeActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -101,6 +102,22 @@ class DiagnosticStatsTest {
         val flex = shadowOf(activity).nextStartedActivity
         assertEquals(ArenaActivity::class.java.name, flex.component!!.className)
         assertEquals(Subject.LANGUAGE_ARTS.shortName, flex.getStringExtra("initialSnapshotSubject"))
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun aTeachersBenchmarkAndSnapshotShowInThePriorityPopoverWhoseEnterOpensTheScheduledLevelUpArena() {
+        val benchmark = """"scheduledBenchmarkInfo":{"benchmarkId":7,"startDate":{"year":2030,"day":1,"month":1},"dueDate":"2030-01-20",
+            "isOpen":true,"isActive":true,"isInProgress":false,"subject":"MATH","scheduledBenchmarkType":"MATH_BENCHMARK"},"""
+        skills.reply("/api/v1/diagnostic/stats", stats(snapshot = true, benchmark = true).replace("\"isBenchmark\"", benchmark + "\"isBenchmark\""))
+        val activity = studentMainScreen(skills, R.id.action_assessment, Subject.MATH)
+        val popover = activity.findViewById<View>(R.id.popover_container)!!
+        assertTrue(TestHost.settle(5000) { Views.text(popover, "Math benchmark") != null })
+        assertTrue(Views.text(popover, "Finish by January 20") != null)
+        Views.tap(Views.text(popover, "Start benchmark"))
+        val arena = shadowOf(activity).nextStartedActivity
+        assertEquals(BenchmarkArenaActivity::class.java.name, arena.component!!.className)
+        assertEquals(7L, arena.getParcelableExtra<ScheduledBenchmarkInfo>("info")!!.benchmarkId)
     }
 
     @Test
