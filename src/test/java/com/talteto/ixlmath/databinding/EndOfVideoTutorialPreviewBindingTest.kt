@@ -34,7 +34,7 @@ class EndOfVideoTutorialPreviewBindingTest {
         assertEquals(View.GONE, binding.signInButton.visibility)
         assertEquals(View.VISIBLE, binding.watchMoreButton.visibility)
         assertTrue(binding.watchMoreButton.text.isNotBlank())
-        val link = String.format(inflater.context.getString(R.string.video_tutorial_preview_watch_more_link), Subject.MATH, Grade())
-        assertTrue(link, link.startsWith("https://") && link.contains("MATH"))
+        val link = String.format(inflater.context.getString(R.string.video_tutorial_preview_watch_more_link), Subject.MATH, Grade().id)
+        assertTrue(link, link.startsWith("https://") && link.contains("subject=MATH") && link.endsWith("grade=0"))
     }
 }

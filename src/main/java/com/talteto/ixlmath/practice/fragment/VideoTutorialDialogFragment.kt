@@ -780,7 +780,7 @@ class VideoTutorialDialogFragment(
                 context?.resources?.getString(R.string.video_tutorial_preview_watch_more_link)?.let { url ->
                     subject?.let { subject ->
                         grade?.let { grade ->
-                            val urlWithLocation = String.format(url, subject, grade)
+                            val urlWithLocation = String.format(url, subject, grade.id)
                             mobileWebHelper.openUrlInDefaultWebBrowser(urlWithLocation)
                             viewModel.skill.value?.let { skill ->
                                 bus.post(VideoSeeMoreVideosEvent(skill))
