@@ -642,7 +642,7 @@ final class Api {
   }
   private Map<String, Object> diagQuestion(State st, Q q) {
     return o("question", Store.cargo(q).get("question"), "disabled", false, "outdated", false, "stuck", false, "subjectMode", st.subjectMode,
-        "completeSnapshotEarly", false, "questionsKey", q.key, "calculatorType", "NONE", "isMyScriptEnabled", false);
+        "completeSnapshotEarly", false, "questionsKey", q.key, "calculatorType", calculator(q), "isMyScriptEnabled", false);
   }
 
   private void diagnosticEndpoints() {
@@ -696,20 +696,7 @@ final class Api {
       st.diagQuestion = null; st.diagChoices.clear();
       return o("next", st.diagSinceHighlight >= 5 ? "HIGHLIGHTING" : "OFFERING", "outdated", false, "correct", ok);
     });
-    on("GET", "api/v1/diagnostic/stats-highlight", false, r -> {
-      State st = db.state(r.user);
-      JsonObject now = Server.GSON.toJsonTree(studentStats(r.user)).getAsJsonObject(), old = st.lastStats;
-      String best = "OVERALL"; int gain = 0, recs = 0;
-      for (String subject : r.user.subjects())
-        for (String strand : strands(subject)) {
-          Integer s = strandScore(st, subject, strand);
-          int before = scoreIn(old, strand);
-          if (s != null && s - before > gain) { gain = s - before; best = strand; recs = previewRecs(st, subject, strand, s).size(); }
-        }
-      st.lastStats = now; st.diagSinceHighlight = 0;
-      return o("old", old, "new", now, "next", "OFFERING", "highlightType", recs > 0 ? "NEW_RECOMMENDATION" : "FULLY_UPDATED",
-          "highlightStrand", best, "recsCount", recs);
-    });
+    on("GET", "api/v1/diagnostic/stats-highlight", false, r -> statsHighlight(r.user));
     on("GET", "api/v1/benchmark/setup", false, r -> {
       State st = db.state(r.user);
       Subj s = db.subject(r.q("subject", "math"));
@@ -723,27 +710,97 @@ final class Api {
       if (st.benchQuestion == null) st.benchQuestion = strandQuestion(st, s.name(), strands(s.name()).get(st.benchAnswered % strands(s.name()).size()));
       Q q = st.benchQuestion;
       return o("question", Store.cargo(q).get("question"), "translatedQuestion", null, "completionCta", null, "stuck", false, "outdated", false,
-          "timeRemaining", 120, "isMyScriptEnabled", false, "calculatorType", null, "questionsKey", q.key);
+          "timeRemaining", 120, "isMyScriptEnabled", false, "calculatorType", calculator(q), "questionsKey", q.key);
     });
     on("POST", "api/v1/benchmark/grade", false, r -> {
       State st = db.state(r.user);
       Q q = st.benchQuestion;
       if (q == null || !q.key.equals(r.q("questionsKey"))) return o("nextAction", "POSING", "isPaused", false, "correct", false, "outdated", true, "pitStopCta", false);
+      String subject = q.skill.subj().name(), strand = q.skill.cat.strand;
+      Set<Object> recsBefore = recIds(st, subject, strand);
       boolean ok = grade(st, q, r.q("guesses", ""), r.qb("timedOut"));
       synchronized (st) { st.benchQuestion = null; st.benchAnswered++; if (ok) st.benchCorrect++; }
       boolean done = st.benchAnswered >= 10;
       return o("nextAction", done ? "HIGHLIGHTING" : "POSING", "isPaused", false, "correct", ok, "outdated", false, "pitStopCta", st.benchAnswered == 5,
-          "completionCta", done ? "You finished the benchmark: " + st.benchCorrect + " of 10 correct." : null, "highlight", null);
+          "completionCta", done ? "You finished the benchmark: " + st.benchCorrect + " of 10 correct." : null,
+          "highlight", done || st.benchAnswered == 5 ? null : benchmarkHighlight(st, subject, strand, recsBefore));
     });
   }
-  private static int scoreIn(JsonObject stats, String strand) {
-    if (stats == null) return 0;
-    for (JsonElement s : stats.getAsJsonArray("subjectsInfo"))
-      for (JsonElement l : s.getAsJsonObject().getAsJsonArray("strandLevels")) {
-        JsonObject lo = l.getAsJsonObject();
-        if (lo.get("enumName").getAsString().equals(strand) && lo.has("scoreRange")) return lo.getAsJsonObject("scoreRange").get("score").getAsInt();
+  /** The calculator a question comes with: math from grade 6 on, scientific from grade 8. */
+  private static String calculator(Q q) {
+    int g = q.skill.grade().grade;
+    return !q.skill.subj().name().equals("MATH") || g < 6 ? "NONE" : g < 8 ? "BASIC" : "SCIENTIFIC";
+  }
+  private Set<Object> recIds(State st, String subject, String strand) {
+    Set<Object> ids = new HashSet<>();
+    for (Object rec : previewRecs(st, subject, strand, strandScore(st, subject, strand))) ids.add(((Map<?, ?>) rec).get("skillId"));
+    return ids;
+  }
+  /** After a level-up answer: its progress every third answer, and the answered strand's recommendations when its
+   *  new level brings skills it did not recommend before. */
+  private Map<String, Object> benchmarkHighlight(State st, String subject, String strand, Set<Object> recsBefore) {
+    Set<Object> added = recIds(st, subject, strand);
+    added.removeAll(recsBefore);
+    int n = st.benchAnswered;
+    Map<String, Object> progress = n % 3 != 0 ? null : o("prevProgress", (n - 3) / 10.0, "currProgress", n / 10.0,
+        "highlightMessage", n == 9 ? "Almost at the finish line: one question to go!" : "You're " + n * 10 + "% of the way to your level!",
+        "highlightAnimation", n == 9 ? "FINISH_LINE" : "RANDOM");
+    String name = db.skillsOf(subject).stream().filter(k -> k.cat.strand.equals(strand)).map(k -> k.cat.name).distinct().collect(Collectors.joining(", "));
+    Map<String, Object> recs = added.isEmpty() ? null : o("numRecs", added.size(), "strandIndex", strands(subject).indexOf(strand), "strand", name,
+        "highlightMessage", "New recommendations in " + name);
+    return progress == null && recs == null ? null : o("csemCTA", progress, "recCTA", recs);
+  }
+  private static JsonObject strandIn(JsonObject stats, String strand) {
+    if (stats != null)
+      for (JsonElement s : stats.getAsJsonArray("subjectsInfo"))
+        for (JsonElement l : s.getAsJsonObject().getAsJsonArray("strandLevels"))
+          if (l.getAsJsonObject().get("enumName").getAsString().equals(strand)) return l.getAsJsonObject();
+    return null;
+  }
+  private static Integer scoreOf(JsonObject strandLevel) {
+    JsonElement r = strandLevel == null ? null : strandLevel.get("scoreRange");
+    return r == null || !r.isJsonObject() ? null : r.getAsJsonObject().get("score").getAsInt();
+  }
+  private static Set<String> recsOf(JsonObject strandLevel) {
+    Set<String> ids = new HashSet<>();
+    if (strandLevel != null) strandLevel.getAsJsonArray("previewRecs").forEach(e -> ids.add(e.getAsJsonObject().get("skillId").getAsString()));
+    return ids;
+  }
+  /** The stats with the given subject's first: the app looks the highlighted strand up in the first subject. */
+  private static JsonObject subjectFirst(JsonObject stats, String shortName) {
+    if (stats == null) return null;
+    JsonObject copy = stats.deepCopy();
+    JsonArray sorted = new JsonArray();
+    for (JsonElement s : stats.getAsJsonArray("subjectsInfo")) if (s.getAsJsonObject().get("subject").getAsString().equals(shortName)) sorted.add(s);
+    for (JsonElement s : stats.getAsJsonArray("subjectsInfo")) if (!s.getAsJsonObject().get("subject").getAsString().equals(shortName)) sorted.add(s);
+    copy.add("subjectsInfo", sorted);
+    return copy;
+  }
+  /** The diagnostic highlight after a run of answers, of the strand that changed most since the last one: its level
+   *  pinpointed (its first), new recommendations (skills it did not recommend before), or a new level (risen); else
+   *  the levels are up to date. */
+  private Map<String, Object> statsHighlight(Acct a) {
+    State st = db.state(a);
+    JsonObject now = Server.GSON.toJsonTree(studentStats(a)).getAsJsonObject(), old = st.lastStats;
+    String type = "FULLY_UPDATED", best = "OVERALL", bestSubject = modeSubject(st);
+    int bestRank = 0, recs = 0;
+    for (String subject : a.subjects())
+      for (String strand : strands(subject)) {
+        JsonObject before = strandIn(old, strand), after = strandIn(now, strand);
+        Integer was = scoreOf(before), is = scoreOf(after);
+        if (is == null) continue;
+        Set<String> added = recsOf(after);
+        added.removeAll(recsOf(before));
+        int rank = was == null ? 3_000_000 + is : !added.isEmpty() ? 2_000_000 + is - was : is > was ? 1_000_000 + is - was : 0;
+        if (rank > bestRank) {
+          bestRank = rank; best = strand; bestSubject = subject; recs = after.get("recommendations").getAsInt();
+          type = was == null ? "PINPOINTED" : !added.isEmpty() ? "NEW_RECOMMENDATION" : "NEW_LEVEL";
+        }
       }
-    return 0;
+    st.lastStats = now; st.diagSinceHighlight = 0;
+    String shortName = db.subject(bestSubject).shortName();
+    return o("old", subjectFirst(old, shortName), "new", subjectFirst(now, shortName), "next", "OFFERING", "highlightType", type,
+        "highlightStrand", best, "recsCount", type.equals("NEW_RECOMMENDATION") ? recs : 0);
   }
 
   // ================= quizzes =================
