@@ -14,10 +14,13 @@ import com.talteto.ixlmath.R
 import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.databinding.BenchmarkTopBarBinding
 import com.talteto.ixlmath.databinding.ViewDynamicKeyboardBinding
+import com.talteto.ixlmath.diagnostic.fragment.BenchmarkProgressHighlightFragment
+import com.talteto.ixlmath.diagnostic.fragment.BenchmarkRecsHighlightFragment
 import com.talteto.ixlmath.diagnostic.model.studentstats.ScheduledBenchmarkInfo
 import com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticApiClient
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticEventType
+import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticPageType
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticViewModelFactory
 import com.talteto.ixlmath.obveLin.model.Subject
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 // J24: the benchmark (level-up) arena: setup, pose and grade through BenchmarkViewModel and DiagnosticApiClient as
 // BenchmarkArenaActivity's factory builds them (the activity's screen holds the handwriting pad, see J23); the end,
@@ -98,6 +102,42 @@ class BenchmarkTest {
         answer(benchmark, 4)
         settle { benchmark.showDialog.value == DiagnosticScreen.BENCHMARK_COMPLETED }
         assertEquals(2, skills.requestsTo("/api/v1/benchmark/pose").size)
+    }
+
+    /** Settles with the main thread's clock moving on, as the highlights wait out their times on it. */
+    private fun clock(done: () -> Boolean) = assertTrue(TestHost.settle(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() })
+
+    @Test
+    fun aGradesHighlightsShowAndTheArenaGoesOnAfterEach() {
+        val benchmark = benchmark()
+        benchmark.benchmarkState.observeForever {}
+        skills.reply("/api/v1/benchmark/grade", """{"nextAction":"POSING","correct":true,"highlight":{"csemCTA":{"prevProgress":0.3,
+            "currProgress":0.6,"highlightMessage":"You're 60% of the way to your level!","highlightAnimation":"RANDOM"}}}""")
+        answer(benchmark, 3)
+        clock { benchmark.benchmarkState.value == DiagnosticPageType.CSEM_CTA && benchmark.showHighlight.value == true }
+        // shown as the arena shows it, its bar filling from the last progress to this one
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, BenchmarkProgressHighlightFragment.newInstance(benchmark.csemHighlight.value!!)).commitNow()
+        val bar = host.findViewById<ProgressBar>(R.id.benchmark_highlight_progress_bar)!!
+        clock { bar.progress == 60 }
+        assertTrue(Views.text(host.window.decorView, "You're 60% of the way to your level!")!!.isShown && !bar.isIndeterminate)
+        // the next question shows once the highlight is over
+        benchmark.webViewFinishedRendering()
+        clock { benchmark.benchmarkState.value == DiagnosticPageType.QUESTION }
+
+        skills.reply("/api/v1/benchmark/grade", """{"nextAction":"POSING","correct":true,"highlight":{"recCTA":{"numRecs":1,"strandIndex":0,
+            "strand":"Addition","highlightMessage":"New recommendations in Addition"}}}""")
+        answer(benchmark, 4)
+        clock { benchmark.benchmarkState.value == DiagnosticPageType.RECOMMENDATION_CTA }
+        host.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, BenchmarkRecsHighlightFragment.newInstance(benchmark.recsHighlight.value!!, false)).commitNow()
+        val words = RuntimeEnvironment.getApplication().resources
+        assertTrue(Views.text(host.window.decorView, words.getQuantityString(R.plurals.benchmark_recs_highlight_title, 1))!!.isShown)
+        assertTrue(Views.text(host.window.decorView, words.getQuantityString(R.plurals.benchmark_recs_highlight_subtitle, 1, 1, "Addition"))!!.isShown)
+        benchmark.webViewFinishedRendering()
+        clock { benchmark.benchmarkState.value == DiagnosticPageType.QUESTION }
+        assertEquals(3, skills.requestsTo("/api/v1/benchmark/pose").size)
     }
 
     @Test

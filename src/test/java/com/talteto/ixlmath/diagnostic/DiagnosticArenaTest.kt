@@ -1,12 +1,18 @@
 package com.talteto.ixlmath.diagnostic
 
+import android.os.Looper
 import android.widget.ImageView
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.R
+import com.talteto.ixlmath.customcomponent.calculator.CalculatorView
+import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.diagnostic.fragment.CrunchingDataFragment
 import com.talteto.ixlmath.diagnostic.model.DiagnosticState
 import com.talteto.ixlmath.diagnostic.model.HighlightType
 import com.talteto.ixlmath.diagnostic.model.StrandQuestionData
+import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModelFactory
+import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorLayoutType
+import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticArenaViewModel
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.testing.ComponentHost
@@ -19,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // J23: the diagnostic arena's steps (setupArena, offer, option, pose, grade, stats-highlight) through the app's
 // DiagnosticArenaViewModel, which ArenaActivity's view models read. ArenaActivity itself holds the handwriting pad,
@@ -34,8 +42,10 @@ class DiagnosticArenaTest {
     @After
     fun stop() = skills.server.shutdown()
 
+    private lateinit var graph: AppComponent
+
     private fun arena(): DiagnosticArenaViewModel {
-        val graph = skills.signInStudent("US", Subject.MATH)
+        graph = skills.signInStudent("US", Subject.MATH)
         return graph.arenaRepository().apply { subjectMode.observeForever {} }
     }
 
@@ -70,6 +80,52 @@ class DiagnosticArenaTest {
         assertEquals(1, skills.requestsTo("/api/v1/diagnostic/offer").size)
         arena.onContinueDiagnosingPressed()
         settle { skills.requestsTo("/api/v1/diagnostic/offer").size == 2 }
+    }
+
+    @Test
+    fun aLanguageArtsStrandsHighlightNamesItsStrand() {
+        // The highlight's stats hold its strand's subject first, where the card looks the strand up.
+        skills.reply("/api/v1/diagnostic/grade", """{"correct":true,"next":"HIGHLIGHTING"}""")
+            .reply("/api/v1/diagnostic/stats-highlight", """{"highlightType":"PINPOINTED","highlightStrand":"US_VOCABULARY","next":"OFFERING",
+                "new":{"subjectsInfo":[{"subject":"ela","strandLevels":[{"enumName":"US_VOCABULARY","displayName":"Vocabulary",
+                "scoreRange":{"score":240},"recommendations":2}]},{"subject":"math","strandLevels":[]}]}}""")
+        val arena = arena()
+        arena.setupArena(Subject.MATH)
+        settle { arena.arenaState.value == DiagnosticState.QUESTION_CHOICE }
+        arena.onQuestionChoiceSelected(StrandQuestionData.Side.LEFT)
+        settle { arena.arenaState.value == DiagnosticState.QUESTION }
+        arena.onQuestionAnswered(JsonParser.parseString("""{"answer":"large"}""").asJsonObject, false)
+        settle { arena.highlightViewInfo.value != null }
+        val highlight = arena.highlightViewInfo.value!!
+        assertEquals(listOf(R.string.stats_highlight_pinpointed_title, R.drawable.ela_vocabulary_strand_pinpointed_star_small),
+            listOf(highlight.title, highlight.starRes))
+        assertEquals("Vocabulary", highlight.getStrand(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun aCalculatorQuestionLoadsTheCalculatorPageOfItsType() {
+        skills.reply("/api/v1/diagnostic/pose", """{"questionsKey":"q2","question":{"text":"84:12"},"subjectMode":"MATH","calculatorType":"SCIENTIFIC"}""")
+        val arena = arena()
+        arena.setupArena(Subject.MATH)
+        settle { arena.arenaState.value == DiagnosticState.QUESTION_CHOICE }
+        arena.onQuestionChoiceSelected(StrandQuestionData.Side.LEFT)
+        settle { arena.calculatorType.value == CalculatorLayoutType.SCIENTIFIC }
+
+        // the calculator as ArenaActivity sets it up (its screen stands behind the licence checks)
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val calculator = ArenaViewModelFactory(arena, graph.calculatorWebViewCache(), graph.sharedPreferencesHelper(), graph.bus(),
+            graph.firebaseCrashlytics()).create(CalculatorViewModel::class.java)
+        calculator.calculatorAvailable.observeForever {}
+        val view = CalculatorView(host).apply { setViewModel(calculator) }
+        host.setContentView(view)
+        view.setupCalculatorWebview(true) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = view.calculatorWebView!!
+        assertEquals(graph.sharedPreferencesHelper().baseIXLUrl + "api/v1/calculator?isAndroid=true", shadowOf(page).lastLoadedUrl)
+        page.injectedObject!!.contentLoaded()
+        settle { calculator.calculatorAvailable.value == true }
+        assertEquals("__AndroidNativeClientProtocol__.invokeCallback(\"loadCalculator\",\"SCIENTIFIC\");", shadowOf(page).lastEvaluatedJavascript)
+        assertTrue(host.findViewById<ImageView>(R.id.calculator_close_button)!!.drawable != null)
     }
 
     @Test
