@@ -73,6 +73,25 @@ class DiagnosticArenaTest {
     }
 
     @Test
+    fun aSnapshotsAnswersAreGradedUntilTheServerEndsIt() {
+        // A teacher's ELA snapshot: the arena set up for ELA runs in snapshot mode; the offer after its last answer ends it.
+        skills.reply("/api/v1/diagnostic/grade", """{"correct":false,"next":"OFFERING"}""")
+        val arena = arena()
+        arena.setELASnapshotActive()
+        arena.setupArena(Subject.LANGUAGE_ARTS)
+        settle { arena.arenaState.value == DiagnosticState.QUESTION_CHOICE }
+        assertTrue(arena.isInSnapshotMode())
+        arena.onQuestionChoiceSelected(StrandQuestionData.Side.LEFT)
+        settle { arena.arenaState.value == DiagnosticState.QUESTION }
+        skills.reply("/api/v1/diagnostic/offer", """{"completeSnapshotEarly":true}""")
+        arena.onQuestionAnswered(JsonParser.parseString("""{"answer":"a"}""").asJsonObject, false)
+        settle { arena.arenaState.value == DiagnosticState.STATS_HIGHLIGHT }
+        assertEquals("q2", skills.requestsTo("/api/v1/diagnostic/grade")[0].requestUrl.queryParameter("questionsKey"))
+        assertTrue(arena.isSnapshotCompletedEarly())
+        assertEquals(HighlightType.FULLY_UPDATED, arena.highlightType.value)
+    }
+
+    @Test
     fun setupAndOfferOutcomesShowTheirScreens() {
         // A stuck single-subject student is told so.
         skills.reply("/api/v1/diagnostic/offer", """{"questionsKey":"q1","stuck":true}""")
