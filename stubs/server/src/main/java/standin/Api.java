@@ -907,9 +907,7 @@ final class Api {
   /** The student's assigned assessments: their teachers' "assessments" that name them. */
   private List<JsonObject> assigned(Acct a) {
     List<JsonObject> l = new ArrayList<>();
-    for (Acct t : teachersOf(a))
-      if (t.j.has("assessments"))
-        for (JsonElement e : t.j.getAsJsonArray("assessments")) if (e.getAsJsonObject().get("students").toString().matches(".*\\b" + a.id + "\\b.*")) l.add(e.getAsJsonObject());
+    for (Acct t : teachersOf(a)) if (t.j.has("assessments")) l.addAll(naming(t.j.getAsJsonArray("assessments"), a));
     return l;
   }
   private static String key(JsonObject as) { return as.get("type").getAsString() + ":" + as.get("subject").getAsString(); }
@@ -1041,9 +1039,11 @@ final class Api {
   }
 
   // ================= quizzes =================
-  private List<JsonObject> quizzesOf(Acct a) {
+  private List<JsonObject> quizzesOf(Acct a) { return naming(db.data.getAsJsonArray("quizzes"), a); }
+  /** The items (quizzes, assessments) whose "students" name the student. */
+  private static List<JsonObject> naming(JsonArray items, Acct a) {
     List<JsonObject> l = new ArrayList<>();
-    for (JsonElement e : db.data.getAsJsonArray("quizzes")) if (e.getAsJsonObject().get("students").toString().matches(".*\\b" + a.id + "\\b.*")) l.add(e.getAsJsonObject());
+    for (JsonElement e : items) if (e.getAsJsonObject().get("students").toString().matches(".*\\b" + a.id + "\\b.*")) l.add(e.getAsJsonObject());
     return l;
   }
   private JsonObject quiz(Acct a, long id) {
