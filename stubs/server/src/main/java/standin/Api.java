@@ -48,7 +48,7 @@ final class Api {
   private static final String OK = "ok";
 
   void register() {
-    loginEndpoints(); settingsEndpoints(); translationEndpoints(); navEndpoints(); practiceEndpoints(); diagnosticEndpoints();
+    loginEndpoints(); settingsEndpoints(); translationEndpoints(); navEndpoints(); practiceEndpoints(); playgroundEndpoints(); diagnosticEndpoints();
     quizEndpoints(); awardEndpoints(); messageEndpoints(); jamEndpoints(); pageEndpoints();
     // internal ("universal link") sign-in: the app posts the link's path, api{path}?token&uuid, with a one-time sign-in token;
     // the site's sign-in link is /signin/app (the app's manifest gives LoginActivity that path)
@@ -646,6 +646,68 @@ final class Api {
     });
     on("GET", "api/v1/practice/audioComponent", true, r -> o("questionKey", "audio-test", "question",
         o("prompt", r.q("message", "Can you hear this?"), "inputType", "choice", "choices", List.of("Yes", "No"), "audioText", r.q("message", ""))));
+  }
+
+  // ================= the debug playground's question generator (actions/qg) =================
+  /** A generator session (pgsId): a skill's questions by index, from its resource entity's numbers (the same entity key, the same questions). */
+  private static final class Generator { Skill skill; String entity; Random random; final List<Q> questions = new ArrayList<>(); }
+  private final Map<String, Generator> generators = new HashMap<>();
+  private static final List<String> SCORING = List.of("smart%20score", "percents", "streaks", "tokens");
+
+  private Generator generator(Req r) {
+    synchronized (generators) {
+      Generator g = generators.get(r.q("pgsId", ""));
+      if (g == null) throw fail(404, "No such generator session.");
+      return g;
+    }
+  }
+
+  private void playgroundEndpoints() {
+    on("GET", "actions/qg/practice/iPad(Traditional|Percents|Streaks|Tokens)Spawn", false, r -> {
+      Generator g = generator(r);
+      List<JsonObject> l = new ArrayList<>();
+      synchronized (g) {
+        for (long n = r.ql("numQuestions", 1); n > 0; n--) {
+          Q q = db.pose(g.skill, g.random);
+          JsonObject c = Store.cargo(q);
+          c.getAsJsonObject("question").add("content", new JsonObject()); // the question's content: no multipartInfo, one part
+          c.addProperty("questionIndex", g.questions.size());
+          c.add("disabledQuestion", c.get("question"));
+          c.add("meta", Server.GSON.toJsonTree(o("resourceEntities", List.of(o("resourceKey", "SK" + g.skill.id, "resourceEntityKey", g.entity,
+              "skill", g.skill.code + " " + g.skill.name, "questionKey", q.key)))));
+          g.questions.add(q); l.add(c);
+        }
+      }
+      return l;
+    });
+    // body: the page's guess; the question's part is its only one
+    on("POST", "actions/qg/practice/iPad(Traditional|Percents|Streaks|Tokens)Reckon", false, r -> {
+      Generator g = generator(r);
+      long i = r.ql("questionIndex", -1);
+      Q q;
+      synchronized (g) { q = i >= 0 && i < g.questions.size() ? g.questions.get((int) i) : null; }
+      if (q == null) throw fail(404, "No such question in this session.");
+      String guess = Store.guessOf(r.json());
+      boolean ok = Store.check(q, guess);
+      return o("correct", ok, "studentGuess", guess, "closerLook", ok ? null : o("answer", q.answer, "explanation", q.explanation), "asaDataMap", o());
+    });
+    // a saved playground URL: each skill's id names its generator's URL, in the generator's old form (the app moves it to qg2)
+    on("POST", "actions/qg/practice/loadUrl", false, r -> {
+      Skill k = db.skills.get(r.ql("playgroundUrlId", -1));
+      if (k == null) throw fail(404, "No playground URL has that id.");
+      return o("playgroundUrl", base + "actions/qg/iPadPractice?resourceKey=SK" + k.id + "&resourceEntityKey=&scoringType=" + SCORING.get(scoringType(k) - 1));
+    });
+    // a generator's setup, at the paths its URLs name: the skill its resource key (the skill's permacode) names
+    on("GET", "actions/qg2?/iPadPractice(Streaks)?", false, r -> {
+      Skill k = db.skills.values().stream().filter(x -> ("SK" + x.id).equals(r.q("resourceKey"))).findFirst()
+          .orElseThrow(() -> fail(404, "No generator has the resource " + r.q("resourceKey") + "."));
+      Generator g = new Generator();
+      g.skill = k; g.entity = r.q("resourceEntityKey", "");
+      g.random = g.entity.isEmpty() ? new Random() : new Random(g.entity.hashCode());
+      String id = "pgs-" + db.token().substring(0, 12);
+      synchronized (generators) { generators.put(id, g); }
+      return o("pgsId", id, "generatorId", k.kind + ": " + k.name);
+    });
   }
 
   // ================= stage skills (scoringType 2 percent, 3 streak, 4 token stages) =================
