@@ -13,7 +13,8 @@ import com.talteto.ixlmath.R;
 
 /**
  * Binding of layout/activity_playground. Slot 0 is the root (tagged layout/activity_playground_0);
- * each named view is found by its id, and each included layout sits directly in the root and is found by its own root tag.
+ * each named view is found by its id, and each included layout sits in the pads' container (tagged binding_14) and is found
+ * by its own root tag.
  * No view has a binding expression.
  */
 public class PlaygroundBinding extends ActivityPlaygroundBinding {
@@ -23,8 +24,8 @@ public class PlaygroundBinding extends ActivityPlaygroundBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(14,
             new String[] {"view_dynamic_keyboard", "view_myscript"},
             new int[] {12, 13},
             new int[] {R.layout.view_dynamic_keyboard, R.layout.view_myscript});
@@ -45,7 +46,7 @@ public class PlaygroundBinding extends ActivityPlaygroundBinding {
     private final android.view.View mboundView0;
 
     public PlaygroundBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private PlaygroundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,6 +66,7 @@ public class PlaygroundBinding extends ActivityPlaygroundBinding {
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        ((View) bindings[14]).setTag(null);
         setContainedBinding(this.viewDynamicKeyboardLayout);
         setContainedBinding(this.viewMyscriptLayout);
         setRootTag(root);

@@ -384,8 +384,7 @@ public class PlaygroundActivity extends AbstractPracticeActivity<ActivityPlaygro
                 @Override
                 public void call(PlaygroundUrlResponse response) {
                     // The stored URL has "qg/iPadPractice" replaced by "qg2/iPadPracticeStreaks"
-                    // before parsing. A URL without that text passes through unchanged. Failures
-                    // are only logged.
+                    // before parsing. A URL without that text passes through unchanged.
                     String remoteUrl = response.getPlaygroundUrl().replace("qg/iPadPractice","qg2/iPadPracticeStreaks");
                     Log.d("LoadQuestion", remoteUrl);
                     if (remoteUrl != null && !remoteUrl.isEmpty()) {
@@ -397,6 +396,7 @@ public class PlaygroundActivity extends AbstractPracticeActivity<ActivityPlaygro
                 @Override
                 public void call(Throwable throwable) {
                     Log.d("LoadQuestion", throwable.toString());
+                    handleThrowable(throwable);
                 }
             });
         }
