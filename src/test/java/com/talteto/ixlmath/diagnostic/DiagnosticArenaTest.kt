@@ -1,7 +1,10 @@
 package com.talteto.ixlmath.diagnostic
 
 import android.os.Looper
+import android.util.Xml
+import android.view.View
 import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.customcomponent.calculator.CalculatorView
@@ -18,6 +21,7 @@ import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
+import com.talteto.ixlmath.testing.Views
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.xmlpull.v1.XmlPullParser
 
 // J23: the diagnostic arena's steps (setupArena, offer, option, pose, grade, stats-highlight) through the app's
 // DiagnosticArenaViewModel, which ArenaActivity's view models read. ArenaActivity itself holds the handwriting pad,
@@ -126,6 +131,30 @@ class DiagnosticArenaTest {
         settle { calculator.calculatorAvailable.value == true }
         assertEquals("__AndroidNativeClientProtocol__.invokeCallback(\"loadCalculator\",\"SCIENTIFIC\");", shadowOf(page).lastEvaluatedJavascript)
         assertTrue(host.findViewById<ImageView>(R.id.calculator_close_button)!!.drawable != null)
+    }
+
+    @Test
+    fun onAnUprightPhoneTheCalculatorOpensAcrossTheScreenAboveItsButton() {
+        // activity_arena's calculator, its button and the footer below them, placed as the layout places them (the
+        // footer holds the handwriting pad, which the host can't build), sized as the binding sizes a BASIC calculator
+        arena()
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val screen = ConstraintLayout(host).also { host.setContentView(it) }
+        val layout = host.resources.getLayout(R.layout.activity_arena)
+        fun place(view: View, id: Int, height: Int = 0) {
+            while (layout.next() != XmlPullParser.START_TAG || layout.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", 0) != id) {}
+            view.id = id
+            screen.addView(view, ConstraintLayout.LayoutParams(host, Xml.asAttributeSet(layout)).apply { if (height > 0) this.height = height })
+        }
+        place(View(host), R.id.calculator_button, 44)
+        val calculator = CalculatorView(host).apply { with(CalculatorView) { animateCalculatorSize(null, CalculatorLayoutType.BASIC) } }
+        place(calculator, R.id.calculator_layout)
+        place(View(host), R.id.view_practice_footer_layout, 200)
+        calculator.visibility = View.VISIBLE
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.width, calculator.width)
+        assertTrue(Views.onScreen(calculator))
+        assertTrue(Views.onScreen(host.findViewById(R.id.calculator_close_button)))
     }
 
     @Test
