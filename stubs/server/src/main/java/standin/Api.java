@@ -1207,8 +1207,25 @@ final class Api {
         "imageSrc", "assets/android/awards/ela/prize-" + g.id + "-" + id + ".png");
   }
 
+  /** Whose awards an account may see besides its own: a parent's family children, a teacher's students. */
+  private List<Acct> roster(Acct a) {
+    Acct fam = family(a);
+    List<Long> ids = a.type() == 11 && fam != null ? fam.ids("members") : a.type() == 0 ? a.ids("students") : List.of();
+    return ids.stream().map(db.accounts::get).filter(Acct::student).collect(Collectors.toList());
+  }
+  /** The user an awards request names (userId): the signed-in one, or one on its roster; anyone else is refused. */
+  private Acct awardee(Req r) {
+    long id = r.ql("userId", r.user.id);
+    if (id == r.user.id) return r.user;
+    return roster(r.user).stream().filter(a -> a.id == id).findFirst().orElseThrow(() -> fail(403, "That user is not on your roster."));
+  }
+
   private void awardEndpoints() {
-    on("POST", "api/v1/awards/fetch", false, r -> gameboard(r.user, db.grade("MATH", r.ql("gradeOption.grade", 1))));
+    on("POST", "api/v1/roster", false, r -> {
+      if (r.user.type() != 11 && r.user.type() != 0) throw fail(403, "Only a parent or a teacher has a roster.");
+      return o("users", roster(r.user).stream().map(a -> o("userId", a.id, "displayName", a.display())).collect(Collectors.toList()));
+    });
+    on("POST", "api/v1/awards/fetch", false, r -> gameboard(awardee(r), db.grade("MATH", r.ql("gradeOption.grade", 1))));
     on("POST", "api/v1/awards/reveal", false, r -> {
       Grade g = db.grade("MATH", r.ql("gradeOption.grade", 1));
       int x = (int) r.ql("xPos", -1), y = (int) r.ql("yPos", -1);
@@ -1248,11 +1265,12 @@ final class Api {
       return o("smallAvatarUrl", icon, "avatarUrl", icon);
     });
     on("GET", "api/v1/elaAwards/fetch", false, r -> {
+      Acct a = awardee(r);
       List<Object> sections = new ArrayList<>();
       for (int i = 0; i < ELA_LEVELS.length; i++) {
         int cat = ELA_LEVELS[i][0];
         List<Object> unlocked = new ArrayList<>();
-        for (int lv = 1; lv < ELA_LEVELS[i].length; lv++) { Map<String, Object> aw = elaAward(r.user, db.grade("LANGUAGE_ARTS", r.ql("grade", 2)), cat, lv); if ((int) aw.get("awardState") > 0) unlocked.add(aw); }
+        for (int lv = 1; lv < ELA_LEVELS[i].length; lv++) { Map<String, Object> aw = elaAward(a, db.grade("LANGUAGE_ARTS", r.ql("grade", 2)), cat, lv); if ((int) aw.get("awardState") > 0) unlocked.add(aw); }
         sections.add(o("numAchievements", ELA_LEVELS[i].length - 1, "userUnlockedAchievements", unlocked, "title", ELA_TITLES[i], "achievementTypeId", cat));
       }
       return o("achievementSections", sections, "prizeType", "Sticker");

@@ -40,7 +40,7 @@ import tracking.TrackingSource
 // J26: awards: the math board of the Awards tab (AwardsFragment2: awards/resources, fetch, reveal) on a tablet, and
 // the ELA awards as ElaAwardsFragment's view model gets them from ElaAwardsRepository (elaAwards/resources, fetch,
 // reveal); a revealed math prize set as the avatar (awards/avatar); the skill summary's awards button (result 400)
-// opening the board of its grade. The main screen's Kiwi licence check finishes it, as on any device without the
+// opening the board of its grade; a parent's roster drop-down (roster) choosing whose board is fetched. The main screen's Kiwi licence check finishes it, as on any device without the
 // store; its code still runs.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
@@ -151,6 +151,32 @@ class AwardsTest {
         assertTrue(TestHost.settle(5000) {
             skills.requestsTo("/api/v1/awards/fetch").any { it.requestUrl.queryParameter("gradeOption.grade") == "4" }
         })
+    }
+
+    @Test
+    fun aParentsRosterDropDownListsTheChildrenAndEachOnesBoardIsFetchedForThem() {
+        serveMathBoard()
+        skills.reply("/api/v1/roster", """{"users":[{"userId":202,"displayName":"Mia Rivera"},{"userId":203,"displayName":"Leo Rivera"}]}""")
+        val graph = skills.signInStudent("US", Subject.MATH)
+        graph.sharedPreferencesHelper().setAccountType(11)
+        graph.bitmapCacheProvider()
+        TestHost.settle(1000) { false }
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        TestHost.settle(500) { false }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_awards
+        val boardsOf = { skills.requestsTo("/api/v1/awards/fetch").map { it.requestUrl.queryParameter("userId") } }
+        assertTrue(TestHost.settle(5000) { boardsOf() == listOf("202") })
+        val roster = activity.findViewById<View>(R.id.roster_dropdown)!!
+        assertEquals("Mia Rivera", roster.findViewById<TextView>(R.id.list_item_action_view)!!.text.toString())
+
+        // The drop-down's rows name the children; choosing Leo loads his board.
+        roster.performClick()
+        TestHost.settle(500) { false }
+        val rows = shadowOf(activity.application).latestPopupWindow.contentView.findViewById<ViewGroup>(R.id.view_list_item_drop_down_list)!!
+        assertEquals(listOf("Mia Rivera", "Leo Rivera"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
+        rows.getChildAt(1).performClick()
+        assertTrue(TestHost.settle(5000) { boardsOf() == listOf("202", "203") })
+        assertEquals("Leo Rivera", roster.findViewById<TextView>(R.id.list_item_action_view)!!.text.toString())
     }
 
     @Test
