@@ -803,7 +803,7 @@ final class Api {
       int lvl = st.strandLevel.getOrDefault(strand, q.skill.grade().grade * 100);
       st.strandLevel.put(strand, Math.max(0, Math.min(1300, lvl + (ok ? 40 : -40))));
       st.strandAnswered.merge(strand, 1, Integer::sum);
-      st.diagAnswered++; st.diagSinceHighlight++;
+      st.diagAnswered++;
     }
     return ok;
   }
@@ -832,6 +832,7 @@ final class Api {
       if (s != null) st.subjectMode = s.name();
       st.snapshotRun = s != null && open(r.user, "SNAPSHOT", s.name()) != null ? "SNAPSHOT:" + s.name() : null;
       if (st.lastStats == null) st.lastStats = Server.GSON.toJsonTree(studentStats(r.user)).getAsJsonObject();
+      if (st.snapshotRun != null && !st.assessAnswered.containsKey(st.snapshotRun)) st.diagSinceHighlight = 0; // a new snapshot begins with its questions
       return screenState(r.user, st.diagSinceHighlight >= 5 ? "HIGHLIGHTING" : st.diagQuestion != null ? "POSING" : "OFFERING");
     });
     on("GET", "api/v1/diagnostic/offer", false, r -> {
@@ -868,7 +869,7 @@ final class Api {
       if (q == null || q != st.diagQuestion) return o("next", "OFFERING", "outdated", true, "correct", false);
       boolean ok = grade(st, q, r.q("guesses", ""), r.qb("gaveUp"));
       assessedAnswer(r.user, st.snapshotRun);
-      st.diagQuestion = null; st.diagChoices.clear();
+      st.diagQuestion = null; st.diagChoices.clear(); st.diagSinceHighlight++;
       return o("next", st.diagSinceHighlight >= 5 ? "HIGHLIGHTING" : "OFFERING", "outdated", false, "correct", ok);
     });
     on("GET", "api/v1/diagnostic/stats-highlight", false, r -> statsHighlight(r.user));
