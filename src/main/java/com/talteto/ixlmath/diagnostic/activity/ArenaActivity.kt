@@ -1167,7 +1167,8 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
                 ViewUtils.showView(container)
             }
         }
-        val oldFragment = getOldFragment()
+        // A highlight shown at setup has no crunching screen before it: it is no old fragment to fade out.
+        val oldFragment = getOldFragment()?.takeIf { it !== currentFragment }
         if (oldFragment != null) {
             val oldRootView = (oldFragment as HasRootView).rootView
             (this.currentFragment as HasRootView?)?.rootView?.visibility = View.GONE
