@@ -40,8 +40,8 @@ import tracking.TrackingSource
 // J26: awards: the math board of the Awards tab (AwardsFragment2: awards/resources, fetch, reveal) on a tablet, and
 // the ELA awards as ElaAwardsFragment's view model gets them from ElaAwardsRepository (elaAwards/resources, fetch,
 // reveal); a revealed math prize set as the avatar (awards/avatar); the skill summary's awards button (result 400)
-// opening the board of its grade; a parent's roster drop-down (roster) choosing whose board is fetched. The main screen's Kiwi licence check finishes it, as on any device without the
-// store; its code still runs.
+// opening the board of its grade; a parent's roster drop-down (roster) choosing whose board is fetched. The main
+// screen's Kiwi licence check finishes it, as on any device without the store; its code still runs.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 class AwardsTest {
