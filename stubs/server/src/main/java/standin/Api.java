@@ -841,13 +841,15 @@ final class Api {
         "isDiagnosticRestricted", false, "hasOpenScreener", openScreener(a), "hasBenchmarkAccess", !benchmarks.isEmpty(), "diagnosticWindowStart", null, "diagnosticWindowEnd", null);
   }
   private String modeSubject(State st) { return "DUAL".equals(st.subjectMode) ? (st.diagAnswered % 2 == 0 ? "MATH" : "LANGUAGE_ARTS") : st.subjectMode; }
-  /** A question of a strand, from the skill whose grade is nearest the strand's level. */
-  private Q strandQuestion(State st, String subject, String strand) {
+  /** A question of a strand, from the skill whose grade is nearest the strand's level; drawn again while its payload is that of unlike. */
+  private Q strandQuestion(State st, String subject, String strand, Q unlike) {
     Integer lvl = strandScore(st, subject, strand);
     Skill best = null;
     for (Skill k : db.skillsOf(subject))
       if (k.cat.strand.equals(strand) && (best == null || Math.abs(k.grade().grade * 100 - (lvl == null ? 150 : lvl)) < Math.abs(best.grade().grade * 100 - (lvl == null ? 150 : lvl)))) best = k;
-    return db.pose(best);
+    Q q = db.pose(best);
+    for (int i = 0; i < 20 && unlike != null && Store.cargo(q).get("question").equals(Store.cargo(unlike).get("question")); i++) q = db.pose(best);
+    return q;
   }
   private String nextStrand(State st, String subject) {
     String best = null;
@@ -901,7 +903,7 @@ final class Api {
       State st = db.state(r.user);
       if (st.snapshotRun != null && st.assessDone.containsKey(st.snapshotRun)) { st.snapshotRun = null; return o("stuck", false, "completeSnapshotEarly", true); }
       String subject = modeSubject(st);
-      st.diagQuestion = strandQuestion(st, subject, nextStrand(st, subject));
+      st.diagQuestion = strandQuestion(st, subject, nextStrand(st, subject), st.diagPosed);
       return o("questionsKey", st.diagQuestion.key, "stuck", false, "completeSnapshotEarly", false);
     });
     // two questions of different strands to choose from (LEFT = 0, RIGHT = 1)
@@ -911,7 +913,7 @@ final class Api {
       List<String> ss = strands(subject);
       int index = (int) r.ql("index", 0);
       String strand = ss.get(Math.floorMod(st.diagAnswered + index, ss.size()));
-      Q q = strandQuestion(st, subject, strand);
+      Q q = strandQuestion(st, subject, strand, st.diagPosed); // the app loads a question only when it differs from the last
       st.diagChoices.put("" + index, q);
       Map<String, Object> m = diagQuestion(st, q);
       m.put("strandName", q.skill.cat.name);
@@ -922,7 +924,7 @@ final class Api {
       Q q = r.q("index") != null ? st.diagChoices.get(r.q("index")) : db.questions.get(r.q("questionsKey", ""));
       if (q == null) q = st.diagQuestion;
       if (q == null) throw fail("NO_QUESTION", "No diagnostic question is waiting; ask for an offer first.");
-      st.diagQuestion = q;
+      st.diagQuestion = st.diagPosed = q;
       return diagQuestion(st, q);
     });
     on("POST", "api/v1/diagnostic/grade", false, r -> {
@@ -946,7 +948,7 @@ final class Api {
     on("GET", "api/v1/benchmark/pose", false, r -> {
       State st = db.state(r.user);
       Subj s = db.subject(r.q("subject", "math"));
-      if (st.benchQuestion == null) st.benchQuestion = strandQuestion(st, s.name(), strands(s.name()).get(st.benchAnswered % strands(s.name()).size()));
+      if (st.benchQuestion == null) st.benchQuestion = strandQuestion(st, s.name(), strands(s.name()).get(st.benchAnswered % strands(s.name()).size()), null);
       Q q = st.benchQuestion;
       return o("question", Store.cargo(q).get("question"), "translatedQuestion", spanishOn(r.user) ? questionIn(q, spanish()) : null, "completionCta", null, "stuck", false, "outdated", false,
           "timeRemaining", 120, "isMyScriptEnabled", false, "calculatorType", calculator(q), "questionsKey", q.key);

@@ -56,7 +56,7 @@ final class Store {
     final Set<String> revealed = new HashSet<>();
     final Map<String, Integer> strandLevel = new HashMap<>(), strandAnswered = new HashMap<>();
     int diagAnswered, diagSinceHighlight; String subjectMode = "MATH"; JsonObject lastStats;
-    Q diagQuestion; final Map<String, Q> diagChoices = new HashMap<>();
+    Q diagQuestion, diagPosed; final Map<String, Q> diagChoices = new HashMap<>(); // diagPosed: the diagnostic question posed last
     Q benchQuestion; int benchAnswered, benchCorrect;
     final Map<String, Object> settings = new HashMap<>();
     final Map<Long, Map<Long, JsonObject>> quizGuesses = new HashMap<>();
