@@ -32,14 +32,21 @@ class AwardsSubjectPagerAdapter(
         }
     }
 
+    private fun subjectAt(position: Int): AwardSubjects =
+        if (position == AwardSubjects.AWARDS_SUBJECT_MATH.tabPosition && subscribedToMath) {
+            AwardSubjects.AWARDS_SUBJECT_MATH
+        } else {
+            AwardSubjects.values().first { it != AwardSubjects.AWARDS_SUBJECT_MATH }
+        }
+
     override fun getPageTitle(position: Int): CharSequence {
-        val substance = AwardSubjects.findAwardsSubjectsByPosition(position)
+        val substance = subjectAt(position)
         // Without a context the title is empty, and the icon below is null.
         return context?.getText(substance.titleTab) ?: ""
     }
 
     fun getPageIcon(position: Int): Drawable? {
-        val substance = AwardSubjects.findAwardsSubjectsByPosition(position)
+        val substance = subjectAt(position)
         return context?.getDrawable(substance.iconTab)
     }
 }
