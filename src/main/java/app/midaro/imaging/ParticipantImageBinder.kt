@@ -21,7 +21,7 @@ fun ImageView.setImageSourceForParticipant(
             if (it in setOf(StudentResponseStatus.CORRECT, StudentResponseStatus.INCORRECT))
                 StudentResponseStatus.ANSWERED.outlineDrawableResId
             else
-                StudentResponseStatus.NOT_ANSWERED.outlineDrawableResId
+                it.outlineDrawableResId
     } ?: R.drawable.group_jam_student_outline_answering
     setImageResource(resId)
 }
