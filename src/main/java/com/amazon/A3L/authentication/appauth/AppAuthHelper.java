@@ -30,7 +30,9 @@ public class AppAuthHelper {
      */
     public Future<Integer> executeRevokeAccess() {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-        return executorService.submit(new RevokeAccessCallable());
+        Future<Integer> statusFuture = executorService.submit(new RevokeAccessCallable());
+        executorService.shutdown();
+        return statusFuture;
     }
 
     public AuthorizationException getAuthorizationException(Intent intent) {
@@ -48,7 +50,8 @@ public class AppAuthHelper {
      */
     public Task handleRevokeAccessResponse(Future<Integer> statusFuture) {
         TaskCompletionSource revokeAccessTaskCompletionSource = new TaskCompletionSource();
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService responseExecutor = Executors.newSingleThreadExecutor();
+        responseExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -69,6 +72,7 @@ public class AppAuthHelper {
                 }
             }
         });
+        responseExecutor.shutdown();
         return revokeAccessTaskCompletionSource.getTask();
     }
 
