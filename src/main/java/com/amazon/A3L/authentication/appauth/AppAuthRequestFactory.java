@@ -60,9 +60,12 @@ public class AppAuthRequestFactory {
             try {
                 JSONObject serviceConfigJson = serviceConfig.toJson();
                 JSONObject discoveryDoc = serviceConfigJson.getJSONObject(DISCOVERY_DOC);
-                Uri authorizationEndpoint = Uri.parse(discoveryDoc
-                        .get(AUTHORIZATION_ENDPOINT)
-                        .toString() + HOSTED_DOMAIN_QUERY + hostedDomain);
+                String endpoint = discoveryDoc.get(AUTHORIZATION_ENDPOINT).toString();
+                // After an earlier request the auth state gives back that request's configuration,
+                // so a domain query already there is replaced, not appended to.
+                int earlierQuery = endpoint.indexOf(HOSTED_DOMAIN_QUERY);
+                Uri authorizationEndpoint = Uri.parse((earlierQuery < 0 ? endpoint
+                        : endpoint.substring(0, earlierQuery)) + HOSTED_DOMAIN_QUERY + hostedDomain);
 
                 discoveryDoc.put(AUTHORIZATION_ENDPOINT, authorizationEndpoint);
                 serviceConfigJson.put(DISCOVERY_DOC, discoveryDoc);
