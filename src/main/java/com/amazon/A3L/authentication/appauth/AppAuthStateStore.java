@@ -96,7 +96,7 @@ public class AppAuthStateStore {
             accessToken = sharedPreferences.getString("access_token", "").toCharArray();
             String expiresAt = sharedPreferences.getString("expires_at", "");
 
-            if(!expiresAt.equals("")) {
+            if(!expiresAt.equals("") && !expiresAt.equals("null")) {
                 accessTokenExpiresAt = Long.parseLong(expiresAt);
             }
             if(!account.isEmpty()) {
