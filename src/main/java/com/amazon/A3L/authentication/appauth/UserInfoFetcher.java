@@ -14,6 +14,7 @@ import java.util.concurrent.Callable;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -44,9 +45,12 @@ public class UserInfoFetcher implements Callable {
             // Redirects are not followed, so the Authorization header goes only to the userinfo
             // host.
             conn.setInstanceFollowRedirects(false);
-            String response =
-                    Okio.buffer(Okio.source(conn.getInputStream()))
-                            .readString(StandardCharsets.UTF_8);
+            String response;
+            try (BufferedSource source = Okio.buffer(Okio.source(conn.getInputStream()))) {
+                response = source.readString(StandardCharsets.UTF_8);
+            } finally {
+                conn.disconnect();
+            }
 
             return response;
         } catch (IOException ioEx) {
