@@ -234,9 +234,9 @@ public class TouchCaptureView extends View {
 					final int historySize = event.getHistorySize();
 					final List<CaptureInfo> capturedEvents = new ArrayList<>();
 					for (int i = 0; i < historySize; ++i) {
-						float x = event.getHistoricalX(i);
-						float y = event.getHistoricalY(i);
-						float f = event.getHistoricalPressure(i);
+						float x = event.getHistoricalX(index, i);
+						float y = event.getHistoricalY(index, i);
+						float f = event.getHistoricalPressure(index, i);
 						long t = event.getHistoricalEventTime(i);
 						
 						// Each historical sample gets its own CaptureInfo, because the list is
@@ -255,16 +255,16 @@ public class TouchCaptureView extends View {
 					// send collected ink
 					mTool.penMove(capturedEvents);
 				}
+				handleEvent(MotionEvent.ACTION_UP, 
+						MotionEventCompat.getX(event, index), 
+						MotionEventCompat.getY(event, index), 
+						isStylus ? event.getPressure(index) : SIMULATED_PRESSURE, 
+						event.getEventTime(), 
+						false);
+				// After the tracked pointer lifts, the remaining fingers are ignored until another
+				// POINTER_DOWN picks one again. The final ACTION_UP then sends nothing.
+				mCurrentEventPointerId = MotionEvent.INVALID_POINTER_ID;
 			}
-			handleEvent(MotionEvent.ACTION_UP, 
-					MotionEventCompat.getX(event, index), 
-					MotionEventCompat.getY(event, index), 
-					isStylus ? event.getPressure(index) : SIMULATED_PRESSURE, 
-					event.getEventTime(), 
-					false);
-			// After the tracked pointer lifts, the remaining fingers are ignored until another
-			// POINTER_DOWN picks one again. The final ACTION_UP then sends nothing.
-			mCurrentEventPointerId = MotionEvent.INVALID_POINTER_ID;
 		}
 		else if (action == MotionEvent.ACTION_UP) {
 			final int id = mCurrentEventPointerId;
@@ -314,9 +314,9 @@ public class TouchCaptureView extends View {
 						final int historySize = event.getHistorySize();
 						final List<CaptureInfo> capturedEvents = new ArrayList<>();
 						for (int i = 0; i < historySize; ++i) {
-							float x = event.getHistoricalX(i);
-							float y = event.getHistoricalY(i);
-							float f = event.getHistoricalPressure(i);
+							float x = event.getHistoricalX(index, i);
+							float y = event.getHistoricalY(index, i);
+							float f = event.getHistoricalPressure(index, i);
 							long t = event.getHistoricalEventTime(i);
 							
 							CaptureInfo infos = new CaptureInfo();
@@ -332,13 +332,13 @@ public class TouchCaptureView extends View {
 						// send collected ink
 						mTool.penMove(capturedEvents);
 					}
+					handleEvent(MotionEvent.ACTION_MOVE, 
+							MotionEventCompat.getX(event, index), 
+							MotionEventCompat.getY(event, index), 
+							isStylus ? event.getPressure(index) : SIMULATED_PRESSURE, 
+							event.getEventTime(), 
+							false);
 				}
-				handleEvent(MotionEvent.ACTION_MOVE, 
-						MotionEventCompat.getX(event, index), 
-						MotionEventCompat.getY(event, index), 
-						isStylus ? event.getPressure(index) : SIMULATED_PRESSURE, 
-						event.getEventTime(), 
-						false);
 			}
 		}
 		else if (action == MotionEvent.ACTION_CANCEL) {
@@ -398,7 +398,7 @@ public class TouchCaptureView extends View {
 				action, 
 				infos.getX(), 
 				infos.getY(),
-				infos.getW(),
+				infos.getF(),
 				infos.getT(), 
 				true);
 	}
