@@ -109,8 +109,10 @@ class ContentNode {
 	 * Clear this node children.
 	 */
 	public final void clearChildren() {
-		// Children keep their parent field; a later addChild on them finds nothing to remove from
-		// this node.
+		// Former children are detached, so their parent field is reset.
+		if (this.children != null)
+			for (ContentNode c : this.children)
+				c.parent = null;
 		this.children = null;
 	}
 
@@ -278,10 +280,13 @@ class ContentNode {
 	final ContentNode replaceChild(int index, ContentNode child) {
 		if (this.children == null || index < 0 || index >= this.children.size())
 			throw new IndexOutOfBoundsException();
-		// Only the outgoing node's parent is cleared. The incoming node's parent link is left as
-		// it was.
+		// The incoming node leaves any other parent and is linked to this node.
+		final ContentNode oldParent = child.parent;
+		if (oldParent != null && oldParent != this)
+			oldParent.removeChild(child);
 		final ContentNode replaced = this.children.set(index, child);
 		replaced.parent = null;
+		child.parent = this;
 		return replaced;
 	}
 
