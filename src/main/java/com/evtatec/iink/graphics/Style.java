@@ -343,20 +343,20 @@ public class Style
     {
       Style style = (Style)arg;
       // Change flags take no part in equality or hashing.
-      return (this.strokeColor == style.strokeColor) &&
+      return (this.strokeColor.equals(style.strokeColor)) &&
              (this.strokeWidth == style.strokeWidth) &&
              (this.strokeLineCap == style.strokeLineCap) &&
              (this.strokeLineJoin == style.strokeLineJoin) &&
              (this.strokeMiterLimit == style.strokeMiterLimit) &&
-             (this.strokeDashArray == style.strokeDashArray) &&
+             (Arrays.equals(this.strokeDashArray, style.strokeDashArray)) &&
              (this.strokeDashOffset == style.strokeDashOffset) &&
-             (this.fillColor == style.fillColor) &&
+             (this.fillColor.equals(style.fillColor)) &&
              (this.fillRule == style.fillRule) &&
-             (this.fontFamily == style.fontFamily) &&
+             (this.fontFamily.equals(style.fontFamily)) &&
              (this.fontLineHeight == style.fontLineHeight) &&
              (this.fontSize == style.fontSize) &&
-             (this.fontStyle == style.fontStyle) &&
-             (this.fontVariant == style.fontVariant) &&
+             (this.fontStyle.equals(style.fontStyle)) &&
+             (this.fontVariant.equals(style.fontVariant)) &&
              (this.fontWeight == style.fontWeight);
     }
 
