@@ -3,6 +3,8 @@ package com.evtatec.iink.text;
 import com.evtatec.iink.graphics.Rectangle;
 import com.evtatec.util.Numbers;
 
+import java.util.Objects;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -48,10 +50,10 @@ public class GlyphMetrics
 		// equal.
 		GlyphMetrics metrics2 = (GlyphMetrics) obj;
 		/**
-		 * Objects are equal when their bounds are the same object
+		 * Objects are equal when their bounds are equal
 		 * And their scalar values are equal
 		 */
-		if (boundingBox != metrics2.boundingBox ||
+		if (!Objects.equals(boundingBox, metrics2.boundingBox) ||
 				leftSideBearing != metrics2.leftSideBearing ||
 				rightSideBearing != metrics2.rightSideBearing) {
 			return false;
