@@ -249,6 +249,11 @@ abstract class AbstractSubUserLoginFragment<T : ViewDataBinding> : ActionBarFrag
     return v
   }
 
+  override fun onDestroy() {
+    compositeSubscription.clear()
+    super.onDestroy()
+  }
+
   override fun onDetach() {
     super.onDetach()
     this.switchUserAndSettingsDropDown?.hideDropDown()
