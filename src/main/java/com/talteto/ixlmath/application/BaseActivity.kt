@@ -186,6 +186,7 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity(),
     override fun onResume() {
         super.onResume()
         isActive = true
+        cachedIntent = null
         if (shouldRefreshOnResume()) {
             if (enteringFromBackground) {
                 onResumeForEnteringFromBackgroundOnly()
