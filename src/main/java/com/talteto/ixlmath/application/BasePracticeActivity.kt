@@ -701,7 +701,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
 
     final override fun updateExtraButtonsDialog(keys: List<KeyboardKey>?, xOffsetPxs: Float, yOffsetPxs: Float) {
         extraButtonsDialog.dialog?.also {
-            if (it.isShowing) return
+            if (!it.isShowing) return
             extraButtonsDialog.update(keys, xOffsetPxs, yOffsetPxs)
         }
     }
