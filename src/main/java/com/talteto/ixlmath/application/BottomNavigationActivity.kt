@@ -613,16 +613,16 @@ class BottomNavigationActivity : BaseActivity<ActivityTabNavigationBinding>(), W
                 },
                 { throwable ->
                     var parsedError: ErrorBody? = null
-                    // Only 403 bodies are parsed for server-defined messages. A parse IOException
-                    // is rethrown from inside the error callback.
+                    // Only 403 bodies are parsed for server-defined messages. A body that cannot
+                    // be read or parsed falls back to the generic error.
                     if (throwable is HttpException && throwable.code() == 403) {
                         try {
                             parsedError = networkUtil.getErrorBodyAs<ErrorBody>(
                                 throwable,
                                 ErrorBody::class.java
                             )
-                        } catch (e: IOException) {
-                            throw RuntimeException(e)
+                        } catch (e: Exception) {
+                            parsedError = null
                         }
                     }
                     @StringRes val errorTitle: Int
