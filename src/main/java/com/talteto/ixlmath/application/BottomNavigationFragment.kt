@@ -104,6 +104,7 @@ abstract class BottomNavigationFragment :
     @BindView(R.id.navigation_option_nav_bar_switcher)
     protected var navigationOptionSelector: SwitchNavigationOptionDropDown? = null
 
+    @JvmField
     @BindView(R.id.progressBar)
     protected var progressBar: StoppableProgressBar? = null
 
