@@ -60,7 +60,6 @@ public abstract class LoggedInActivity extends BaseActivity implements PopupWind
     crashlytics.setCustomKey("Grade tree subjects", obveLinController.getObveLinMap().keySet().toString());
     crashlytics.log("E:/" + this.getClass().getSimpleName() + ": missing grade trees");
     crashlytics.recordException(new Throwable(this.getClass().getSimpleName() + " missing grade trees"));
-    sharedPreferencesHelper.setForcedLogoutTime();
     if (sharedPreferencesHelper.forcedLogoutTooRecently()) {
       crashlytics.recordException(new Throwable("Forced logout too recently"));
     }
@@ -162,7 +161,7 @@ public abstract class LoggedInActivity extends BaseActivity implements PopupWind
         } else {
           // The button stays visible while the window is showing; onDismiss handles hiding it
           // afterwards.
-          if (!hasMessages && liveMessagePopupWindow != null && !liveMessagePopupWindow.isShowing()
+          if (!hasMessages && (liveMessagePopupWindow == null || !liveMessagePopupWindow.isShowing())
               && liveMessageButton.getVisibility() == View.VISIBLE) {
             DisplayUtil.fadeOutView(liveMessageButton, View.GONE);
           }
