@@ -557,7 +557,8 @@ public abstract class RichActionBarActivity extends ToolBarActivity implements d
 
     protected void setTargetPosition(int position) {
         if(position != targetPosition && e_2.isKindleDevice()) {
-            setTabContentDescription(position, false);
+            setTabContentDescription(targetPosition, false);
+            setTabContentDescription(position, true);
         }
         // Remembered so refreshGradeSelectorX can reposition the selector after layout changes.
         targetPosition = position;
