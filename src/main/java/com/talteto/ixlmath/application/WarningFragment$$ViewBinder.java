@@ -37,8 +37,8 @@ public class WarningFragment$$ViewBinder<T extends WarningFragment> implements V
       target.logo = finder.findRequiredViewAsType(source, R.id.warning_image, "field 'logo'", ImageView.class);
       target.text = finder.findRequiredViewAsType(source, R.id.warning_text, "field 'text'", TextView.class);
       target.subText = finder.findRequiredViewAsType(source, R.id.warning_sub_text, "field 'subText'", TextView.class);
-      target.retryButton = finder
-          .findRequiredViewAsType(source, R.id.warning_retry_button, "field 'retryButton'", IxlDefaultButton.class);
+      target.actionButton = finder
+          .findRequiredViewAsType(source, R.id.warning_retry_button, "field 'actionButton'", IxlDefaultButton.class);
       target.warningContentView = finder
           .findRequiredViewAsType(source, R.id.warning_content_view, "field 'warningContentView'",
               RelativeLayout.class);
@@ -65,7 +65,7 @@ public class WarningFragment$$ViewBinder<T extends WarningFragment> implements V
       target.logo = null;
       target.text = null;
       target.subText = null;
-      target.retryButton = null;
+      target.actionButton = null;
       target.warningContentView = null;
       target.backButton = null;
 
