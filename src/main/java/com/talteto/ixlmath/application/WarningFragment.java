@@ -149,7 +149,7 @@ public class WarningFragment extends InjectingDataBindingFragment<WarningFragmen
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The flag saved beside the JSON tells onActivityCreated which class to read it back into.
-        outState.putString(CACHED_ERROR, gson.toJson(cachedError));
+        outState.putString(CACHED_ERROR, cachedError == null ? null : gson.toJson(cachedError));
         outState.putInt(BACKGROUND_COLOR, backgroundColor);
         outState.putBoolean(HAS_CUSTOM_ERROR, hasCustomError);
     }
