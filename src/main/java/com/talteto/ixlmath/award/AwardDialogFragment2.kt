@@ -127,7 +127,7 @@ class AwardDialogFragment2 : AwardFragment<AwardDialogBinding>() {
             it.text = text
             if (text.isNotEmpty()) {
                 val first = text[0]
-                (if (first.isLowerCase()) {
+                it.text = (if (first.isLowerCase()) {
                     first.titlecase(Locale.getDefault())
                 } else {
                     first.toString()
