@@ -204,6 +204,7 @@ class AwardsFragment : AbstractSubUserLoginFragment<FragmentAwardsBinding>() {
     private fun setupGuestAwardsView() {
         guestAwardsContainer.visibility = View.VISIBLE
         awardsRootLayout.visibility = View.GONE
+        if (childFragmentManager.findFragmentById(R.id.guest_awards_container) != null) return
         val guestAwardsFragment = GuestAwardsFragment.newInstance()
         childFragmentManager
             .beginTransaction()
