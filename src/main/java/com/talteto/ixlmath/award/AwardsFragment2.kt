@@ -149,6 +149,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeSubscription.clear()
         // Guarded because the binding may never have been inflated.
         if (::squaresGridLayout.isInitialized) {
             squaresGridLayout.cancelImageLoading()
@@ -188,7 +189,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
             val heightAvailable = displayUtil.availableHeight - bottomNavigationViewHeight - height - filterBarHeight
 
             val horizontalPadding = getAwardsDefaultHorizontalPadding()
-            val defaultSquarePadding = ViewUtils.dpToPixels(requireContext(), getAwardsDefaultVerticalPadding().toFloat()).toInt()
+            val defaultSquarePadding = getAwardsDefaultVerticalPadding()
             val minSize = resources.getDimensionPixelSize(R.dimen.awards_metadata_min_size)
             val maxSize = resources.getDimensionPixelSize(R.dimen.awards_metadata_max_size)
 
@@ -377,7 +378,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
                             // onDialogFragmentDismiss lifts the block and applies the values
                             // stored by the response.
                             blockUpdateMetadataAnimation.set(true)
-                            this.rxApiService.revealSquare(gradeId, award.xPos, award.yPos).subscribe(
+                            compositeSubscription.add(this.rxApiService.revealSquare(gradeId, award.xPos, award.yPos).subscribe(
                                 { awardsUpdateInfo ->
                                     //If grade matches the grade of the displayed gameboard, update the gameboard
                                     if (originalGrade == gradeId && this.awardsData != null && awardsResources != null) {
@@ -391,7 +392,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
                                     awardDialog?.onSwipeableDialogClosed()
                                     handleNetworkErrors(throwable)
                                 }
-                            )
+                            ))
                         }
                     }, 1500)
                     squaresGridLayout.alterWonSquareAnimation(false)
@@ -418,11 +419,11 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
 
     override fun updateAvatarImage(award: AwardSquare) {
         val updateAvatarResult = this.rxApiService.updateAvatar(gradeId, award.xPos, award.yPos)
-        updateAvatarResult
+        compositeSubscription.add(updateAvatarResult
             .subscribe(
                 { avatarInfo -> awardsViewModel.refreshAvatar(avatarInfo, Subject.MATH) },
                 { Toast.makeText(activity, R.string.awards_avatar_failed, Toast.LENGTH_LONG).show() }
-            )
+            ))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -513,14 +514,14 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
         // zip emits once, after both sources have emitted. An error from either one skips the
         // assignment and goes to handleNetworkErrors.
         val mainRequest = rx.Observable.zip(awardsDataRequest, awardsResourceRequest) { awardsData, awardsResources -> Pair(awardsData, awardsResources) }
-        mainRequest.subscribe(
+        compositeSubscription.add(mainRequest.subscribe(
             { result ->
                 this.awardsData = result.first
                 this.awardsResources = result.second
                 this.onAwardsInfoLoaded()
             },
             { throwable -> handleNetworkErrors(throwable) }
-        )
+        ))
     }
 
     /**
