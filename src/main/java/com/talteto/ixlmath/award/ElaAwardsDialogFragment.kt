@@ -66,7 +66,7 @@ class ElaAwardsDialogFragment : AwardDialogFragment3() {
     justRevealed = requireArguments().getBoolean("justRevealed", false)
     popoverEntry = requireArguments().getParcelable<ElaAwardsPopoverEntry>("award")!!
     // grade must be set before createFirstLaunchedEvents, which reads it.
-    grade = obveLinController.getGrade(gradeId, Subject.MATH)
+    grade = obveLinController.getGrade(gradeId, Subject.LANGUAGE_ARTS)
     createFirstLaunchedEvents()
     elaAwardsDialogPagerAdapter = ElaAwardsPagerAdapter(
         childFragmentManager,
