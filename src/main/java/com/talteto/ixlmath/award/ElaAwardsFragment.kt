@@ -259,7 +259,7 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
         if (popoverOpen) {
             return false
         }
-        // The flag is cleared again in onDialogFragmentDismiss.
+        // The flag is cleared again in onDialogFragmentDismiss, or below when no dialog is shown.
         popoverOpen = true
         val elaAwardsDialogFragment = ElaAwardsDialogFragment().apply {
             setElaAwardsActionListener(this@ElaAwardsFragment)
@@ -270,7 +270,10 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
 
         if (elaPopoverEntry != null) {
             dialogArgs.putParcelable("award", elaPopoverEntry)
-        } else return false
+        } else {
+            popoverOpen = false
+            return false
+        }
 
         dialogArgs.putParcelableArrayList("awardData", elaAwardsViewModel.elaAwardsPopoverEntries)
         dialogArgs.putLong("gradeId", awardsViewModel.savedGrade.id)
@@ -288,10 +291,12 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
                 return true
             } catch (illegalStateException: IllegalStateException) {
                 crashlytics.recordException(illegalStateException)
+                popoverOpen = false
                 return false
             }
         }
 
+        popoverOpen = false
         return false
     }
 
