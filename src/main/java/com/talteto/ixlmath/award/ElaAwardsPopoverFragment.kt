@@ -96,7 +96,7 @@ class ElaAwardsPopoverFragment : AwardFragment<ElaDialogAwardBinding>() {
                     getString(
                         R.string.ela_awards_popover_template,
                         requireContext().resources.getString(R.string.asset_size),
-                        grade.gradeLevel.name.lowercase(Locale.getDefault())
+                        grade.gradeLevel.name.lowercase(Locale.ROOT)
                     ),
                     { bitmap ->
                         if (::awardBackground.isInitialized) {
