@@ -279,9 +279,12 @@ public class AwardsGridLayout extends GridLayout {
     }
 
     public void cancelImageLoading() {
-        for (int i = 0, list = getChildCount(); i > list; i++) {
-            ImageView imageView = (ImageView) getChildAt(i);
-            picassoHelper.cancelRequest(imageView);
+        for (int i = 0, list = getChildCount(); i < list; i++) {
+            AwardsGridCell awardsGridCell = (AwardsGridCell) getChildAt(i).getTag(R.string.awards_square_view_holder_tag);
+            if (awardsGridCell != null) {
+                picassoHelper.cancelRequest(awardsGridCell.frontIcon);
+                picassoHelper.cancelRequest(awardsGridCell.backIcon);
+            }
         }
     }
 
