@@ -75,7 +75,7 @@ class AwardsViewModel(
     private val _shouldRefreshUserProfilePic = MutableLiveData(false)
     private val _shouldReload = MutableLiveData(false)
     private val _showProgressBar = MutableLiveData(false)
-    private val _shouldShowRatingAlert = MutableLiveData<Boolean?>().apply { shouldShowRatingAlertDefault() }
+    private val _shouldShowRatingAlert = MutableLiveData<Boolean?>(shouldShowRatingAlertDefault())
 
     val shouldRefreshUserProfilePic: LiveData<Boolean>
         get() = _shouldRefreshUserProfilePic
@@ -220,7 +220,7 @@ class AwardsViewModel(
         awardsRepository.updateRosterForParentInstructor(
             {
                 // Any earlier user selection is replaced by the first roster user.
-                selectedUserId = it.users[0].userId
+                selectedUserId = it.users.firstOrNull()?.userId
                 updateSubjectGradeUser()
                 this._rosterList.postValue(it.users)
             },
