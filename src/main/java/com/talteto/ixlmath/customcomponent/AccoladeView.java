@@ -370,7 +370,7 @@ public class AccoladeView extends LinearLayout implements WebViewCallbacks {
             accoladeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.practice_accolade_text_size_large));
 
             ViewGroup.MarginLayoutParams checkmarkParams = (ViewGroup.MarginLayoutParams) accoladeCheckmark.getLayoutParams();
-            checkmarkParams.rightMargin = resources.getDimensionPixelSize(R.dimen.practice_accolade_checkmark_right_margin_large_text);
+            checkmarkParams.setMarginEnd(resources.getDimensionPixelSize(R.dimen.practice_accolade_checkmark_right_margin_large_text));
             accoladeCheckmark.setLayoutParams(checkmarkParams);
 
             int newPadding = resources.getDimensionPixelSize(R.dimen.practice_accolade_padding_large_text);
