@@ -53,7 +53,7 @@ class LiveMessageButton : DraggableButton {
 
         var newY = liveMessageButtonRawY
 
-        collidingButtons.forEach {
+        collidingButtons.asReversed().forEach {
             val buttonRawY = getRawY(it)
             if (isOverlappedWith(it, newY, buttonRawY)) {
                 // This puts the bottom edge of this button at the colliding button's top.
