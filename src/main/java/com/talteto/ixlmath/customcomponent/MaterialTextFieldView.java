@@ -62,8 +62,9 @@ public class MaterialTextFieldView extends TextInputLayoutWithCustomError implem
     }
 
     public MaterialTextFieldView(Context context) {
-        // With no attributes, hint stays null, inputType 0 and not required.
+        // With no attributes, hint stays null, inputType 1 (InputType.TYPE_CLASS_TEXT) and not required.
         super(context, null);
+        inputType = 1;
         init();
     }
 
