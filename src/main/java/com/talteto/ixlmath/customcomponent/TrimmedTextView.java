@@ -31,7 +31,8 @@ public class TrimmedTextView extends AppCompatTextView {
         int height = this.getMeasuredHeight();
         Layout layout = this.getLayout();
         if (layout != null)
-            width = (int) Math.ceil(getMaxLineWidth(layout));
+            width = (int) Math.ceil(getMaxLineWidth(layout))
+                    + getCompoundPaddingLeft() + getCompoundPaddingRight();
         setMeasuredDimension(width, height);
     }
 }
