@@ -307,10 +307,10 @@ class CalculatorView : CardView, CalculatorWebCallbacks {
                     calculatorType.heightRes
                 )
             } else {
-                ViewUtils.dpToPixels(
+                (ViewUtils.dpToPixels(
                     context,
-                    historyHeight + resources.getDimension(R.dimen.calculator_history_addition)
-                )
+                    historyHeight
+                ) + resources.getDimension(R.dimen.calculator_history_addition))
                     .toInt()
             }
             // The height is animated only when the view is visible, attached and not running a
@@ -318,6 +318,11 @@ class CalculatorView : CardView, CalculatorWebCallbacks {
             // second animation of the same change.
             if (visibility == View.VISIBLE && isAttachedToWindow && animation?.hasEnded() != false) {
                 layoutTransition = null
+                calculatorFrameLayout.apply {
+                    layoutParams = layoutParams.apply {
+                        this.width = width
+                    }
+                }
                 val heightAnimator =
                     ValueAnimator.ofInt(calculatorFrameLayout.height, height)
                 heightAnimator.addUpdateListener { animation ->
