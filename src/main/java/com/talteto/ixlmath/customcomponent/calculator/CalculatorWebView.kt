@@ -77,8 +77,8 @@ class CalculatorWebView : WebView {
                 description: String?,
                 failingUrl: String?
             ) {
-                // This overload reports only main-frame failures, while onReceivedHttpError below
-                // fires for any resource, including subresources.
+                // This overload reports only main-frame failures. onReceivedHttpError below fires
+                // for any resource, so it reports only main-frame errors too.
                 injectedObject?.callback?.pageLoadError()
             }
 
@@ -87,7 +87,7 @@ class CalculatorWebView : WebView {
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
-                injectedObject?.callback?.pageLoadError()
+                if (request?.isForMainFrame == true) injectedObject?.callback?.pageLoadError()
             }
 
             override fun onRenderProcessGone(
@@ -144,7 +144,7 @@ class CalculatorWebView : WebView {
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
-                injectedObject?.callback?.pageLoadError()
+                if (request?.isForMainFrame == true) injectedObject?.callback?.pageLoadError()
             }
 
             override fun onRenderProcessGone(
@@ -199,7 +199,7 @@ class CalculatorWebView : WebView {
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
-                injectedObject?.callback?.pageLoadError()
+                if (request?.isForMainFrame == true) injectedObject?.callback?.pageLoadError()
             }
 
             override fun onRenderProcessGone(
