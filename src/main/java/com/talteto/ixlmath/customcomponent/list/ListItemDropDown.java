@@ -206,7 +206,13 @@ public abstract class ListItemDropDown extends InjectingLinearLayout {
         int gravity = dropDownGravity;
 
         if (shouldCenterDropdown) {
-            offsetX = (int) ((getWidth() - dropDownWindow.getWidth()) / 2f);
+            int popupWidth = dropDownWindow.getWidth();
+            if (popupWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                final View contentView = dropDownWindow.getContentView();
+                contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                popupWidth = contentView.getMeasuredWidth();
+            }
+            offsetX = (int) ((getWidth() - popupWidth) / 2f);
             gravity &= ~Gravity.HORIZONTAL_GRAVITY_MASK;
         }
 
