@@ -21,14 +21,19 @@ class SkillPreviewViewHolder(
 
         val context = itemView.context
         with(skill) {
-            // The text fields are written only when skillNumber is non-null.
+            // The text fields are filled only when skillNumber is non-null, and cleared otherwise.
             skillNumber?.apply {
                 binding.previewSkillName.text = HtmlCompat.fromHtml(skillName, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 unit?.apply {
                     // Shows order + 1, so an order of 0 is displayed as 1.
                     binding.previewSkillGrade.text = context.getString(R.string.unit_search_result, order + 1)
                 } ?: grade?.let { binding.previewSkillGrade.text = it.getAbbrNavTitle(abbreviateGrade) }
+                    ?: run { binding.previewSkillGrade.text = "" }
                 binding.previewSkillNumber.text = permacode ?: ""
+            } ?: run {
+                binding.previewSkillName.text = ""
+                binding.previewSkillGrade.text = ""
+                binding.previewSkillNumber.text = ""
             }
         }
     }

@@ -34,8 +34,7 @@ public class SkillViewListItem extends BaseListItem {
         String name = skill.getSkillName();
         String number = skill.getSkillNumber();
 
-        // If either name or number is null, no view is touched, so the row keeps whatever text it
-        // already showed.
+        // If either name or number is null, all views are cleared.
         if (name != null && number != null) {
             if (isSpanish) {
                 nameTextView.setText(PracticeSpanishIconUtil.Companion.spanWithIcon(
@@ -46,8 +45,7 @@ public class SkillViewListItem extends BaseListItem {
                 nameTextView.setText(Html.fromHtml(name));
             }
 
-            // Unit takes precedence over grade. With neither set, the grade text is left
-            // unchanged.
+            // Unit takes precedence over grade. With neither set, the grade text is cleared.
             if (skill.getUnit() != null) {
                 // Unit order is zero-based, so order 0 is shown as unit 1.
                 int unitNumber = skill.getUnit().getOrder()+1;
@@ -58,12 +56,20 @@ public class SkillViewListItem extends BaseListItem {
                 ));
             } else if (skill.getGrade() != null) {
                 gradeTextView.setText(skill.getGrade().getAbbrNavTitle(true));
+            } else {
+                gradeTextView.setText("");
             }
 
-            // New-everyone skills never get their number set here.
+            // New-everyone skills show no number.
             if (!skill.isNewEveryoneSkill()) {
                 numberTextView.setText(number);
+            } else {
+                numberTextView.setText("");
             }
+        } else {
+            nameTextView.setText("");
+            gradeTextView.setText("");
+            numberTextView.setText("");
         }
     }
 }
