@@ -76,6 +76,9 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // clear margins left over from a previous binding
+        ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).setMargins(0, 0, 0, 0);
+
         // bottom divider
         if (shouldAddDivider(position)) {
             setBottomMarginForDivider(holder.itemView);
@@ -145,8 +148,8 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getMaxWidth(TextView rowView, List<String> extraTitles) {
         String longest = getLongestString(rowView, extraTitles);
         float textSize = rowView.getPaint().measureText(longest);
-        // The text width is truncated before the padding is added. For example, 120.7 px of text
-        // with 8 px padding on each side gives 136.
-        return (int) Math.ceil((int) textSize + rowView.getPaddingLeft() + rowView.getPaddingRight());
+        // The total width is rounded up after the padding is added. For example, 120.7 px of text
+        // with 8 px padding on each side gives 137.
+        return (int) Math.ceil(textSize + rowView.getPaddingLeft() + rowView.getPaddingRight());
     }
 }
