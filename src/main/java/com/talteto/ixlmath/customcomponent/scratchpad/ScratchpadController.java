@@ -233,6 +233,8 @@ public class ScratchpadController {
             final Bitmap tmp = mBitmap;
             if (tmp != null) {
                 tmp.recycle();
+                mBitmap = null;
+                mCanvas = null;
             }
             try {
                 mBitmap = Bitmap.createBitmap(
@@ -407,7 +409,7 @@ public class ScratchpadController {
         int pointerIndex = event.getActionIndex();
         int pointerId = event.getPointerId(pointerIndex);
 
-        if (scratchpadEnabled) {
+        if (scratchpadEnabled && mCanvas != null) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN: {
                     // Scrolling is turned off for the stroke. MOVE and UP are ignored whenever the
