@@ -237,7 +237,7 @@ public class Stroke {
         if (beziers.isEmpty()) {
             if (numPoints == 2) { // only two points, so draw a straight line between them
                 lastSpeed = (float) Math.hypot(p3X - p2X, p3Y - p2Y) / (p3Time - p2Time);
-                lastWidth = getInitialWidth(lastSpeed);
+                lastWidth = shouldVaryWidth ? getInitialWidth(lastSpeed) : originalWidth;
                 paint.setStrokeWidth(lastWidth);
 
                 float left = Math.min(p2X, p3X) - lastWidth;
