@@ -115,7 +115,7 @@ public class NetworkModule {
             }
 
             okhttp3.Response response = chain.proceed(chain.request().newBuilder()
-                    .addHeader(USER_AGENT_KEY, userAgentPrefix + userAgentSuffix)
+                    .header(USER_AGENT_KEY, userAgentPrefix + userAgentSuffix)
                     .build());
             return response;
         }
