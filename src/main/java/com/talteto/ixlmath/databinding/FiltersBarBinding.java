@@ -78,9 +78,8 @@ public abstract class FiltersBarBinding extends ViewDataBinding {
   @NonNull
   public static FiltersBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,8 +92,7 @@ public abstract class FiltersBarBinding extends ViewDataBinding {
   @NonNull
   public static FiltersBarBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent given, the layout is inflated detached (root null, attachToRoot false).
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,8 +106,7 @@ public abstract class FiltersBarBinding extends ViewDataBinding {
    * Wraps a view that is already inflated. The view should be the root of filters_bar.
    */
   public static FiltersBarBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
