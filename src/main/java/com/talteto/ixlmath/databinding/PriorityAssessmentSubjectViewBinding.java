@@ -128,8 +128,7 @@ public abstract class PriorityAssessmentSubjectViewBinding extends ViewDataBindi
   @NonNull
   public static PriorityAssessmentSubjectViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -148,8 +147,7 @@ public abstract class PriorityAssessmentSubjectViewBinding extends ViewDataBindi
 
   @NonNull
   public static PriorityAssessmentSubjectViewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -167,8 +165,7 @@ public abstract class PriorityAssessmentSubjectViewBinding extends ViewDataBindi
   }
 
   public static PriorityAssessmentSubjectViewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
