@@ -36,8 +36,7 @@ public abstract class QuizQuestionStatusBinding extends ViewDataBinding {
      * The view must come from item_quiz_question_status, or the cast fails.
      */
     public static QuizQuestionStatusBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,8 +46,7 @@ public abstract class QuizQuestionStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static QuizQuestionStatusBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,8 +61,7 @@ public abstract class QuizQuestionStatusBinding extends ViewDataBinding {
      */
     @NonNull
     public static QuizQuestionStatusBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
