@@ -181,8 +181,8 @@ public class SuggestedAssessmentsBannerBindingImpl extends ItemFromYourTeacherPr
 
                         // The count picks the plural form, so a count of 1 and a count of 3 can
                         // give different button and header wording.
-                        viewModelNumSuggestedAssessmentsButtonAssessmentsAndroidStringPluralsFytBenchmarkBannerButtonViewModelNumSuggestedAssessments = this.buttonAssessments.getResources().getQuantityString(R.plurals.fyt_benchmark_banner_button, viewModelNumSuggestedAssessmentsGetValue.intValue());
-                        viewModelNumSuggestedAssessmentsMboundView3AndroidStringPluralsFytBenchmarkBannerHeaderViewModelNumSuggestedAssessments = this.mboundView3.getResources().getQuantityString(R.plurals.fyt_benchmark_banner_header, viewModelNumSuggestedAssessmentsGetValue.intValue());
+                        viewModelNumSuggestedAssessmentsButtonAssessmentsAndroidStringPluralsFytBenchmarkBannerButtonViewModelNumSuggestedAssessments = this.buttonAssessments.getResources().getQuantityString(R.plurals.fyt_benchmark_banner_button, androidx.databinding.ViewDataBinding.safeUnbox(viewModelNumSuggestedAssessmentsGetValue));
+                        viewModelNumSuggestedAssessmentsMboundView3AndroidStringPluralsFytBenchmarkBannerHeaderViewModelNumSuggestedAssessments = this.mboundView3.getResources().getQuantityString(R.plurals.fyt_benchmark_banner_header, androidx.databinding.ViewDataBinding.safeUnbox(viewModelNumSuggestedAssessmentsGetValue));
                 }
         }
 
