@@ -55,6 +55,8 @@ class DiagnosticOverallViewHolder (binding: OverallTitleItemBinding) : RecyclerV
             drawable.cornerRadius = Float.MAX_VALUE
             titleScoreLayout.background = drawable
         } else {
+            // -1 is flexbox's default basis (FlexItem.FLEX_BASIS_PERCENT_DEFAULT, not public here).
+            (itemView.layoutParams as? FlexboxLayoutManager.LayoutParams)?.flexBasisPercent = -1f
             val drawable = GradientDrawable()
             drawable.setSize(maxOf(measureScoreWidth(), minPillWidth), scoreFontSize)
             drawable.setColor(android.graphics.Color.TRANSPARENT)
