@@ -807,6 +807,12 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
         }
     }
 
+    override fun onDestroyView() {
+        // Registered again in onActivityCreated when the view is recreated.
+        bus.unregister(statsViewModel)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
