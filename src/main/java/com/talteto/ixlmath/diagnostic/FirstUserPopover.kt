@@ -80,6 +80,7 @@ class FirstUserPopover : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        uiHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
