@@ -129,13 +129,13 @@ class DiagnosticStarViewHolder(
                 // Now set between the max internal & max edge margins
                 var extraAvailableVerticalSpace = availableVerticalSpace
                 // What remains after the full internal margins is shared between the edges in the
-                // ratio of their maxima. For example, with 30 px free, 16 px internal and edge
-                // maxima of 10 and 10, each edge gets 7 px on top of its minimum.
+                // ratio of their spans above the minimum. For example, with 30 px free, 16 px
+                // internal and edge spans of 10 and 10, each edge gets 7 px on top of its minimum.
                 extraAvailableVerticalSpace -= maxBottomInternalMargin + maxTopInternalMargin
 
-                val maxExtraEdgeMargin = maxBottomEdgeMargin + maxTopEdgeMargin
-                val bottomPadding = extraAvailableVerticalSpace * maxBottomEdgeMargin / maxExtraEdgeMargin
-                val topPadding = extraAvailableVerticalSpace * maxTopEdgeMargin / maxExtraEdgeMargin
+                val maxExtraEdgeMargin = maxBottomEdgeMargin + maxTopEdgeMargin - minBottomEdgeMargin - minTopEdgeMargin
+                val bottomPadding = extraAvailableVerticalSpace * (maxBottomEdgeMargin - minBottomEdgeMargin) / maxExtraEdgeMargin
+                val topPadding = extraAvailableVerticalSpace * (maxTopEdgeMargin - minTopEdgeMargin) / maxExtraEdgeMargin
                 starNameMargin = minTopEdgeMargin + topPadding
                 scoreMargin = minBottomEdgeMargin + bottomPadding
             }

@@ -232,14 +232,14 @@ class PhoneStarViewHolder(
             target < maxSpan -> {
                 // Room left after the internal margins reach their maximums.
                 val remainingTarget = target - maxTopInternalMargin - maxBottomInternalMargin
-                val maxEdgeSpan = maxTopEdgeMargin + maxBottomEdgeMargin
-                // Edge margins receive the remainder in the ratio of their maximums, added on top
+                val maxEdgeSpan = maxTopEdgeMargin + maxBottomEdgeMargin - minTopEdgeMargin - minBottomEdgeMargin
+                // Edge margins receive the remainder in the ratio of their growth spans, added on top
                 // of their minimums.
                 ViewMargins(
                     maxTopInternalMargin,
                     maxBottomInternalMargin,
-                    minTopEdgeMargin + remainingTarget * maxTopEdgeMargin / maxEdgeSpan,
-                    minBottomEdgeMargin + remainingTarget * maxBottomEdgeMargin / maxEdgeSpan
+                    minTopEdgeMargin + remainingTarget * (maxTopEdgeMargin - minTopEdgeMargin) / maxEdgeSpan,
+                    minBottomEdgeMargin + remainingTarget * (maxBottomEdgeMargin - minBottomEdgeMargin) / maxEdgeSpan
                 )
             }
             else -> {
