@@ -111,7 +111,7 @@ open class StarViewHolder(
             // The single-strand layout shows the score even though isLevelUp would otherwise leave
             // it unset.
             score.text = starData.starScore
-            score.textSize = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_text_size).toFloat()
+            score.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.level_up_single_strand_text_size).toFloat())
             val color = resources.getColor(R.color.level_up_single_strand_name_color_tablets)
             starName.setTextColor(color)
 
