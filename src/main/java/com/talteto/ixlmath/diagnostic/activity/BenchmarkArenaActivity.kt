@@ -123,6 +123,8 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
     protected lateinit var calculatorButton: ToggleImageButton
     
     private var timerTask: TimerTask? = null
+
+    private var timer: Timer? = null
     
     lateinit var calculatorView: CalculatorView
     
@@ -311,13 +313,14 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
             }
             // TimerTask runs off the main thread, which is why the task uses postValue. A new task
             // is scheduled on every resume, and onPause cancels it.
-            Timer().schedule(timerTask, 0, 1000)
+            timer = Timer().apply { schedule(timerTask, 0, 1000) }
         }
     }
 
     override fun onPause() {
         Kiwi.onPause(this)
         timerTask?.cancel()
+        timer?.cancel()
         super.onPause()
     }
 
@@ -339,7 +342,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         super.onStop()
         // Leaving a scheduled benchmark ends it. A rotation or other configuration change is
         // exempt.
-        if (!isChangingConfigurations && benchmarkArenaViewModel.isScheduled()) {
+        if (!isChangingConfigurations && !isFinishing && benchmarkArenaViewModel.isScheduled()) {
             finish()
         }
     }
