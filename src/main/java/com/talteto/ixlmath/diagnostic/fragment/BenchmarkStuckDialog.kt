@@ -11,12 +11,17 @@ import com.talteto.ixlmath.util.MessageDialogFragment
 class BenchmarkStuckDialog : MessageDialogFragment(), PracticeDialog {
 
     /**
-     * Only show(activity, tag) sets this, and setup reads it. The dialog must be shown through
-     * that method, or setup throws.
+     * show(activity, tag) sets this, and setup reads it. When the system re-creates the dialog,
+     * setup sets it from the hosting activity.
      */
     private lateinit var _context: Context
 
     override fun setup(builder: AlertDialog.Builder) {
+        if (!::_context.isInitialized) {
+            _context = (activity as? BasePracticeActivity<*>)?.let {
+                DialogUtils.getLocalContext(it.basePracticeViewModel, it)
+            } ?: builder.context
+        }
         builder.apply {
             setTitle(_context.getString(R.string.benchmark_stuck_title))
             setMessage(_context.getString(R.string.benchmark_stuck_subtitle))

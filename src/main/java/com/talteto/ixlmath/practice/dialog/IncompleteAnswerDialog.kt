@@ -11,6 +11,11 @@ class IncompleteAnswerDialog: MessageDialogFragment(), PracticeDialog{
     private lateinit var _context: Context
 
     override fun setup(builder: AlertDialog.Builder) {
+        if (!::_context.isInitialized) {
+            _context = (activity as? BasePracticeActivity<*>)?.let {
+                DialogUtils.getLocalContext(it.basePracticeViewModel, it)
+            } ?: builder.context
+        }
         builder.setTitle(_context.getString(R.string.incomplete_answer_dialog_title))
         builder.setMessage(_context.getString(R.string.incomplete_answer_dialog_message))
 
@@ -24,8 +29,8 @@ class IncompleteAnswerDialog: MessageDialogFragment(), PracticeDialog{
     }
 
     override fun show(activity: BasePracticeActivity<*>, tag: String) {
-        // Must run before show(), because setup() reads the lateinit _context and would throw if
-        // it were unset.
+        // Must run before show(), because setup() reads _context. When the system re-creates the
+        // dialog, setup() sets it from the hosting activity instead.
         _context = DialogUtils.getLocalContext(activity.basePracticeViewModel, activity)
         show(activity.supportFragmentManager, tag)
     }
