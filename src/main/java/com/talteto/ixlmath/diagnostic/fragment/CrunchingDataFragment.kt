@@ -98,7 +98,7 @@ class CrunchingDataFragment : InjectingDataBindingFragment<FragmentCrunchingData
         up.addListener(DownBounceListener(downFromMiddle)) // after rising, fall down again
         // start chain of events
         downFromTop.start()
-        starAnimators.addAll(listOf(up, downFromMiddle))
+        starAnimators.addAll(listOf(downFromTop, up, downFromMiddle))
     }
 
     class UpBounceListener(private val upAnimator: Animator) : Animator.AnimatorListener {
@@ -144,9 +144,10 @@ class CrunchingDataFragment : InjectingDataBindingFragment<FragmentCrunchingData
 
     override fun onDestroyView() {
         starAnimators.forEach {
-            it.cancel()
             it.removeAllListeners()
+            it.cancel()
         }
+        starAnimators.clear()
         super.onDestroyView()
     }
 
