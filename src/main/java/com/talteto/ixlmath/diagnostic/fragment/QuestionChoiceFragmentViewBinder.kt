@@ -32,6 +32,17 @@ class `QuestionChoiceFragment$$ViewBinder` : ViewBinder<QuestionChoiceFragment> 
             if (this.target == null) {
                 throw IllegalStateException("Bindings already cleared.")
             } else {
+                val target = this.target!!
+                target.questionChoiceRoot = null
+                target.leftQuestionContainer = null
+                target.rightQuestionContainer = null
+                target.title = null
+                target.questionChoiceArea = null
+                target.leftStrand = null
+                target.rightStrand = null
+                target.titleAndChoice = null
+                target.leftQuestionWebviewContainer = null
+                target.rightQuestionWebviewContainer = null
                 this.target = null
                 return
             }
