@@ -169,6 +169,7 @@ class StrandDetailSwipeablePopoverFragment : BaseDialogFragment(), SwipeableDial
     }
 
     override fun onDestroyView() {
+        bus.unregister(this)
         super.onDestroyView()
     }
 
