@@ -35,15 +35,6 @@ data class BenchmarkQuestionPracticeData(
     }
 
     override fun hashCode(): Int {
-        var result = question.hashCode()
-        result = 31 * result + (translatedQuestion?.hashCode() ?: 0)
-        result = 31 * result + (completionCta?.hashCode() ?: 0)
-        result = 31 * result + stuck.hashCode()
-        result = 31 * result + outdated.hashCode()
-        result = 31 * result + timeRemaining.hashCode()
-        result = 31 * result + isMyScriptEnabled.hashCode()
-        result = 31 * result + (calculatorType?.hashCode() ?: 0)
-        result = 31 * result + questionsKey.hashCode()
-        return result
+        return questionsKey.hashCode()
     }
 }
