@@ -363,6 +363,7 @@ class DiagnosticArenaViewModel @Inject constructor(
             resetRepository()
             setupArena()
         } else {
+            fullyUpToDateNextState = null
             stateTransitionFunctions[nextState]?.invoke()
         }
     }
@@ -471,7 +472,7 @@ class DiagnosticArenaViewModel @Inject constructor(
         failedSubjectModeUpdate?.let {
             // Re-selecting the wanted filter lets the filter observer retry the mode change,
             // instead of running setup with the server's current mode.
-            selectedSubjectFilter.value = SubjectMode.toFilter(it) ?: allSubjectsFilter
+            selectedSubjectFilter.postValue(SubjectMode.toFilter(it) ?: allSubjectsFilter)
         } ?: run {
             rxApiService.setupArena(subject?.shortName).subscribe({
                 // Checks run in order: open screener, time restriction, then whether diagnosing is
