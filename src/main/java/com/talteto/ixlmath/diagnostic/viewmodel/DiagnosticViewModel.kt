@@ -268,7 +268,7 @@ class DiagnosticViewModel @Inject constructor(
                 strands.add(strandLevel.enumName)
             }
             for ((index, strandLevel) in overallLevels.withIndex()) {
-                val isSingleLevelUpStrand = _diagnosticStatsType.value?.isSingleLevelUpStrand ?: false
+                val isSingleLevelUpStrand = LevelUpMode.findFromStatsInfo(statsData).isSingleLevelUpStrand
                 val strandDetailData =
                     DiagnosticStrandDetailData(
                         index,
@@ -406,14 +406,6 @@ class DiagnosticViewModel @Inject constructor(
                     // The restricted-hours flag is stored in settings before any other handling,
                     // including the early return for priority assessments.
                     sharedPreferencesHelper.setScheduledAssessmentsRestricted(it.isInRestrictedHours())
-                    isDiagnosticRestricted = it.isDiagnosticRestricted
-                    val subjectsStats: LinkedHashMap<Subject, SubjectStatsInfo> = LinkedHashMap()
-                    for (subjectStats in it.subjectsInfo) {
-                        subjectStats.statSubject.also { subject ->
-                            subjectsStats[subject] = subjectStats
-                        }
-                    }
-                    _subjectStatsData.postValue(subjectsStats)
                     if (it.isDiagnosticRestricted != _diagnosticTimeBlocked.value
                         || _serverDefinedError.value != null
                     ) {
@@ -422,6 +414,14 @@ class DiagnosticViewModel @Inject constructor(
                         // comparisons below then run against null.
                         resetStudentStats()
                     }
+                    isDiagnosticRestricted = it.isDiagnosticRestricted
+                    val subjectsStats: LinkedHashMap<Subject, SubjectStatsInfo> = LinkedHashMap()
+                    for (subjectStats in it.subjectsInfo) {
+                        subjectStats.statSubject.also { subject ->
+                            subjectsStats[subject] = subjectStats
+                        }
+                    }
+                    _subjectStatsData.postValue(subjectsStats)
                     setSnapshotStrandData(it)
                     if (it.isDiagnosticRestricted) {
                         _diagnosticTimeBlocked.postValue(true)
@@ -471,8 +471,8 @@ class DiagnosticViewModel @Inject constructor(
                     cachedStudentStatsData = it
                     setFirstUserPopoverInformation(it)
                     setStrandData(it)
-                    // The stats type read inside comes from .value, so it may still be the type
-                    // applied before the post made in setStrandData just above.
+                    // The stats type used inside is computed from the same stats data as in
+                    // setStrandData just above.
                     setStrandDetailMap(it)
                     setCallToAction(it)
                 },
