@@ -75,6 +75,7 @@ class LiveMessageRepository @Inject constructor(
                     if (hasError.value == true) {
                         hasError.postValue(false)
                     }
+                    handler.post {
                     val messages = ArrayList<LiveMessage>()
                     messages.addAll(liveMessages.value as List<LiveMessage>)
                     // An empty response posts nothing, which keeps observers from firing.
@@ -98,7 +99,8 @@ class LiveMessageRepository @Inject constructor(
                         if (result.deletedMessageIds.isNotEmpty()) {
                             messages.removeIf { result.deletedMessageIds.contains(it.messageId) }
                         }
-                        liveMessages.postValue(messages)
+                        liveMessages.value = messages
+                    }
                     }
                 }, {
                     if (hasError.value == false) {
@@ -114,14 +116,16 @@ class LiveMessageRepository @Inject constructor(
     }
 
     fun setSeenMessages() {
+        handler.post {
         if (hasUnseenMessages.value == true) {
             val seenMessages = liveMessages.value?.map {
-                // Flags the existing objects in place, then reposts the list so observers are
+                // Flags the existing objects in place, then sets the list again so observers are
                 // notified.
                 it.messageSeen = true
                 return@map it
             }
-            liveMessages.postValue(seenMessages)
+            liveMessages.value = seenMessages
+        }
         }
     }
 }
