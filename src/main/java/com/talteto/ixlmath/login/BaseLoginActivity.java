@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.amazon.android.Kiwi;
 import com.appsflyer.AppsFlyerConsent;
 import com.appsflyer.AppsFlyerLib;
+import com.google.gson.JsonParseException;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.BaseActivity;
 import com.talteto.ixlmath.application.BottomNavigationActivity;
@@ -346,14 +347,13 @@ public abstract class BaseLoginActivity extends BaseActivity {
     }
 
     /**
-     * Returns null unless the body parses and flags an unsupported edition. Only a
-     * NullPointerException is caught here.
+     * Returns null unless the body parses and flags an unsupported edition.
      */
     protected UnsupportedEditionError parseUnsupportedEditionError(String errorBody) {
         UnsupportedEditionError error = null;
         try {
             error = gson.fromJson(errorBody, UnsupportedEditionError.class);
-        } catch (NullPointerException npe) {
+        } catch (NullPointerException | JsonParseException npe) {
             Log.w(TAG, "Error response was not an unsupported edition error - " + npe.getLocalizedMessage());
         }
 
@@ -371,7 +371,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         NoSubjectAccessError error = null;
         try {
             error = gson.fromJson(errorBody, NoSubjectAccessError.class);
-        } catch (NullPointerException npe) {
+        } catch (NullPointerException | JsonParseException npe) {
             Log.w(TAG, "Error response was not a no subject access error - " + npe.getLocalizedMessage());
         }
 
@@ -389,7 +389,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         UnsupportedUniversalScreenerError error = null;
         try {
             error = gson.fromJson(errorBody, UnsupportedUniversalScreenerError.class);
-        } catch (NullPointerException npe) {
+        } catch (NullPointerException | JsonParseException npe) {
             Log.w(TAG, "Error response was not an unsupported universal screener error - " + npe.getLocalizedMessage());
         }
 
@@ -530,8 +530,10 @@ public abstract class BaseLoginActivity extends BaseActivity {
         pendingProgressBarRunnable = new Runnable() {
             @Override
             public void run() {
-                // Cleared when run, so a later hide has nothing left to cancel.
-                pendingProgressBarRunnable = null;
+                // Cleared when run if still the tracked one, so a later hide has nothing left to cancel.
+                if (pendingProgressBarRunnable == this) {
+                    pendingProgressBarRunnable = null;
+                }
 
                 ViewUtils.fadeInView(progressBar);
                 if (additionalRunnable != null) {
