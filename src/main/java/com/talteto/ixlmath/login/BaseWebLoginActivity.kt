@@ -92,7 +92,7 @@ abstract class BaseWebLoginActivity : BaseActivity<ActivityWebLoginBinding>() {
 
     /**
      * Back steps through the WebView history and only closes the activity from the first page.
-     * Every key event is reported as handled.
+     * Other key events get the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if ((event != null && event.action == KeyEvent.ACTION_DOWN) && keyCode == KeyEvent.KEYCODE_BACK) {
@@ -101,8 +101,9 @@ abstract class BaseWebLoginActivity : BaseActivity<ActivityWebLoginBinding>() {
             } else {
                 finish()
             }
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
 
