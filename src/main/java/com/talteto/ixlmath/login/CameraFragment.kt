@@ -240,7 +240,10 @@ class CameraFragment : BaseFragment(), QRCodeAnalyzer.QRAnalyzerListener, QRConf
         }
 
         // startCamera(CameraSelector) hands analysisExecutor to CameraX, so a camera start must
-        // come after this point. Both executors are shut down in onDestroy.
+        // come after this point. Executors from an earlier view are shut down here, and both
+        // executors are shut down in onDestroy.
+        if (::analysisExecutor.isInitialized) analysisExecutor.shutdown()
+        if (::captureExecutor.isInitialized) captureExecutor.shutdown()
         analysisExecutor = Executors.newSingleThreadExecutor()
         captureExecutor = Executors.newSingleThreadExecutor()
     }
@@ -298,6 +301,8 @@ class CameraFragment : BaseFragment(), QRCodeAnalyzer.QRAnalyzerListener, QRConf
         // Shut down our background executors
         analysisExecutor.shutdown()
         captureExecutor.shutdown()
+        orientationListener.disable()
+        bus.unregister(this)
     }
 
     override fun injectComponent(component: FragmentComponent?) {
