@@ -70,12 +70,16 @@ abstract class CameraWebLoginActivity(private val legalHosts: Array<String>) : B
                                             permissions: Array<String>,
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Any result that includes CAMERA runs the pending grant on the UI thread. The grant
-        // results themselves are not inspected here.
-        if (permissions.contains(Manifest.permission.CAMERA)) {
-            cameraPermissionGrantRunnable?.let {
-                runOnUiThread(it)
+        // A result that grants CAMERA runs the pending grant on the UI thread. Any CAMERA
+        // result clears the pending grant.
+        val cameraIndex = permissions.indexOf(Manifest.permission.CAMERA)
+        if (cameraIndex >= 0) {
+            if (grantResults.getOrNull(cameraIndex) == PackageManager.PERMISSION_GRANTED) {
+                cameraPermissionGrantRunnable?.let {
+                    runOnUiThread(it)
+                }
             }
+            cameraPermissionGrantRunnable = null
         }
     }
 }
