@@ -46,6 +46,9 @@ public class LaunchActivity extends AppCompatActivity implements LifecycleObserv
     @Inject protected Bus bus;
     @Inject protected FirebaseCrashlytics crashlytics;
 
+    /** The one instance currently registered with ProcessLifecycleOwner. */
+    private static LaunchActivity registeredObserver;
+
     /**
      * Because this is registered with ProcessLifecycleOwner, it fires when the whole app goes to
      * the background. A set multi-window flag skips one post, and the flag is always cleared
@@ -90,6 +93,10 @@ public class LaunchActivity extends AppCompatActivity implements LifecycleObserv
         bus.post(new SearchEvent2(this));
         // From here on, background and foreground callbacks follow the app process, not this
         // activity.
+        if (registeredObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(registeredObserver);
+        }
+        registeredObserver = this;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         sharedPreferencesHelper.setStartingMultiWindowMode(false);
