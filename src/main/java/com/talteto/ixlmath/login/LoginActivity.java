@@ -44,6 +44,7 @@ import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+import com.google.gson.JsonParseException;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.DialogFragmentDismissListener;
 import com.talteto.ixlmath.application.LoginTrace;
@@ -2018,7 +2019,7 @@ public class LoginActivity extends BaseLoginActivity implements
         RequestInfoError error = null;
         try {
             error = gson.fromJson(errorJsonStr, RequestInfoError.class);
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | JsonParseException e) {
             Log.w(TAG, "Error response was not RequestInfoError - " + e.getLocalizedMessage());
         }
 
