@@ -145,6 +145,8 @@ class QrCodeAnalyzer(
                 }
             }
             handleQRCodeResults(rawValues, imageProxy)
+        }.addOnFailureListener {
+            imageProxy.close()
         }
     }
 
