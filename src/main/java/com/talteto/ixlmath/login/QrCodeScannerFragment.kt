@@ -180,8 +180,8 @@ class QrCodeScannerFragment : InjectingDataBindingFragment<FragmentCameraBinding
 
         // Single-thread executors, so frames are analysed one at a time in order. Both are shut
         // down in onDestroy.
-        analysisExecutor = Executors.newSingleThreadExecutor()
-        captureExecutor = Executors.newSingleThreadExecutor()
+        if (!::analysisExecutor.isInitialized) analysisExecutor = Executors.newSingleThreadExecutor()
+        if (!::captureExecutor.isInitialized) captureExecutor = Executors.newSingleThreadExecutor()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -219,6 +219,7 @@ class QrCodeScannerFragment : InjectingDataBindingFragment<FragmentCameraBinding
 
     override fun onDestroy() {
         super.onDestroy()
+        orientationListener.disable()
         analysisExecutor.shutdown()
         captureExecutor.shutdown()
     }
