@@ -344,6 +344,8 @@ public class SubAccountFragment extends BaseFragment implements SecretWordDialog
                   }
                 } else if (secretWordDialog != null) {
                   secretWordDialog.dismiss();
+                } else {
+                  ViewUtils.setViewEnabled(subLoginView, true);
                 }
                 subAccountActionListener.onSubAccountLoginFailed(e);
               }

@@ -140,6 +140,8 @@ public class SubAccountLoginFragment extends SubAccountLoginBaseFragment impleme
                     }
                 } else if (secretWordDialog != null) {
                     secretWordDialog.dismiss();
+                } else {
+                    ViewUtils.setViewEnabled(subLoginView, true);
                 }
                 // The failure callback runs for every error, 401 included.
                 subAccountActionListener.onSubAccountLoginFailed(throwable);
