@@ -95,7 +95,7 @@ abstract class WebLoginActivity : BaseActivity() {
                 }
             }
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
     private fun clearCacheAndCookies() {
