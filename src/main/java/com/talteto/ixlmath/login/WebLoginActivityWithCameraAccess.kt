@@ -21,7 +21,7 @@ abstract class WebLoginActivityWithCameraAccess(private val legalHosts: Array<St
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        webView.webChromeClient = object : WebChromeClient() {
+        webView?.webChromeClient = object : WebChromeClient() {
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             override fun onPermissionRequest(request: PermissionRequest?) {
                 // Null requests, and requests without a camera resource, get no answer here.
@@ -66,8 +66,11 @@ abstract class WebLoginActivityWithCameraAccess(private val legalHosts: Array<St
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (permissions.contains(Manifest.permission.CAMERA)) {
             val cameraPermissionGrantRunnable = this.cameraPermissionGrantRunnable
+            this.cameraPermissionGrantRunnable = null
+            val cameraGranted = grantResults.getOrNull(permissions.indexOf(Manifest.permission.CAMERA)) ==
+                    PackageManager.PERMISSION_GRANTED
             // Copied to a local so the null check and the call see the same value.
-            if (cameraPermissionGrantRunnable != null) runOnUiThread(cameraPermissionGrantRunnable)
+            if (cameraGranted && cameraPermissionGrantRunnable != null) runOnUiThread(cameraPermissionGrantRunnable)
         }
     }
 
