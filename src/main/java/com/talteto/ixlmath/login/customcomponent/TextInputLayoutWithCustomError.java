@@ -32,8 +32,10 @@ public class TextInputLayoutWithCustomError extends TextInputLayout {
         // Index 0 is the first entry of the styleable array, read as the error icon. If the
         // attribute is not set, errorDrawable stays null and no icon is drawn.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.TextInputLayoutWithCustomError);
-        if (typedArray != null)
+        if (typedArray != null) {
             errorDrawable = typedArray.getDrawable(0);
+            typedArray.recycle();
+        }
     }
 
     /**
