@@ -95,6 +95,9 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
   private boolean configurationChanged = false;
 
   private void addOnboardingFragment() {
+    if (getSupportFragmentManager().findFragmentByTag(ONBOARDING_FRAGMENT_TAG) != null) {
+      return;
+    }
     OnboardingFragment onboardingFragment = getResources()
         .getBoolean(R.bool.is_phone)
         ? OnboardingFragment.newInstance(R.drawable.onboard_logo, R.string.onboarding_title)
@@ -186,7 +189,7 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
   }
 
   private void loginAsGuest() {
-    loginNetworkController.guestLogin()
+    compositeSubscription.add(loginNetworkController.guestLogin()
         .flatMap(
             new Func1<Response, Observable<LoginResult>>() {
               @Override
@@ -214,7 +217,7 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
           public void onNext(LoginResult loginResponse) {
 
           }
-        });
+        }));
   }
 
   private void prepareForAnimation() {
@@ -388,6 +391,9 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
 
   @Override
   public void onEditionDialogCanceled() {
+    loginButton.setEnabled(true);
+    guestButton.setEnabled(true);
+    navigatingToNewActivity = false;
     undarkenAndHideProgressBar(contentView);
   }
 
