@@ -94,6 +94,9 @@ class DraggableBanner(context: Context, attrs: AttributeSet) : RelativeLayout(co
                     }
                     dragging = false
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    dragging = false
+                }
                 else -> return false
             }
         } else {
