@@ -75,9 +75,15 @@ abstract class ObservableListAdapter<T, VH : RecyclerView.ViewHolder>(val list: 
         list.addOnListChangedCallback(listChangedCallback)
     }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        list.removeOnListChangedCallback(listChangedCallback)
+        list.addOnListChangedCallback(listChangedCallback)
+    }
+
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        // The callback is added only once, in init. An adapter that is detached and then attached
-        // again gets no more updates.
+        // The callback is added in init and again on each attach. An adapter that is detached and
+        // then attached again keeps getting updates.
         list.removeOnListChangedCallback(listChangedCallback)
         super.onDetachedFromRecyclerView(recyclerView)
     }
