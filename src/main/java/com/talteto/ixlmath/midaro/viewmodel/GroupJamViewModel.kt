@@ -108,7 +108,9 @@ class GroupJamViewModel @Inject constructor(private val rxApiService: ApiReposit
                             refreshInvitationsExpirations(unexpiredMidaRo)
                         }
                 }
-            }.subscribe({}, {})
+            }.subscribe({}, {
+                _networkError.postValue(it)
+            })
         } else {
             updateMidaRoList(listOf())
         }
@@ -208,7 +210,7 @@ class GroupJamViewModel @Inject constructor(private val rxApiService: ApiReposit
         }, {
             _networkError.postValue(it)
             isJoining = false
-            onCompleted.call(true)
+            onCompleted.call(false)
         })
     }
 
@@ -254,6 +256,7 @@ class GroupJamViewModel @Inject constructor(private val rxApiService: ApiReposit
         currentJamInvitations.clear()
         _currentJamRoom.value = null
         _networkError.value = null
+        activeInvitationsExpirationJob?.cancel()
         activeInvitationsExpirationJob = null
         bannerCollapsed = false
         bannerY = 0f
