@@ -307,7 +307,7 @@ class GroupJamViewModel2(
             isShowingReview = true
             _reviewJson.postValue(feedback)
 
-            questionAnswered.postValue(false)
+            questionAnswered.postValue(true)
 
             val skillInfo = currentJamRoom.value?.skillInfo
             val currentSkill = skillProvider.getSkill(skillInfo?.skillId)
@@ -333,6 +333,7 @@ class GroupJamViewModel2(
         if (joinedState.value !== GroupJamStatus.READY) {
             return
         }
+        groupJamRepository.joinedJamRoomInfo.removeObservers(this)
         groupJamRepository.joinedJamRoomInfo.observe(this) {
             if (it != null) {
                 groupJamProvider.connect(it.pubsubUrl, it.pubsubToken)
