@@ -187,10 +187,11 @@ class AllSkillsFragment : InjectingDataBindingFragment<FragmentAllSkillsBinding>
     override fun skillSelected(skill: Skill?, hasVideoHighlight: Boolean) {
         onSkillSelected(
             skill,
-            TrackingSource.CONTENT_NAV
+            TrackingSource.CONTENT_NAV,
+            hasVideoHighlight
         )
         // Only the first subject of the selected filter is tracked.
-        val selectedSubject = filterBarViewModel.selectedSubjectFilter.value?.subjects?.get(0)
+        val selectedSubject = filterBarViewModel.selectedSubjectFilter.value?.subjects?.firstOrNull()
         bus.post(
             GradeSubjectEvent(
                 gradeStringForTracking ?: "null",
@@ -296,7 +297,7 @@ class AllSkillsFragment : InjectingDataBindingFragment<FragmentAllSkillsBinding>
 
                 // Only a filter holding exactly one subject switches the page and the grade
                 // selector. Empty or multi-subject selections are ignored.
-                filterBarViewModel.selectedSubjectFilter.observe(this@AllSkillsFragment) { subjectFilter ->
+                filterBarViewModel.selectedSubjectFilter.observe(this@AllSkillsFragment.viewLifecycleOwner) { subjectFilter ->
                     subjectFilter?.subjects
                         ?.singleOrNull()
                         ?.let { subject ->
