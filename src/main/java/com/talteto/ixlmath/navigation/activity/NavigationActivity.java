@@ -650,7 +650,7 @@ public class NavigationActivity extends RichActionBarActivity implements ViewPag
                                     loginHelpError = networkUtil.getErrorBodyAs(httpException, com.talteto.ixlmath.login.requestinfo.a.a_2.class);
 
                                 } catch (IOException e) {
-                                    throw new RuntimeException(e);
+                                    Log.e(TAG, "Could not read login help error body", e);
                                 }
                             }
                         }
