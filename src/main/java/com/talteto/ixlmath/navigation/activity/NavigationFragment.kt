@@ -66,7 +66,7 @@ import javax.inject.Inject
 
 class NavigationFragment : BottomNavigationFragment(), NavigationCallback, ViewPager.OnPageChangeListener,
     GradeItemClickedListener, SkillPlanClickedListener, NavigationTabClickedListener {
-    private var navigateToCategoryId: Long = 0
+    private var navigateToCategoryId: Long = -1L
     private var targetPosition: Int = 0
     private var usingFixedSizeTabs: Boolean = false
     private var tabLayout: TabLayout? = null
@@ -140,11 +140,9 @@ class NavigationFragment : BottomNavigationFragment(), NavigationCallback, ViewP
         super.onCreate(savedInstanceState)
         getValuesFromBundle(activity?.intent?.getExtras())
         setupGradeNavBarAnimations()
-        // The view model outlives configuration changes and stays registered. It is registered
-        // only on a fresh start, never again after re-creation.
-        if (savedInstanceState == null) {
-            bus.register(navigationFragmentViewModel)
-        }
+        // The view model is registered for the life of this fragment instance and unregistered
+        // in onDestroy().
+        bus.register(navigationFragmentViewModel)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -162,8 +160,7 @@ class NavigationFragment : BottomNavigationFragment(), NavigationCallback, ViewP
         )
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // The tab layout exists only if setupTabLayout() ran, so its listeners are removed only
         // then.
         val viewTreeObserver = tabLayout?.viewTreeObserver
@@ -171,6 +168,12 @@ class NavigationFragment : BottomNavigationFragment(), NavigationCallback, ViewP
             viewTreeObserver.removeOnGlobalLayoutListener(repositionGradeDropdownListener)
             viewTreeObserver.removeOnScrollChangedListener(tabLayoutScrollListener)
         }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        bus.unregister(navigationFragmentViewModel)
         navigationTabSelector?.hideDropDown()
         // A configuration change keeps the view model's state. It is reset only when the activity
         // is really going away.
@@ -725,9 +728,12 @@ class NavigationFragment : BottomNavigationFragment(), NavigationCallback, ViewP
         }
         tabLayout?.setupWithViewPager(tabViewPager)
         val viewTreeObserver = tabLayout?.viewTreeObserver
+        viewTreeObserver?.removeOnGlobalLayoutListener(repositionGradeDropdownListener)
+        viewTreeObserver?.removeOnScrollChangedListener(tabLayoutScrollListener)
         viewTreeObserver?.addOnGlobalLayoutListener(repositionGradeDropdownListener)
         // Titles are gathered so that setTabContentDescription() can index them by tab position.
         if (DisplayUtil.isKindleDevice()) {
+            tabTitles.clear()
             val tabCount = tabLayout?.tabCount ?: 0
             for (i in 0 until tabCount) {
                 tabLayout?.getTabAt(i)?.text?.let { tabTitles.add(it) }
