@@ -11,6 +11,7 @@ import com.talteto.ixlmath.customcomponent.SkillTreeItem;
 import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.obveLin.model.Skill;
 
+import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -85,6 +86,9 @@ public abstract class NavigationAdapter extends RecyclerView.Adapter {
      * collapse into one entry.
      */
     public Set<Integer> getPositionsForSkillIds(Set<Skill> skills) {
+        if (navigationDropdownOption == null) {
+            return new HashSet<>();
+        }
         return skills.stream()
                 .map(navigationDropdownOption::findSkillTreePositionForSkill)
                 .filter(Objects::nonNull)
