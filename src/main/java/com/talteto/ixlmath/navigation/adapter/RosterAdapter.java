@@ -36,7 +36,7 @@ public class RosterAdapter extends BaseListAdapter {
   }
   // get the index of the roster spinner to use based on a user id
   private int getRosterSpinnerIndex(long userId) {
-    for (int i = 0; i < rosterUsers.size(); i++) {
+    for (int i = 0; i < getItemCount(); i++) {
       if (userId == rosterUsers.get(i).getUserId()) {
         return i;
       }
