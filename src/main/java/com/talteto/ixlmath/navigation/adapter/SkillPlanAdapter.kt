@@ -93,6 +93,8 @@ class SkillPlanAdapter(
             titleHolder.title.text = data.title
             if (data.isComingSoonSkill) {
                 titleHolder.title.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.gray_6))
+            } else {
+                titleHolder.title.setTextColor(titleHolder.defaultTitleColors)
             }
         } else {
             val skillHolder = holder as SkillItemViewHolder
