@@ -318,9 +318,15 @@ private fun SkillPlanHomePagePhonePreview() {
         null
     )
     val skillPlans = SkillPlans(listOf(caspp, fifthCaspp))
-    SkillPlanHomePage(skillPlans = skillPlans, null) {}
-    // A second page with no plans is composed in the same preview, so the empty state renders too.
-    SkillPlanHomePage(skillPlans = SkillPlans(emptyList()), null) {}
+    Column(modifier = Modifier.fillMaxSize()) {
+        Box(modifier = Modifier.weight(1f)) {
+            SkillPlanHomePage(skillPlans = skillPlans, null) {}
+        }
+        // A second page with no plans is composed in the same preview, so the empty state renders too.
+        Box(modifier = Modifier.weight(1f)) {
+            SkillPlanHomePage(skillPlans = SkillPlans(emptyList()), null) {}
+        }
+    }
 }
 
 @Preview
