@@ -11,6 +11,9 @@ class SkillPlanLevelViewHolder(binding: SkillPlanLevelOneViewHolderBinding) : Ba
 
     private val primaryAndSecondaryTextViewRoot: LinearLayout
     private val tertiaryTextAndDivider: LinearLayout
+    private val defaultTextRootTopMargin: Int
+    private val defaultTextRootBottomMargin: Int
+    private val defaultTertiaryLayoutParams: ViewGroup.LayoutParams
 
     init {
         primaryTextView = binding.primaryText
@@ -23,6 +26,11 @@ class SkillPlanLevelViewHolder(binding: SkillPlanLevelOneViewHolderBinding) : Ba
         primaryAndSecondaryTextViewRoot = binding.primarySecondaryTextViewRoot
 
         isPhone = itemView.resources.getBoolean(R.bool.is_phone)
+
+        val rootLayoutParams = primaryAndSecondaryTextViewRoot.layoutParams as ViewGroup.MarginLayoutParams
+        defaultTextRootTopMargin = rootLayoutParams.topMargin
+        defaultTextRootBottomMargin = rootLayoutParams.bottomMargin
+        defaultTertiaryLayoutParams = tertiaryTextAndDivider.layoutParams
     }
 
     /**
@@ -53,6 +61,12 @@ class SkillPlanLevelViewHolder(binding: SkillPlanLevelOneViewHolderBinding) : Ba
             secondaryTextView.visibility = View.VISIBLE
             secondaryTextView.text = secondary
             secondaryTextView.setTextColor(textColor)
+        } else {
+            val layoutParams = primaryAndSecondaryTextViewRoot.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = defaultTextRootTopMargin
+            layoutParams.bottomMargin = defaultTextRootBottomMargin
+            primaryAndSecondaryTextViewRoot.layoutParams = layoutParams
+            tertiaryTextAndDivider.layoutParams = defaultTertiaryLayoutParams
         }
         if (tertiary != null) {
             tertiaryTextAndDivider.visibility = View.VISIBLE
