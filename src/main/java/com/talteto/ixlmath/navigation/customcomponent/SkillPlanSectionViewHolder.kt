@@ -86,7 +86,7 @@ class SkillPlanSectionViewHolder(
     }
 
     fun containsAnySkills(skills: Set<Skill?>): Boolean {
-        return this.skills.union(skills).isNotEmpty()
+        return this.skills.map { it.skillId }.intersect(skills.mapNotNull { it?.skillId }).isNotEmpty()
     }
 
     fun loadSkillsData(
