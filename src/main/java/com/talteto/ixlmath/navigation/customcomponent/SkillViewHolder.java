@@ -248,12 +248,12 @@ public class SkillViewHolder extends ListViewHolder {
     }
 
     /**
-     * Runs on release. It snaps to green, holds 500 ms, then fades over 300 ms, about 800 ms in
+     * Runs on release. It snaps to the highlight colour, holds 500 ms, then fades over 300 ms, about 800 ms in
      * all. Color.TRANSPARENT is 0, so plain rows fade toward white and are then set back to
      * transparent when the fade ends.
      */
     public void removeHighlight() {
-        int startColor = highlightGreen;
+        int startColor = originalBackgroundColor == backgroundYellow ? highlightYellow : highlightGreen;
         int endColor = originalBackgroundColor != 0 ? originalBackgroundColor : Color.WHITE;
 
         skillBackground.setBackgroundColor(startColor);
