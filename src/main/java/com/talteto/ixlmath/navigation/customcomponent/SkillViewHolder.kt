@@ -121,6 +121,7 @@ open class SkillViewHolder(
         // With a video, two spaces are appended and the index of the second one is kept. The video
         // icon replaces that space later. For example, title "Add" becomes length 5, so the start
         // is 4. Because the start is at least 1 whenever hasVideo is set, 0 means "no video".
+        hasVideoHighlights = hasVideo
         val hasVideoStart: Int =
             if (hasVideo) {
                 hasVideoHighlights = true
@@ -216,9 +217,12 @@ open class SkillViewHolder(
         } else {
             originalBackgroundColor
         }
-        skillBackground.setBackgroundColor(highlightGreen)
+        // Taken from the base color, not from a press, since callers also run this on rows never
+        // pressed.
+        val highlightColor = if (originalBackgroundColor == backgroundYellow) highlightYellow else highlightGreen
+        skillBackground.setBackgroundColor(highlightColor)
         removeHighlightAnimator =
-            ValueAnimator.ofObject(ArgbEvaluator(), highlightGreen, originalColor)
+            ValueAnimator.ofObject(ArgbEvaluator(), highlightColor, originalColor)
         removeHighlightAnimator!!.duration = HIGHLIGHT_ANIMATION_DURATION.toLong()
         removeHighlightAnimator!!.addUpdateListener { animator: ValueAnimator ->
             skillBackground.setBackgroundColor(animator.animatedValue as Int)
