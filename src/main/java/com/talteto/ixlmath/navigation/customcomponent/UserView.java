@@ -182,6 +182,8 @@ public class UserView extends InjectingLinearLayout {
             setContentDescription(String.format(getResources().getString(R.string.account_setting_button),
                     subaccountNameUtil.getNameForDisplay(this.subAccount, getContext()))
             );
+        } else {
+            setContentDescription(null);
         }
         // Refresh runs last so the avatar and name use the newly set sub account.
         refresh();
