@@ -271,7 +271,7 @@ public abstract class NavigationPageFragment extends BaseFragment {
      */
     public void setNavigationDropdownOption(NavigationDropdownOption navigationDropdownOption) {
         this.navigationDropdownOptionId = navigationDropdownOption.getId();
-        this.getArguments().putLong(ARG_INITIAL_ITEM_ID, initialItemId);
+        this.getArguments().putLong(ARG_NAVIGATION_DROPDOWN_OPTION_ID, navigationDropdownOptionId);
         updateRecyclerView();
     }
 
