@@ -1,6 +1,7 @@
 package com.talteto.ixlmath.navigation.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -51,14 +52,14 @@ class SkillPlansFragment :
     }
 
     /**
-     * Both callbacks ignore their arguments. The page is drawn only from skillProvider.skillPlans,
+     * The success callback ignores its argument. The page is drawn only from skillProvider.skillPlans,
      * observed in onViewCreated.
      */
     private fun refreshSkillPlans() {
         skillProvider.loadSkillPlans()
             .subscribe(
                 { skillPlans: List<SkillPlan?>? -> },
-                { throwable: Throwable? -> }
+                { throwable: Throwable? -> Log.e(TAG, "Failed to load skill plans", throwable) }
             )
     }
 
@@ -91,8 +92,8 @@ class SkillPlansFragment :
                                 // The plan is set before showSkillPlanOutline, so the outline
                                 // content at 88 finds it non-null.
                                 skillPlanViewModel.selectedSkillPlan = it
-                                // This is reset only for plans picked on the home page. The
-                                // deep-link path at 120 leaves it unchanged.
+                                // This is reset for plans picked on the home page and for
+                                // other plans opened by the deep-link path at 120.
                                 skillPlanViewModel.cachedScrollPosition = -1
                                 skillPlanViewModel.showSkillPlanOutline = true
                             })
@@ -134,6 +135,11 @@ class SkillPlansFragment :
                     val skillPlan = skillPlanNodes?.firstOrNull { it.skillPlanId == skillPlanId }
 
                     if (skillPlan != null) {
+                        // The link replays whenever the view is recreated; only another plan
+                        // drops the cached scroll position.
+                        if (skillPlan.skillPlanId != skillPlanViewModel.selectedSkillPlan?.skillPlanId) {
+                            skillPlanViewModel.cachedScrollPosition = -1
+                        }
                         skillPlanViewModel.selectedSkillPlan = skillPlan
                         skillPlanViewModel.showSkillPlanOutline = true
                     }
