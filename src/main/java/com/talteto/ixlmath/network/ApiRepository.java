@@ -144,7 +144,9 @@ public class ApiRepository implements RemoteApiService {
      * image, so callers must handle a null Bitmap.
      */
     public Bitmap fetchAsset(String url) throws IOException {
-        return BitmapFactory.decodeStream(apiService.fetchAsset(url).execute().body().byteStream());
+        try (ResponseBody body = apiService.fetchAsset(url).execute().body()) {
+            return BitmapFactory.decodeStream(body.byteStream());
+        }
     }
 
     @Override
