@@ -2,6 +2,7 @@ package com.talteto.ixlmath.network
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.talteto.ixlmath.login.ServerDefinedError
 import java.io.IOException
 import javax.inject.Inject
@@ -60,6 +61,9 @@ class ServerErrorParser @Inject constructor(private val gson: Gson) {
         if (errorBodyJson == null) return null
         return try {
             gson.fromJson(errorBodyJson, ServerDefinedError::class.java)
+        } catch (e: JsonParseException) {
+            Log.w(ServerDefinedError::class.java.simpleName, "Error response was not a server defined login error - ${e.localizedMessage}")
+            null
         } catch (e: NullPointerException) {
             Log.w(ServerDefinedError::class.java.simpleName, "Error response was not a server defined login error - ${e.localizedMessage}")
             null
