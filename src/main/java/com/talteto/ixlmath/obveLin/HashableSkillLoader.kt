@@ -108,7 +108,6 @@ abstract class HashableSkillLoader<T>(
                             Observable.error(throwable)
                         }
                     }
-                    crashlytics.recordException(throwable)
                     Observable.error(throwable)
                 }
                 .doOnNext { response: T ->
