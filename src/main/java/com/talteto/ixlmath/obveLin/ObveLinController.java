@@ -378,7 +378,7 @@ public class ObveLinController extends HashableSkillLoader<ObveLin.ObveLinData> 
         }
 
         Grade recentPracticedGrade = getRecentPracticedGradeForSubject(subject);
-        GradeLevel level = recentPracticedGrade.getGradeLevel();
+        GradeLevel level = recentPracticedGrade == null ? null : recentPracticedGrade.getGradeLevel();
         if (level != null) {
 
             mostRecentlySeenGradeLevels.put(subject, level);
