@@ -309,13 +309,13 @@ class SkillRepository @Inject constructor(
     }
 
     fun saveDefaultSubjectGradeAndSkillPlan() {
-        // Defaults are cleared before recomputing. If a subscribed subject has no grade tree, the
-        // early return below leaves them cleared.
+        // Defaults are cleared before recomputing. A subscribed subject with no grade tree is
+        // skipped.
         clearDefaultSubjectGradeAndSkillPlan()
         var mostRecentPracticedSkill: SkillScore? = null
         val subjectInfo = sharedPreferencesHelper.subscribedSubjectInfo
         for (subject in subjectInfo) {
-            val subjectTree = obveLinController.obveLinMap[subject] ?: return
+            val subjectTree = obveLinController.obveLinMap[subject] ?: continue
             subjectTree.allSkillScores.forEach { skillScore ->
                 if (mostRecentPracticedSkill == null || (
                         skillScore.timestampForScore > (
