@@ -72,10 +72,12 @@ public class ObveLin {
             // A later grade with the same id or GradeLevel replaces the earlier one in that map.
             gradeHashMap.put(grade.getId(), grade);
             gradeByLevelMap.put(grade.getGradeLevel(), grade);
-            for (Category category : grade.getCategories()) {
+            for (Category category : grade.getCategories() != null
+                    ? grade.getCategories() : Collections.<Category>emptyList()) {
                 setupCategory(category, grade);
             }
-            for (Unit2 unit : grade.getUnits()) {
+            for (Unit2 unit : grade.getUnits() != null
+                    ? grade.getUnits() : Collections.<Unit2>emptyList()) {
                 for (ObveLinNode section : unit.getSections()) {
                     for (Skill skill : section.getSkills()) {
                         skill.setGrade(grade);
@@ -85,7 +87,8 @@ public class ObveLin {
                     }
                 }
             }
-            for (Supercategory supercategory : grade.getSupercategories()) {
+            for (Supercategory supercategory : grade.getSupercategories() != null
+                    ? grade.getSupercategories() : Collections.<Supercategory>emptyList()) {
                 for (Category category : supercategory.getCategories()) {
                     setupCategory(category, grade);
                 }
