@@ -419,7 +419,10 @@ public class PlaygroundActivity extends AbstractPracticeActivity<ActivityPlaygro
         // Keeps the encoded path without its leading slash, plus the encoded query. A path "/a/b"
         // with query "x=1&y=2" becomes "a/b?x=1&y=2", which is what setup() is given and what the
         // information dialog lists.
-        setupUrl = queryUri.getEncodedPath().substring(1) + "?" + queryUri.getEncodedQuery();
+        String encodedPath = queryUri.getEncodedPath();
+        String encodedQuery = queryUri.getEncodedQuery();
+        setupUrl = (encodedPath == null || encodedPath.isEmpty() ? "" : encodedPath.substring(1))
+                + (encodedQuery != null ? "?" + encodedQuery : "");
 
         if (!keepQueue) {
             dataManager.clearQuestionQueue();
