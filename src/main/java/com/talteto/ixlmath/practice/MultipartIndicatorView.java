@@ -48,6 +48,7 @@ public class MultipartIndicatorView extends View {
         filledColor = styledAttributes.getColor(3, resources.getColor(R.color.multipart_filled));
         unFilledColor = styledAttributes.getColor(4, resources.getColor(R.color.multipart_unfilled));
         fillAllBeforePartNumber = styledAttributes.getBoolean(2, true);
+        styledAttributes.recycle();
         // The alpha dims the whole view, filled and unfilled circles alike. It defaults to 0.8.
         setAlpha(alpha);
     }
