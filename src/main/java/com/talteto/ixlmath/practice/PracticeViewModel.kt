@@ -427,6 +427,7 @@ class PracticeViewModel(
                 // A correct answer only plays a sound and may show accolades. An incorrect one
                 // switches to the next-question button and shows the review.
                 if (practiceFeedback.correct) {
+                    consecutiveIncorrectAnswers.value = 0
                     soundResource.fireEvent(SoundUtil.SoundEffect.CORRECT)
                     if (practiceFeedback.accolades != null) {
                         showDialog.postValue(PracticeDialogType.ACCOLADE)
@@ -563,7 +564,7 @@ class PracticeViewModel(
 
     fun ceaseQuestionAndLoadNext() {
         practiceNetworkController.sendCeaseQuestion(pesId, questionKey)
-                .doOnNext {
+                .doOnSubscribe {
                     netLoading.postValue(true)
                 }
                 .subscribe({
