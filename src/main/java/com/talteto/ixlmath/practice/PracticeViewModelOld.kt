@@ -18,6 +18,7 @@ import com.talteto.ixlmath.videotutorials.repository.VideoTutorialRepository
 import com.squareup.otto.Bus
 import controller.PracticeNetworkController
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
 import kotlin.time.DurationUnit.MILLISECONDS
@@ -414,6 +415,7 @@ class PracticeViewModel(
                         // never restarted.
                         practiceNetworkController.startQuestionTimer()
                     _networkRequest.value = listOf(NextQuestionRequest(null, null, null, null))
+                    queuedItems.clear()
                 }
             }
             else -> {
@@ -625,9 +627,10 @@ class PracticeViewModel(
         override fun sendVideoClose() {
             val pesId = setupResult.value?.pesId
             val key = questionKey
-            if (pesId != null && key != null && videoElapsedTime > 0L) {
-                videoTutorialsRepository.sendVideoClose(pesId, key, videoElapsedTime.toInt())
-                videoElapsedTime = 0L
+            val elapsed = videoElapsedTime
+            if (pesId != null && key != null && elapsed != null && elapsed > 0) {
+                videoTutorialsRepository.sendVideoClose(pesId, key, elapsed.toInt())
+                videoElapsedTime = 0
             }
             // After the close, the limit-reached dialog is requested if the subject's limit has
             // been hit.
@@ -685,13 +688,12 @@ class PracticeViewModel(
      * Begins a timer that will last for the remainder of the current question.
      */
     private fun startQueuedQuestionTimer() {
-        val time = practiceNetworkController.timerState.value?.elapsedMillis?.minus((queuedItems.first().second * 60 * 1000))
+        val time = practiceNetworkController.timerState.value?.elapsedMillis?.minus((queuedItems.first().second * 60 * 1000)) ?: return
         val thresholdTime = (state.value?.maxMillisPerQuestion ?: 0L) / 2 + time
         practiceNetworkController.updateHesitationThreshold(thresholdTime.milliseconds)
         viewModelScope.launch {
-            practiceNetworkController.timerState.asFlow().debounce { state -> state.elapsedMillis?.milliseconds != null && state.elapsedMillis.milliseconds <= time.milliseconds }.collect {
-                _networkRequest.value = listOf(NextQuestionRequest(null, null, null, null))
-            }
+            practiceNetworkController.timerState.asFlow().first { state -> state.elapsedMillis?.let { it <= time } == true }
+            _networkRequest.value = listOf(NextQuestionRequest(null, null, null, null))
         }
     }
 
