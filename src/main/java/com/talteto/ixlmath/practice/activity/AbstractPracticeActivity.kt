@@ -582,9 +582,6 @@ abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T
 
             webView = webViewCache.getWebView(webViewType)
         }
-        // Registered before the parent check, so this activity becomes the callback even if it
-        // then finishes.
-        webView?.getInjectedObject()?.setCallback(this)
         val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
@@ -593,9 +590,14 @@ abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T
         // The cached web view may still be attached to another container, and Android refuses to
         // add a view that already has a parent. The activity finishes instead of adding it.
         if (webView?.parent != null) {
+            webView = null
             finish()
             return
         }
+
+        // Registered after the parent check, so only an activity that hosts the web view becomes
+        // the callback.
+        webView?.getInjectedObject()?.setCallback(this)
 
         // Added at index 0 so it sits before any other children of the container.
         webViewContainer?.addView(webView, 0, layoutParams)

@@ -315,15 +315,17 @@ abstract class PracticeWebViewActivity : ToolBarActivity(), WebViewCallback, Mys
             }
             webView = webViewCache.getWebView(webViewType)
         }
-        // The callback is set again even for an existing web view, since onDestroy may have
-        // cleared it.
-        webView?.injectedObject?.setCallback(this)
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // A web view that is still attached to another parent cannot be shown here
         if (webView?.parent != null) {
+            webView = null
             finish()
             return
         }
+        // The callback is set again even for an existing web view, since onDestroy may have
+        // cleared it; only after the parent check, so only the activity hosting it becomes the
+        // callback.
+        webView?.injectedObject?.setCallback(this)
         // Index 0 places the web view before any other children of the container.
         webViewContainer?.addView(webView, 0, params)
     }
