@@ -29,6 +29,7 @@ import com.talteto.ixlmath.util.ViewUtils
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import rx.Subscription
 import rx.functions.Action0
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.obveLin.model.Subject
@@ -69,6 +70,7 @@ class LearnWithExampleActivity : BaseObveLinActivity<LearnWithExampleBinding>(),
     private val progressBarShowDelay = 400
     private val progressBarLongShowDelay: Long = 800
     private var pendingShowProgressBar: Runnable? = null
+    private var sampleQuestionSubscription: Subscription? = null
 
     private lateinit var lwaeBackText: TextView
 
@@ -180,10 +182,10 @@ class LearnWithExampleActivity : BaseObveLinActivity<LearnWithExampleBinding>(),
         val exampleQuestion = exampleQuestionsCache.getExampleQuestionJson(skillId)
         // Set before loading, so the next finished render fades the web view in.
         shouldFadeInWebview = true
-        if (exampleQuestion?.isEmpty() != null) {
+        if (exampleQuestion?.isEmpty() == false) {
             loadSampleQuestion(exampleQuestion)
         } else {
-            practiceNetworkController
+            sampleQuestionSubscription = practiceNetworkController
                 .requestSampleQuestion(pesId, sharedPreferencesHelper.ixlEdition)
                 .subscribe({ loadSampleQuestion(Example(it)) },
                     {
@@ -295,12 +297,12 @@ class LearnWithExampleActivity : BaseObveLinActivity<LearnWithExampleBinding>(),
         super.onCreateWithObveLin(savedInstanceState)
         setSupportActionBar(customActionBar)
         setupActionBarView()
-        webView?.let {
-            ViewHelper.detachFromParent(it)
-        }
         nativeAudioController =
             NativeAudioController(sharedPreferencesHelper.getBaseUrl(), this, rxApiService, fileUtil)
         webView = webViewCache.getWebView(WebViewType.LEARN_WITH_EXAMPLE)
+        webView?.let {
+            ViewHelper.detachFromParent(it)
+        }
 
         // The cached web view is reused and reloaded only when it reports it needs it.
         if (webView?.needsReload() == true) {
@@ -331,6 +333,7 @@ class LearnWithExampleActivity : BaseObveLinActivity<LearnWithExampleBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        sampleQuestionSubscription?.unsubscribe()
         webView?.onActivityDestroyed()
         // Drops a queued progress-bar show so it cannot run after destroy.
         pendingHandler.removeCallbacksAndMessages(null)
