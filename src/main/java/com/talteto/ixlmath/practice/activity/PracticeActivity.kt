@@ -194,7 +194,7 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>() {
         // A missing skillTitle keeps the current title.
         title = skillTitle ?: title
 
-        practiceActivityViewModel.overlayVisible.value = false
+        practiceActivityViewModel.overlayVisible.value = true
 
         // The video highlight flag is only read for skill-plan and deeplink sources. Any other
         // source leaves the earlier value unchanged.
