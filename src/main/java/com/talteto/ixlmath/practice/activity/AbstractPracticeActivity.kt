@@ -394,6 +394,7 @@ abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T
         if (::myscriptView.isInitialized) {
             myscriptView.onDestroy()
         }
+        incompleteAnswerDialog?.dismiss()
         super.onDestroy()
     }
 

@@ -122,6 +122,7 @@ abstract class PracticeWebViewActivity : ToolBarActivity(), WebViewCallback, Mys
         if (::nativeAudioController.isInitialized) {
             nativeAudioController.onDestroy()
         }
+        alertDialog?.dismiss()
         super.onDestroy()
     }
 
