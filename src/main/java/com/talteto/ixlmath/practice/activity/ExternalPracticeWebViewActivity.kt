@@ -252,6 +252,7 @@ abstract class ExternalPracticeWebViewActivity : PracticeWebViewActivity(), Prac
         }
 
         for (colorButton in highlighterColorViews) {
+            colorButton.isClickable = false
             colorButton
                 .animate()
                 .alpha(0f)
@@ -277,6 +278,7 @@ abstract class ExternalPracticeWebViewActivity : PracticeWebViewActivity(), Prac
 
     private fun setHighlighterColors() {
         for (colorButton in highlighterColorViews) {
+            colorButton.isClickable = true
             colorButton.visibility = View.VISIBLE
             colorButton
                 .animate()

@@ -361,6 +361,7 @@ abstract class ScratchpadPracticeActivity<T : ViewDataBinding> : AbstractPractic
 
     private fun setHighlighterColors() {
         for (view in highlighterColorViews) {
+            view.isClickable = true
             view.visibility = View.VISIBLE
             view.animate()
                     .alpha(1f)
@@ -401,6 +402,7 @@ abstract class ScratchpadPracticeActivity<T : ViewDataBinding> : AbstractPractic
         }
 
         for (view in highlighterColorViews) {
+            view.isClickable = false
             view.animate()
                     .alpha(0f)
                     .setDuration(scratchpadButtonAnimationTime)
