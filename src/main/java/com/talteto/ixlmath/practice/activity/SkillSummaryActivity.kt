@@ -77,7 +77,7 @@ class SkillSummaryActivity : BaseActivity<ActivitySkillSummaryBinding>(), Warnin
      * emitting its results when the request is complete; if not, it emits a no-connection error.
      */
     private fun loadSkillSummary(): Observable<SkillSummaryResult> = skillSummaryResult?.let { Observable.just(it) } ?:
-            if (skillId != -1L && !pesId.isNullOrEmpty()) {
+            if (!pesId.isNullOrEmpty()) {
                 rxApiService.getSkillSummary(pesId)
             } else {
                 Observable.error<SkillSummaryResult>(AppError.getNoConnectionError())
@@ -114,7 +114,7 @@ class SkillSummaryActivity : BaseActivity<ActivitySkillSummaryBinding>(), Warnin
     }
 
     private fun showProgressBar() {
-        progressBar?.takeIf { it.visibility == View.VISIBLE }?.let {
+        progressBar?.takeIf { it.visibility != View.VISIBLE }?.let {
             removeWarningFragment()
             ViewUtils.fadeOutView(summaryContent)
             ViewUtils.fadeInView(it)
