@@ -56,6 +56,8 @@ public class NativeAudioPlayer implements
     private final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 
     private boolean isPlaying;
+    // Set once onDestroy has released the player; later play and stop requests are dropped.
+    private boolean isReleased;
     // Buffering progress; the timeout treats 0 as a stalled playback.
     private int bufferedPercent;
 
@@ -188,12 +190,13 @@ public class NativeAudioPlayer implements
                 crashlytics.recordException(new Throwable("Attempting to play audio with empty action payload in playRemoteSound"));
                 return;
             }
-            // An IllegalStateException is reported to the web view; an IOException is only logged.
+            // An IllegalStateException or an IOException is reported to the web view.
             currentTextAudio.setDataSource(baseUrl + path);
             currentTextAudio.prepareAsync();
             setErrorTimeout();
         } catch (IOException e) {
             Log.d(TAG, "IOException while trying to play remote file=" + path);
+            callback.onError();
         } catch (IllegalStateException e) {
             Log.d(TAG, "Illegal state exception while trying to play remote file=" + path);
             callback.onError();
@@ -262,11 +265,14 @@ public class NativeAudioPlayer implements
     }
 
     /**
-     * Stops the player, cancels the timeout and deletes the temp audio files.
+     * Stops and releases the player, cancels pending player work and the timeout and deletes the
+     * temp audio files.
      */
     public void onDestroy() {
         currentTextAudio.reset();
-        uiHandler.removeCallbacks(timeOutRunnable);
+        uiHandler.removeCallbacksAndMessages(null);
+        currentTextAudio.release();
+        isReleased = true;
         fileUtil.deleteCache(cacheFileFilter);
     }
 
@@ -282,6 +288,7 @@ public class NativeAudioPlayer implements
         if (i == MEDIA_PLAYER_STATE_ERROR) {
             Log.d(TAG, "Media player state error -38 ignored");
         } else {
+            uiHandler.removeCallbacks(timeOutRunnable);
             callback.onError();
         }
         // Returning false makes MediaPlayer call onCompletion next, which sends NATIVE_AUDIO_ENDED
@@ -297,7 +304,7 @@ public class NativeAudioPlayer implements
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.start();
-        // isPlaying becomes true only here, so a stop before preparation finishes does nothing.
+        // isPlaying becomes true only here; a stop before preparation finishes resets the player.
         isPlaying = true;
 
         callback.sendEventToWebView(WebViewFunction.NATIVE_AUDIO_STARTED);
@@ -312,15 +319,16 @@ public class NativeAudioPlayer implements
         final List<AudioSource> audioList = gson.fromJson(audioSources, new com.google.gson.reflect.TypeToken<List<AudioSource>>() {
         }.getType());
         final String path = getAudioPath(audioList);
-        // Reset before posting so this request's timeout does not see buffering from the previous
-        // clip.
-        bufferedPercent = 0;
 
         // Player work runs on the main looper, the same one as the timeout and stopSound, so these
         // steps never interleave. JSON parsing stays on the caller's thread.
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (isReleased) return;
+                // Reset on the main looper so this request's timeout does not see buffering from
+                // the previous clip.
+                bufferedPercent = 0;
                 if (shouldPlayAudioLocally()) {
                     playRemoteSoundAsLocal(path);
                 } else {
@@ -350,14 +358,18 @@ public class NativeAudioPlayer implements
      * Stop sound
      */
     public void stopSound() {
-        // Unlike stopAudioIfNeeded, this sends no NATIVE_AUDIO_ENDED and leaves any pending
-        // timeout in place.
+        // Unlike stopAudioIfNeeded, this sends no NATIVE_AUDIO_ENDED and, while playing, leaves
+        // any pending timeout in place; otherwise it resets the player and drops the timeout.
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (isReleased) return;
                 if (isPlaying) {
                     currentTextAudio.stop();
                     isPlaying = false;
+                } else {
+                    currentTextAudio.reset();
+                    uiHandler.removeCallbacks(timeOutRunnable);
                 }
             }
         });
