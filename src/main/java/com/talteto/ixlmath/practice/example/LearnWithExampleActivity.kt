@@ -125,7 +125,9 @@ class LearnWithExampleActivity : BasePracticeActivity<ViewDataBinding>(),
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Reloaded so the text follows the resources of the new configuration.
-        lwaeBackText.setText(R.string.lwae_back_text)
+        if (::lwaeBackText.isInitialized) {
+            lwaeBackText.setText(R.string.lwae_back_text)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
