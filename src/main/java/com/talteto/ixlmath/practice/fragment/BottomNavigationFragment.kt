@@ -73,13 +73,15 @@ class BottomNavigationFragment : AbstractSubUserLoginFragment<WrapperFragmentBot
         contentFragment.arguments = arguments
         // Added under the tag from getContentFragmentTag. The retry handler finds the child again
         // by that tag, so both places must use the same function.
-        childFragmentManager.beginTransaction()
-            .replace(
-                R.id.fragment_container,
-                contentFragment,
-                contentFragmentTag
-            )
-            .commit()
+        if (childFragmentManager.findFragmentByTag(contentFragmentTag) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(
+                    R.id.fragment_container,
+                    contentFragment,
+                    contentFragmentTag
+                )
+                .commit()
+        }
         binding.customToolbar.title.text = getTitleText(bottomNavigationOptionId)
     }
 
