@@ -306,11 +306,15 @@ class VideoTutorialDialogFragment(
         player?.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
-                // A decoding failure re-prepares the same item. A bad HTTP status refetches the
-                // video info once. Every other error goes straight to the unavailable dialog.
+                // A decoding failure re-prepares the same item once. A bad HTTP status refetches
+                // the video info once. Every other error goes straight to the unavailable dialog.
                 when {
                     error.errorCode == PlaybackException.ERROR_CODE_DECODING_FAILED -> {
-                        player?.prepare()
+                        if (errorRetry < 1) {
+                            errorRetry++
+                            player?.prepare()
+                        } else
+                            showVideoUnavailableError()
                     }
                     (error as ExoPlaybackException).type == ExoPlaybackException.TYPE_SOURCE &&
                             error.errorCode == PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS -> {
@@ -429,6 +433,7 @@ class VideoTutorialDialogFragment(
         val mediaSourceFactory =
             DefaultMediaSourceFactory(requireContext())
                 .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy(1))
+        player?.release()
         player = ExoPlayer.Builder(requireContext())
             .setMediaSourceFactory(mediaSourceFactory)
             .build()
@@ -947,8 +952,7 @@ class VideoTutorialDialogFragment(
     ) : Observer<VideoInfo?> {
         override fun onChanged(videoInfo: VideoInfo?) {
             videoInfo?.videoURL?.let { url ->
-                fragment.setupPlayer(url)
-                fragment.setupPlayPauseState()
+                fragment.initializePlayer(url, fragment.requireView())
                 fragment.errorRetry = 0
             }
             videoInfo?.run { liveData.removeObserver(this@VideoInfoRetryObserver) }
@@ -1027,7 +1031,7 @@ class VideoTutorialDialogFragment(
                                 truncatedTitle.setSpan(span, foregroundSpanStart, foregroundSpanEnd,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                             } else {
-                                truncatedTitle.setSpan(span, truncatedTitle.length - coloredSubTitle.length - 1,
+                                truncatedTitle.setSpan(span, truncatedTitle.length - coloredSubTitle.length,
                                     truncatedTitle.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                             }
                         }
