@@ -37,6 +37,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void loadKeyboard(String keyboardType) {
+        if (callback == null) return;
         callback
                 .resetGrammar();
         callback
@@ -194,7 +195,7 @@ public class WebViewJsBridge {
                                 payload.top,
                                 payload.isFirst,
                                 payload.isLast,
-                                !payload.error.isBlank(),
+                                payload.error != null && !payload.error.isBlank(),
                                 sourceControl
                         );
             } else if (viewCallback != null) {
@@ -204,7 +205,7 @@ public class WebViewJsBridge {
                                 payload.top,
                                 payload.isFirst,
                                 payload.isLast,
-                                !payload.error.isBlank(),
+                                payload.error != null && !payload.error.isBlank(),
                                 sourceControl
                         );
             }
