@@ -163,15 +163,16 @@ public class DynamicPhoneKeyboardView extends DynamicKeyboardView {
 
     @Override
     protected void redrawKey() {
-        // Read before setup, which may replace overflowButton with a new key; the old overflow
-        // list is cleared first.
-        boolean hasOverflowButton = (overflowButton != null);
+        // Read after setup, which may replace overflowButton with a new key; the old overflow
+        // list is cleared first. A key left from a layout that no longer overflows passes its
+        // emptied list, which dismisses a showing extra buttons dialog.
         if (data != null) {
-            if(hasOverflowButton) {
+            if(overflowButton != null) {
                 overflowButton.clearOverflowButtons();
             }
             setup(data, isMyscriptEnabled, advanceType);
         }
+        boolean hasOverflowButton = (overflowButton != null);
         boolean shouldShowOverflowButtons = hasOverflowButton && !hasMatrixKeys;
         if (shouldShowOverflowButtons) {
             callback.updateExtraButtons(overflowButton.getOverflowButtons(), overflowKeyWidth, keyHeight);
