@@ -243,7 +243,7 @@ public class DynamicTabletKeyboardView extends DynamicKeyboardView {
         float minKeyWidth = resources.getDimension(R.dimen.min_key_width);
         // use the smaller margin if the keys would not fit
         float testWidth =
-                keySpacing * 1.0f + MAX_KEYS_IN_ROW + minKeyWidth * MAX_KEYS_IN_ROW;
+                keySpacing * (1.0f + MAX_KEYS_IN_ROW) + minKeyWidth * MAX_KEYS_IN_ROW;
         textSize = resources.getDimensionPixelSize(R.dimen.key_text_size);
         smallTextSize = resources.getDimensionPixelSize(R.dimen.key_small_text_size);
         shouldShrinkDismissIcon = resources.getBoolean(R.bool.shouldShrinkDismissIcon);
