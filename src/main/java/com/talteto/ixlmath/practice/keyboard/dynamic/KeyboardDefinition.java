@@ -147,7 +147,7 @@ public class KeyboardDefinition {
     @Override
     public int hashCode() {
         // A null grammar or type adds 0 to the hash.
-        return this.getBlocks().hashCode() + Objects.hashCode(this.grammar) + Objects.hashCode(this.type);
+        return new HashSet<>(this.getBlocks()).hashCode() + Objects.hashCode(this.grammar) + Objects.hashCode(this.type);
     }
 
     /**
