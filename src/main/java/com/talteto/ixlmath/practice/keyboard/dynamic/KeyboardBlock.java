@@ -1,6 +1,7 @@
 package com.talteto.ixlmath.practice.keyboard.dynamic;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -47,6 +48,11 @@ public class KeyboardBlock {
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashSet<>(this.getButtons()).hashCode();
     }
 
     public List<KeyboardKey> getButtons() {

@@ -65,6 +65,11 @@ public class KeyboardKey {
                 && Objects.equals(this.id, otherButton.id);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(display, displayURL, id);
+    }
+
     public int getBackgroundColor() {
 
         // A null id throws NullPointerException in this switch. Ids that match none of the cases
