@@ -67,7 +67,9 @@ public class KeyboardRowFactory {
         List<KeyboardKey> row = new ArrayList<>();
         row.add(new MatrixSizeKey(buttons));
         // undefinedId is null when the matrix block had no undefined key.
-        row.add(getComplexButton(undefinedId, "Undefined"));
+        if (undefinedId != null) {
+            row.add(getComplexButton(undefinedId, "Undefined"));
+        }
         return row;
     }
 
