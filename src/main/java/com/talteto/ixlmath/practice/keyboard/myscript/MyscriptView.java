@@ -240,6 +240,9 @@ public class MyscriptView extends LinearLayout implements View.OnClickListener, 
         backgroundView.addView(hideKeyboardButton, hideKeyboardParams);
 
         // delete button
+        if (deleteButton != null) {
+            myscriptPadView.removeView(deleteButton);
+        }
         deleteButton = getMyscriptButton(context, R.drawable.myscript_delete_icon_selector, 0);
         deleteButton.setOnClickListener(this);
 
