@@ -20,8 +20,8 @@ class QuestionFeedback(jsonObject: JsonObject, autoSubmit: Boolean) {
 
     // Marks the question so it is not submitted automatically
     if (!autoSubmit) {
-      // Added before serialization. The translated form copies only questionKey and question, so
-      // it omits this flag.
+      // Added before serialization. The translated form copies questionKey and question, and
+      // also carries this flag.
       jsonObject.add(DISABLE_AUTO_SUBMIT_FIELD_KEY, JsonPrimitive(true))
     }
 
@@ -29,6 +29,9 @@ class QuestionFeedback(jsonObject: JsonObject, autoSubmit: Boolean) {
       translatedQuestion = JsonObject().apply {
         addProperty(QUESTION_KEY, jsonObject.get(QUESTION_KEY)?.asString)
         addTranslatedProperty(QUESTION, jsonObject, this)
+        if (!autoSubmit) {
+          add(DISABLE_AUTO_SUBMIT_FIELD_KEY, JsonPrimitive(true))
+        }
       }
     } else {
       translatedQuestion = jsonObject
