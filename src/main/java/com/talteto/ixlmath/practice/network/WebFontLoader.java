@@ -52,12 +52,17 @@ public class WebFontLoader {
                         // Typeface.createFromFile needs a file on disk, so the bytes go to a
                         // uniquely named temp file in the cache directory.
                         File file = File.createTempFile(FONT_FILE_NAME, null, context.getCacheDir());
-                        // The stream is closed before the file is read back, so the Typeface sees
-                        // the complete font.
-                        try (FileOutputStream os = new FileOutputStream(file.getPath())) {
-                            os.write(bytes);
+                        try {
+                            // The stream is closed before the file is read back, so the Typeface
+                            // sees the complete font.
+                            try (FileOutputStream os = new FileOutputStream(file.getPath())) {
+                                os.write(bytes);
+                            }
+                            return Typeface.createFromFile(file);
+                        } finally {
+                            //noinspection ResultOfMethodCallIgnored
+                            file.delete();
                         }
-                        return Typeface.createFromFile(file);
                     }
                 })
                 .subscribe(
