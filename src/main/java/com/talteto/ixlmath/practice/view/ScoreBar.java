@@ -254,7 +254,7 @@ public class ScoreBar extends View {
 
             // Shows whichever bar moves first in the transition: the current bar when decreasing,
             // the preview bar when increasing.
-            float score = isAnimatingInReverse
+            float score = isAnimatingInReverse || !showPreview
                     ? currentScore
                     : previewScore;
             // The cast truncates, so 7.9 shows as "7".
@@ -435,9 +435,9 @@ public class ScoreBar extends View {
                 }
                 //fill the opposite bar on part 3
                 if (interpolatedTime > IMPATIENT_SCORE_FILL_RATIO) {
-                    // After the first phase, a leading bar that sits below the target is set to
-                    // the target.
-                    if (isAnimatingInReverse && targetScore > currentScore) {
+                    // After the first phase, a leading bar that has not reached the target is set
+                    // to the target.
+                    if (isAnimatingInReverse && targetScore < currentScore) {
                         setCurrentScore(targetScore);
                     } else if (!isAnimatingInReverse && targetScore > previewScore) {
                         setPreviewScore(targetScore);
