@@ -60,6 +60,7 @@ public class ScoreViewLayout extends LinearLayout {
                               Boolean animate) {
         if (PracticeMode == null) {
             scoreViewLayout.removeAllViews();
+            scoreViewLayout.scoreType = null;
         } else {
             scoreViewLayout.setScoreType(PracticeMode);
             if (practiceFeedback != null) {
