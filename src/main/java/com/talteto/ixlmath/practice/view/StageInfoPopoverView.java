@@ -281,8 +281,8 @@ public class StageInfoPopoverView extends ConstraintLayout {
 
     public static void setup(StageInfoPopoverView view, StageProgress previousProgress,
                              StageProgress currentProgress, Skill skill) {
-        // Nothing is updated when the skill is null or both progress values are null.
-        if (skill != null && (previousProgress != null || currentProgress != null)) {
+        // Nothing is updated when the skill or the current progress is null.
+        if (skill != null && currentProgress != null) {
             view.setup(previousProgress, currentProgress, skill.getScoreType());
         }
     }
