@@ -59,7 +59,7 @@ public class StageScoreView extends LinearLayout {
         if (shouldShowHighStakes) {
             replaceDescriptionViewWithHighStakeView(currentStageNumber);
         } else if (highStakeViewContainer.getVisibility() == VISIBLE) {
-            replaceHighStakeViewWithDescriptionView(stageDescription);
+            replaceHighStakeViewWithDescriptionView(hideDescription ? "" : stageDescription);
         } else if (!hideDescription) {
             setText(stageDescription, stageDescriptionView);
         } else {
