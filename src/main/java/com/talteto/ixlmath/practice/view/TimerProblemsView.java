@@ -149,6 +149,12 @@ public class TimerProblemsView extends FrameLayout
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		listPopup.dismiss();
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	public void onRestoreInstanceState(Parcelable state) {
 		// Only Bundles written by onSaveInstanceState are unpacked. Reopening the dropdown is
 		// posted so it runs after the anchor is back in a window.
