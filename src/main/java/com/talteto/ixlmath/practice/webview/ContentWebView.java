@@ -182,6 +182,7 @@ public class ContentWebView extends TwoFingerScrollWebView implements Scratchpad
 			@Override
 			public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
 				Log.d(getLogTag(), "WebView SSL Error - " + error.toString());
+				handler.cancel();
 			}
 
 			// The page is gone, so its load timeout is cancelled and later events queue until a
@@ -409,7 +410,7 @@ public class ContentWebView extends TwoFingerScrollWebView implements Scratchpad
 				// Must come before the replay: otherwise sendEvent would re-queue every event
 				// while the loop iterates the queue.
 				setPageReady(true);
-				for (QueuedEvent queuedEvent : getEventQueue()) sendEvent(queuedEvent.eventName, queuedEvent.args);
+				for (QueuedEvent queuedEvent : new LinkedList<>(getEventQueue())) sendEvent(queuedEvent.eventName, queuedEvent.args);
 				getEventQueue().clear();
 				// Padding is re-sent after every load, after the replayed events.
 				sendEvent(WebViewFunction.SET_TOP_PADDING, getTopPadding());
