@@ -571,6 +571,7 @@ class QuizViewModel(
      */
     fun goToNextQuestion() {
         val currentQuestionNumber = currentQuestionOrderNumber.value ?: 0L
+        updateTimerForQuestion(currentQuestionNumber)
         val nextQuestion = questionsList.firstOrNull { it.isAnswered.not() && it.orderNumber > currentQuestionNumber }
             ?: questionsList.firstOrNull { it.isAnswered.not() && it.orderNumber < currentQuestionNumber }
 
