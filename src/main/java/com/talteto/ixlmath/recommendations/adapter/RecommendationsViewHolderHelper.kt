@@ -72,7 +72,7 @@ class RecommendationsViewHolderHelper(
         return when (viewType) {
             ListViewType.RECOMMENDATION_CARD.intConstant ->
                 RecommendationCardViewHolder(
-                    RecommendationBinding.inflate(inflater),
+                    RecommendationBinding.inflate(inflater, parent, false),
                     showGradeLevels,
                     isSpanishTranslationEnabled
                 )
