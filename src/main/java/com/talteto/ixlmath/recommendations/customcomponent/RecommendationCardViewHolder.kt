@@ -78,6 +78,7 @@ class RecommendationCardViewHolder(
     private fun setCardTexts(recommendation: Recommendation) {
         val displayedType = getDisplayedType(recommendation)
 
+        recommendationType.text = ""
         displayedType?.displayedName?.let {
             recommendationType.setText(it)
         }

@@ -81,6 +81,7 @@ class RecommendationsViewHolder(
     }
 
     private fun setCardTexts(recommendation: Recommendation) {
+        recommendationType.text = ""
         getDisplayedType(recommendation)?.displayedName?.let { displayedName ->
             recommendationType.setText(displayedName)
         }
