@@ -91,14 +91,11 @@ class BottomSheetRecommendationsViewHolder(view: View) : RecyclerView.ViewHolder
             recommendationSubjectGradeInfo.text = m.gradeText
             recommendationTitle.setTitle(m.title)
 
-        // With a null skill neither branch runs, so the Spanish icon keeps whatever state the
-        // previous bind on this holder left.
-        skill?.let { skill ->
-            if (skill.isSpanishTranslationAvailable && f.isSpanishLanguageTranslationEnabled) {
-                recommendationTitle.addSpanishIcon()
-            } else {
-                recommendationTitle.removeSpanishIcon()
-            }
+        // With a null skill the Spanish icon is removed.
+        if (skill?.isSpanishTranslationAvailable == true && f.isSpanishLanguageTranslationEnabled) {
+            recommendationTitle.addSpanishIcon()
+        } else {
+            recommendationTitle.removeSpanishIcon()
         }
     }
 

@@ -141,13 +141,11 @@ class RecommendationsViewHolder(
         } else {
             recommendationTitle.hideScore()
         }
-        // When the skill is null the Spanish icon is left as the previous bind set it.
-        recommendationCardSnapshotView.skill?.let { skill ->
-            if (skill.isSpanishTranslationAvailable && isSpanishTranslationEnabled) {
-                recommendationTitle.addSpanishIcon()
-            } else {
-                recommendationTitle.removeSpanishIcon()
-            }
+        // When the skill is null the Spanish icon is removed.
+        if (recommendationCardSnapshotView.skill?.isSpanishTranslationAvailable == true && isSpanishTranslationEnabled) {
+            recommendationTitle.addSpanishIcon()
+        } else {
+            recommendationTitle.removeSpanishIcon()
         }
     }
 
