@@ -41,11 +41,17 @@ class SubjectFilterDropDown(
 
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
+    }
+
     override fun onDetachedFromWindow() {
+        // The superclass drops the adapter on detach, so the observer registered in setAdapter is
+        // removed with it. CREATED, not DESTROYED, lets a setAdapter after reattaching observe.
+        (adapter as? SubjectFilterAdapter2)?.viewModel?.selectedSubjectFilter?.removeObservers(this)
         super.onDetachedFromWindow()
-        // DESTROYED removes the observer registered in setAdapter. Nothing moves the state back,
-        // so reattaching does not resume updates.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override fun refreshDropDownButton() {
