@@ -56,6 +56,9 @@ class RecommendationsAdapter(
                         .prependBaseUrlAndLoad(absoluteOrRelativeUrl)
                         .into(snapshotView, SnapshotCallback(this))
                 }
+            } ?: with(holder.binding.recommendationPreviewImage!!) {
+                picassoHelper.cancelRequest(snapshotView)
+                hideSnapshot()
             }
 
             // The listener is set again on every bind, so a recycled row acts on the
