@@ -83,12 +83,16 @@ enum class RecommendationType2(val oldName: String, val displayedName: Int?) {
   }
 
   /**
-   * Rebuilt on every access. Only the day is reset, so this is January 1 of the current year at
-   * the current time of day.
+   * Rebuilt on every access. The day and time of day are reset, so this is January 1 of the
+   * current year at midnight.
    */
   private val firstDayOfCurrentYear: Date
     get() = Calendar.getInstance().run {
       set(Calendar.DAY_OF_YEAR, 1)
+      set(Calendar.HOUR_OF_DAY, 0)
+      set(Calendar.MINUTE, 0)
+      set(Calendar.SECOND, 0)
+      set(Calendar.MILLISECOND, 0)
       time
     }
 
