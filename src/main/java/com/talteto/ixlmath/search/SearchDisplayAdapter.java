@@ -107,8 +107,10 @@ public class SearchDisplayAdapter extends BaseListAdapter {
 
         currentDisplayArea = newDisplayArea;
         final RecyclerView.Adapter newAdapter = getAdapterForDisplayArea(currentDisplayArea);
-        for (RecyclerView view : attachedRecyclerViews) {
-            newAdapter.onAttachedToRecyclerView(view);
+        if (newAdapter != null) {
+            for (RecyclerView view : attachedRecyclerViews) {
+                newAdapter.onAttachedToRecyclerView(view);
+            }
         }
 
         notifyDataSetChanged();
@@ -125,7 +127,14 @@ public class SearchDisplayAdapter extends BaseListAdapter {
                 recentlyPracticedAdapter.appendAdapter(adapter);
                 break;
             case SEARCH_RESULTS:
+                if (currentDisplayArea == DisplayArea.SEARCH_RESULTS) {
+                    removeAreaFromDisplay(DisplayArea.SEARCH_RESULTS);
+                }
                 searchResultAdapter = adapter;
+                if (currentDisplayArea == DisplayArea.SEARCH_RESULTS) {
+                    setupAreaForDisplay(DisplayArea.SEARCH_RESULTS);
+                    notifyDataSetChanged();
+                }
                 break;
         }
     }
