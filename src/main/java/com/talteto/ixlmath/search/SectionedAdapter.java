@@ -93,7 +93,7 @@ public class SectionedAdapter extends BaseListAdapter {
     /**
      * Example with sections of 3 and 2 items: globals 0..4 are the first section (local 0 header,
      * 1..3 items, 4 footer), and global 5 is the second section at local 0. Returns null past the
-     * end. A section is skipped here only when it is both hidden and empty.
+     * end. A section is skipped here when it is hidden or empty.
      */
     public Pair getAdapterAndLocalPositionForGlobalPosition(int globalPosition) { //given any item position, find adapter it belongs to and local number within that adapter
 
@@ -101,7 +101,7 @@ public class SectionedAdapter extends BaseListAdapter {
         int previousPosition;
         Pair p;
         for (SectionAdapter adapter : adapterList) {
-            if(adapter.shouldHideSection() && adapter.getItemCount() == 0) continue;
+            if(adapter.shouldHideSection() || adapter.getItemCount() == 0) continue;
             previousPosition = currentPosition;
             currentPosition += adapter.getItemCount() + 2; //+2 for header and footer items in section
             if (globalPosition < currentPosition) {
