@@ -240,6 +240,7 @@ public class SkillSearchActivity extends ToolbarActivity<ActivitySearchBinding> 
         // Results that arrive after the text was cut below 2 characters are dropped.
         if (this.searchView.getQuery().length() < 2) {
             this.searchAdapter.changeCursor(null);
+            showPreview();
             return;
         }
         this.searchDisplayAreaAdapter.showSearchResults();
