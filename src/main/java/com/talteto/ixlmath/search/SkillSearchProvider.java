@@ -12,6 +12,7 @@ import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.dagger.component.AppComponentHolder;
 import com.talteto.ixlmath.obveLin.ObveLinController;
 import com.talteto.ixlmath.obveLin.SkillRepository;
+import com.talteto.ixlmath.obveLin.model.Grade;
 import com.talteto.ixlmath.obveLin.model.GradeLevel;
 import com.talteto.ixlmath.obveLin.model.Skill;
 import com.talteto.ixlmath.obveLin.model.SpoSkillGrade;
@@ -65,8 +66,8 @@ public class SkillSearchProvider extends ContentProvider {
     }
 
     /**
-     * A null list stays null. If the grade tree map is empty, the list is returned unfiltered.
-     * Otherwise only results whose skill is known and not disabled are kept.
+     * A null list stays null. If the grade tree map is empty, only results whose skill is known
+     * are kept. Otherwise only results whose skill is known and not disabled are kept.
      */
     private List<SkillSearchResult> filterSkillsOnGradeAvailability(List<SkillSearchResult> skills) {
         if (skills == null) {
@@ -76,7 +77,12 @@ public class SkillSearchProvider extends ContentProvider {
         List<SkillSearchResult> filteredSkills = new ArrayList<>();
 
         if (obveLinController.getObveLinMap().size() < 1) {
-            return skills;
+            for (SkillSearchResult skillSearchResult : skills) {
+                if (skillProvider.getSkill(skillSearchResult.getSkillId()) != null) {
+                    filteredSkills.add(skillSearchResult);
+                }
+            }
+            return filteredSkills;
         }
 
         for (SkillSearchResult skillSearchResult : skills) {
@@ -178,7 +184,8 @@ public class SkillSearchProvider extends ContentProvider {
             // 2. matching their most recently practiced grade
             // 3. all other grades
 
-            GradeLevel recentlyPracticedGrade = obveLinController.getRecentSeenGradeForSubject(subject).getGradeLevel();
+            Grade recentlySeenGrade = obveLinController.getRecentSeenGradeForSubject(subject);
+            GradeLevel recentlyPracticedGrade = recentlySeenGrade == null ? null : recentlySeenGrade.getGradeLevel();
             for (SkillSearchResult result : subjectToSkillMap.get(subject)) {
                 if (skillProvider.getSkill(result.getSkillId()).getGrade() instanceof SpoSkillGrade) {
                     spoSkills.add(result);
