@@ -16,7 +16,7 @@ import com.talteto.ixlmath.R;
 /**
  * Recycler row for a subject header. Views are bound once here and reused on every load call.
  */
-public class SkillSearchSubjectHeader extends RecyclerView.e0 {
+public class SkillSearchSubjectHeader extends RecyclerView.ViewHolder {
 
   @BindView(R.id.search_subject_header_label) TextView searchSubjectHeaderLabel;
   @BindView(R.id.search_subject_header) CardView searchSubjectHeader;

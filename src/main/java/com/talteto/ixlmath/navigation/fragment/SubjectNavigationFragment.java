@@ -279,7 +279,7 @@ public class SubjectNavigationFragment extends BaseFragment {
             public boolean onPreDraw() {
                 // An unknown position gives no holder, and instanceof rejects null, so nothing is
                 // changed.
-                final RecyclerView.d0 holder = contentRecyclerView.findViewHolderForAdapterPosition(position);
+                final RecyclerView.ViewHolder holder = contentRecyclerView.findViewHolderForAdapterPosition(position);
                 if (holder instanceof SkillViewHolder) {
                     ((SkillViewHolder) holder).removeHighlight(skill);
                 }
