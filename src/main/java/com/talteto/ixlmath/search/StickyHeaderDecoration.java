@@ -82,7 +82,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int adjust = 0;
-            if (currentHeaderPos != i && stickyHeaderAdapter.isHeader(parent.getChildAdapterPosition(child))) {
+            if (currentHeaderPos != parent.getChildAdapterPosition(child) && stickyHeaderAdapter.isHeader(parent.getChildAdapterPosition(child))) {
                 adjust = stickyHeaderHeight - child.getHeight();
             }
 
