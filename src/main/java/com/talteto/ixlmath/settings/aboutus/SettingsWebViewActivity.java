@@ -137,7 +137,11 @@ public class SettingsWebViewActivity extends ToolbarActivity<SettingsWebviewBind
                     if (!isHandlingOverrideUrlLoading) {
                         isHandlingOverrideUrlLoading = true;
                         final Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                        startActivity(emailIntent);
+                        try {
+                            startActivity(emailIntent);
+                        } catch (ActivityNotFoundException e) {
+                            isHandlingOverrideUrlLoading = false;
+                        }
                     }
                     return true;
                 } else if (url.endsWith(".pdf")) {
@@ -145,12 +149,13 @@ public class SettingsWebViewActivity extends ToolbarActivity<SettingsWebviewBind
                         isHandlingOverrideUrlLoading = true;
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.parse(url), "application/pdf");
-                        // An ActivityNotFoundException is swallowed, and the latch stays set until
-                        // the next onResume.
+                        // An ActivityNotFoundException is swallowed, and the latch is cleared so
+                        // later links can still launch.
                         try {
                             view.getContext().startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             // No PDF viewer installed; the link is ignored.
+                            isHandlingOverrideUrlLoading = false;
                         }
                     }
                     return true;
