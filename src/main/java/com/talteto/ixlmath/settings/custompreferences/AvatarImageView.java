@@ -441,10 +441,14 @@ public class AvatarImageView extends InjectingImageView {
                 view.setPadding(padding, padding, padding, padding);
             }
 
+            final Integer boundPosition = position;
+            view.setTag(boundPosition);
             final Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bmp, Picasso.LoadedFrom from) {
-                    view.setImageBitmap(bmp);
+                    if (boundPosition.equals(view.getTag())) {
+                        view.setImageBitmap(bmp);
+                    }
                 }
 
                 @Override
@@ -453,7 +457,9 @@ public class AvatarImageView extends InjectingImageView {
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
-                    view.setImageDrawable(placeHolderDrawable);
+                    if (boundPosition.equals(view.getTag())) {
+                        view.setImageDrawable(placeHolderDrawable);
+                    }
                 }
             };
 
