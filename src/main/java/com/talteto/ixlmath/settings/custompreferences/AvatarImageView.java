@@ -319,6 +319,7 @@ public class AvatarImageView extends InjectingImageView {
             final AvatarFiles avatarInfo = avatarInfos.get(gridView.getCheckedItemPosition());
 
             final Observable<ResponseBody> networkCall;
+            boolean avatarInRequest = true;
             if (managedByParent) {
                 // The whole sub-user list is sent. If the sub account is not found in it, the list
                 // goes out unchanged.
@@ -326,11 +327,14 @@ public class AvatarImageView extends InjectingImageView {
                 final SubUserList.SubUserInfo subUserInfo = subUserList.findSubUserInfo(subAccount);
                 if (subUserInfo != null) {
                     subUserInfo.setOldAvatarPath(avatarInfo.largeFilePath);
+                } else {
+                    avatarInRequest = false;
                 }
                 networkCall = rxApiService.modifySubusers(subUserList);
             } else {
                 networkCall = rxApiService.changeProfileAvatar(avatarInfo.largeFilePath);
             }
+            final boolean storeLocally = avatarInRequest;
 
 
             // Locks the grid and the save button while the request runs. endAction unlocks them
@@ -357,7 +361,7 @@ public class AvatarImageView extends InjectingImageView {
                             }
                             // The sub account is updated and persisted in both modes. The
                             // top-level URLs are updated only for the user's own avatar.
-                            if (subAccount != null) {
+                            if (subAccount != null && storeLocally) {
                                 subAccount.setAvatarUrl(avatarInfo.largeFilePath);
                                 subAccount.setSmallAvatarUrl(avatarInfo.regularFilePath);
                                 sharedPreferencesHelper.updateSubAccount(subAccount);

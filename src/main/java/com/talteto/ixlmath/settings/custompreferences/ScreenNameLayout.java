@@ -165,12 +165,15 @@ public class ScreenNameLayout extends InjectingLinearLayout {
       return;
     }
     Observable<ResponseBody> request;
+    boolean nameInRequest = true;
     if (managedByParent) {
       final SubUserList subUserList = new SubUserList(sharedPreferencesHelper.getSubUsers());
       final SubUserList.SubUserInfo subUserInfo = subUserList.findSubUserInfo(subAccount);
       // If the sub-account is not in the stored list, the list is sent without any rename.
       if (subUserInfo != null) {
         subUserInfo.setNameForDisplay(newValue);
+      } else {
+        nameInRequest = false;
       }
       request = rxApiService.modifySubusers(subUserList);
     } else {
@@ -180,6 +183,7 @@ public class ScreenNameLayout extends InjectingLinearLayout {
         request = rxApiService.changeProfileDisplayName(newValue);
       }
     }
+    final boolean renameLocally = nameInRequest;
     request.doOnSubscribe(new Action0() {
       @Override
       public void call() {
@@ -195,7 +199,7 @@ public class ScreenNameLayout extends InjectingLinearLayout {
       public void call(ResponseBody response) {
         // Local storage changes only after the server accepts the request. A sub-account picked up
         // in init is updated here even when managedByParent is false.
-        if (subAccount != null) {
+        if (subAccount != null && renameLocally) {
           subAccount.setNameForDisplay(newValue);
           sharedPreferencesHelper.updateSubAccount(subAccount);
         }
@@ -318,7 +322,7 @@ public class ScreenNameLayout extends InjectingLinearLayout {
    */
   public void setIsEditable(boolean isEditable) {
     this.isEditable = isEditable;
-    setEnabled(isEnabled());
+    setEnabled(titleView.isEnabled());
   }
 
   /**

@@ -166,11 +166,14 @@ public class SecretWordLayout extends InjectingLinearLayout {
         // out unchanged. Otherwise the word is changed as the account password: old word, then the
         // new word twice as new and confirmation.
         rx.Observable<ResponseBody> networkCall;
+        boolean wordInRequest = true;
         if (managedByParent) {
             final SubUserList subUserList = new SubUserList(sharedPreferencesHelper.getSubUsers());
             final SubUserList.SubUserInfo subUserInfo = subUserList.findSubUserInfo(subAccount);
             if (subUserInfo != null) {
                 subUserInfo.setSecretWord(newWord);
+            } else {
+                wordInRequest = false;
             }
             networkCall = rxApiService.modifySubusers(subUserList);
         } else {
@@ -178,6 +181,7 @@ public class SecretWordLayout extends InjectingLinearLayout {
                     subAccount.getPassword(), newWord, newWord, false);
             networkCall = rxApiService.changePassword(passwordChangeRequest);
         }
+        final boolean storeLocally = wordInRequest;
         // Runs after either success or error.
         networkCall.doOnTerminate(new rx.functions.Action0() {
             @Override
@@ -189,9 +193,11 @@ public class SecretWordLayout extends InjectingLinearLayout {
             public void call(ResponseBody o) {
                 // Local state changes only after the server succeeds. An empty word also turns off
                 // the secret word requirement.
-                subAccount.setPassword(newWord);
-                subAccount.setRequireSecretWord(!TextUtils.isEmpty(newWord));
-                sharedPreferencesHelper.updateSubAccount(subAccount);
+                if (storeLocally) {
+                    subAccount.setPassword(newWord);
+                    subAccount.setRequireSecretWord(!TextUtils.isEmpty(newWord));
+                    sharedPreferencesHelper.updateSubAccount(subAccount);
+                }
                 updateSecretWordSummary();
                 callback.makeToast(getResources().getString(R.string.settings_secret_word_updated), Toast.LENGTH_SHORT);
             }
