@@ -103,7 +103,7 @@ public class SecretWordLayout extends InjectingLinearLayout {
         dialogEditText.setSelectAllOnFocus(true);
         dialogEditText.setSingleLine();
         dialogEditText.setText(subAccount.getPassword());
-        dialogEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        dialogEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         final Dialog dialog = new PreferenceDialogBuilder(activityContext)
                 .setTitle(R.string.settings_secret_word_dialog_title)
                 .setView(materialTextFieldView)
