@@ -13,6 +13,7 @@ import com.talteto.ixlmath.application.BottomNavigationActivity;
 import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.dagger.component.AppComponentHolder;
 import com.talteto.ixlmath.dagger.module.TestApi;
+import com.talteto.ixlmath.login.requestinfo.ParentSecretWordDialog;
 import com.talteto.ixlmath.testing.FakeApi;
 import com.talteto.ixlmath.testing.TestHost;
 import com.talteto.ixlmath.testing.Views;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 // J8: a family account picks who is signing in, on the sign-in screen and later from the main screen's user menu;
 // members with a secret word must give it.
@@ -120,5 +122,32 @@ public class SubAccountSignInTest {
         assertTrue(api.requests.stream().anyMatch(r -> r.getPath().startsWith("/api/v1/nav/suggestedskills")));
         assertTrue(api.requests.stream().anyMatch(r -> r.getPath().startsWith("/api/v1/settings")));
         assertEquals(32, settings.getUserId());
+    }
+
+    @Test
+    public void aParentsSecretWordRequestRefusedWithAPageNotJsonIsExplainedOnTheMainScreen() throws Exception {
+        FakeApi api = new FakeApi().mainScreenData(MEMBERS).on("POST /api/v1/login/user", 200, FakeApi.account(30, 10, MEMBERS))
+                .on("POST /api/v1/login/sub", 200, FakeApi.account(31, 11, MEMBERS))
+                .on("POST /api/v1/userinfo/secretword", 403, "<html>Forbidden</html>");
+        Application app = TestApi.startProcess(api.server);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(familySignIn(login), 0);
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class, SignInTest.nextStarted(app))
+                .setup().get();
+        TestHost.settle(500, () -> false);
+        AbstractSubUserLoginFragment<?> tab = (AbstractSubUserLoginFragment<?>) main.getSupportFragmentManager().getFragments().get(0);
+
+        // the parent asks for the secret word by email; the refusal's body is a web page, not the server's JSON
+        ParentSecretWordDialog ask = new ParentSecretWordDialog();
+        ask.show(tab.getChildFragmentManager(), ParentSecretWordDialog.class.getSimpleName());
+        TestHost.settle(300, () -> false);
+        AlertDialog asked = (AlertDialog) ask.getDialog();
+        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestHost.settle(300, () -> false);
+        assertNotNull(api.request("POST /api/v1/userinfo/secretword"));
+        String expected = app.getString(R.string.warning_auth_error_sub_title);
+        TestHost.settle(5000, () -> ShadowDialog.getLatestDialog() != asked
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        assertEquals(expected, ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }
