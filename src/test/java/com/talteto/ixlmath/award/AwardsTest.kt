@@ -180,6 +180,23 @@ class AwardsTest {
     }
 
     @Test
+    fun aParentWithNoChildrenInTheRosterGetsNoErrorOnTheAwardsTab() {
+        serveMathBoard()
+        skills.reply("/api/v1/roster", """{"users":[]}""")
+        val graph = skills.signInStudent("US", Subject.MATH)
+        graph.sharedPreferencesHelper().setAccountType(11)
+        graph.bitmapCacheProvider()
+        TestHost.settle(1000) { false }
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        TestHost.settle(500) { false }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_awards
+        assertTrue(TestHost.settle(5000) { skills.requestsTo("/api/v1/roster").isNotEmpty() })
+        TestHost.settle(1000) { false }
+        val awards = activity.supportFragmentManager.fragments.filterIsInstance<AwardsFragment>().single()
+        assertEquals(null, awards.childFragmentManager.findFragmentById(R.id.awards_warning_fragment_container))
+    }
+
+    @Test
     fun elaAwardsAreListedByCategoryAndRevealed() {
         skills.reply("/api/v1/elaAwards/resources", """{"resourcesByCategoryId":{"3":{"headerURL":"h.png","unlockedURL":"u.png",
               "unlockedPopoverURL":"up.png","wonURL":"w.png"}},"unlockedQuestionMarkURL":"q.png","wonStarURL":"s.png"}""")
