@@ -188,6 +188,16 @@ class DiagnosticStatsTest {
     }
 
     @Test
+    fun aStudentOutsideTheDiagnosticHoursIsRestrictedAndKeepsTheSubjectStats() {
+        val stats = statsViewModel()
+        update(stats, stats().replace("\"isDiagnosticRestricted\":false",
+            "\"isDiagnosticRestricted\":true,\"diagnosticWindowStart\":\"8:00 AM\",\"diagnosticWindowEnd\":\"3:00 PM\""))
+        assertEquals(true, stats.diagnosticTimeBlocked.value)
+        assertTrue(stats.isDiagnosticRestricted())
+        assertEquals(listOf(Subject.MATH), stats.subjectStatsData.value!!.keys.toList())
+    }
+
+    @Test
     fun onlyStudentsAskForStats() {
         val stats = statsViewModel(accountType = 1)
         stats.updateStudentStats()
