@@ -88,6 +88,25 @@ class DiagnosticArenaTest {
     }
 
     @Test
+    fun continuingAfterTheServerEndsTheSnapshotEarlySetsTheArenaUpAgain() {
+        skills.reply("/api/v1/diagnostic/grade", """{"correct":true,"next":"HIGHLIGHTING"}""")
+            .reply("/api/v1/diagnostic/stats-highlight", """{"highlightType":"FULLY_UPDATED","highlightStrand":"OVERALL","next":"OFFERING"}""")
+        val arena = arena()
+        arena.setupArena(Subject.MATH)
+        settle { arena.arenaState.value == DiagnosticState.QUESTION_CHOICE }
+        arena.onQuestionChoiceSelected(StrandQuestionData.Side.LEFT)
+        settle { arena.arenaState.value == DiagnosticState.QUESTION }
+        arena.onQuestionAnswered(JsonParser.parseString("""{"answer":7}""").asJsonObject, false)
+        settle { arena.highlightType.value == HighlightType.FULLY_UPDATED }
+        skills.reply("/api/v1/diagnostic/offer", """{"completeSnapshotEarly":true}""")
+        arena.onContinueDiagnosingPressed()
+        settle { arena.isSnapshotCompletedEarly() }
+        // The early end is a highlight of its own; continuing from it starts over with setup, not the old offer.
+        arena.onContinueDiagnosingPressed()
+        settle { skills.requestsTo("/api/v1/diagnostic/setupArena").size == 2 }
+    }
+
+    @Test
     fun aLanguageArtsStrandsHighlightNamesItsStrand() {
         // The highlight's stats hold its strand's subject first, where the card looks the strand up.
         skills.reply("/api/v1/diagnostic/grade", """{"correct":true,"next":"HIGHLIGHTING"}""")
