@@ -67,6 +67,21 @@ public class SkillTreeLoadingTest {
     }
 
     @Test
+    public void aGradeWithoutUnitsOrSupercategoriesLoads() throws Exception {
+        String names = "{\"name\":\"Third grade\",\"shortName\":\"3\",\"shortNavTitle\":\"Third grade\","
+                + "\"abbrNavTitle\":\"G3\",\"letterName\":\"D\"}";
+        skills.replies.put(MATH_TREE, SkillServer.json("{\"grades\":[{\"gradeId\":3,\"gradeColor\":\"#2e7fd6\","
+                + "\"order\":3,\"gradeNames\":" + names + ",\"levelNames\":" + names + ",\"categories\":[{\"nodeId\":31,"
+                + "\"categoryLetter\":\"A\",\"name\":\"Addition\",\"color\":-13730858,\"order\":1,\"skills\":["
+                + SkillServer.skill(301, "A.1", "Add two numbers", 1) + "]}]}],\"gradesName\":\"Grades\","
+                + "\"levelsName\":\"Levels\",\"hasSupercategories\":false,\"hasUnits\":false}")
+                .addHeader("GRADE-TREE-HASH", "tree-1"));
+
+        ObveLinController trees = skills.signInStudent("US", Subject.MATH).obveLinController();
+        assertEquals("Add two numbers", trees.getSkill(301).getSkillName());
+    }
+
+    @Test
     public void aFailedLoadKeepsTheTrees() throws Exception {
         ObveLinController trees = skills.signInStudent("US", Subject.MATH, Subject.LANGUAGE_ARTS).obveLinController();
         ObveLin math = trees.getObveLinMap().get(Subject.MATH);
