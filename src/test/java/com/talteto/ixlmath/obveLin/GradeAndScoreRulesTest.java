@@ -62,6 +62,19 @@ public class GradeAndScoreRulesTest {
         assertFalse(trees.isGradeIdUpperLevelUSMath(21, Subject.MATH));
     }
 
+    @Test
+    public void aTreeWithoutItsDefaultLevelHasNoGradeToOpenOn() throws Exception {
+        String names = "{\"name\":\"Fifth grade\",\"shortName\":\"5\",\"shortNavTitle\":\"Fifth grade\","
+                + "\"abbrNavTitle\":\"G5\",\"letterName\":\"F\"}";
+        skills.reply("/api/v1/nav/science/grades/US", "{\"grades\":[{\"gradeId\":5,\"gradeColor\":\"#2e7fd6\","
+                + "\"order\":5,\"gradeNames\":" + names + ",\"levelNames\":" + names + ",\"categories\":[],"
+                + "\"units\":[],\"supercategories\":[]}],\"gradesName\":\"Grades\",\"levelsName\":\"Levels\","
+                + "\"hasSupercategories\":false,\"hasUnits\":false}");
+        ObveLinController trees = skills.signInStudent("US", Subject.MATH, Subject.SCIENCE).obveLinController();
+
+        assertNull(trees.getRecentSeenGradeForSubject(Subject.SCIENCE));
+    }
+
     public static class UpdatedSkills {
         final List<Set<Skill>> posted = new ArrayList<>();
 
