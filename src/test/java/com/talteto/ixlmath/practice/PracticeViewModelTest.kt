@@ -9,6 +9,10 @@ import com.talteto.ixlmath.databinding.PracticeStageIntroDialogBinding
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.databinding.PracticeLimitFragmentBinding
 import com.talteto.ixlmath.obveLin.model.Subject
+import com.talteto.ixlmath.practice.webview.ContentWebView
+import com.talteto.ixlmath.practice.webview.PracticePageType
+import com.talteto.ixlmath.practice.webview.TappableControl
+import com.talteto.ixlmath.practice.webview.WebViewCallbacks
 import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
@@ -196,6 +200,23 @@ class PracticeViewModelTest {
         practice.ceaseQuestionAndLoadNext()
         settle { practice.practiceQuestion.value?.questionKey == "k2" }
         assertEquals("k1", skills.requestsTo("/api/v1/practice/cease")[0].requestUrl.queryParameter("questionKey"))
+    }
+
+    @Test
+    fun aMachineTranslationWithoutAnErrorReachesThePracticeScreen() {
+        // The practice page's bridge, as ContentWebView registers it, with the screen as its view callback.
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val page = ContentWebView(host, 0, false, false, PracticePageType.PRACTICE)
+        var delivered: Pair<String, Boolean>? = null
+        page.injectedObject.setViewCallback(object : WebViewCallbacks {
+            override fun translatedInfo(text: String, controlId: Float, isNumber: Boolean, playAudio: Boolean,
+                                        readOnly: Boolean, controlJSON: TappableControl?) {
+                delivered = text to readOnly
+            }
+        })
+        // The ordinary success: the page sends no error key.
+        page.injectedObject.translatedInfo("""{"translationText":"uno más uno","top":12,"isFirst":true,"isLast":false,"source":"ICON"}""")
+        assertEquals("uno más uno" to false, delivered)
     }
 
     @Test
