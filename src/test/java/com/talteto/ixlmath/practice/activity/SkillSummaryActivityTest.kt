@@ -34,7 +34,7 @@ class SkillSummaryActivityTest {
 
     private fun value(root: View, stat: Int) = root.findViewById<View>(stat)!!.findViewById<TextView>(R.id.skill_summary_stat_value)!!.text.toString()
 
-    private fun summary(): SkillSummaryActivity {
+    private fun summary(skillId: Long? = 301L): SkillSummaryActivity {
         skills.reply("/api/v1/practice/summary", """{"problemsCorrect":18,"timeSpentMS":125400,"masteryMessage":"Well done",
                 "practiceStats":{"score":93,"problemsAttempted":20}}""")
         skills.reply("/api/v1/practice/recommend", """{"skillIds":[302],"encouragementText":"Try next","actionText":"Go"}""")
@@ -43,7 +43,8 @@ class SkillSummaryActivityTest {
         graph.bitmapCacheProvider()
         TestHost.settle(1000) { false }
         val intent = Intent(RuntimeEnvironment.getApplication(), SkillSummaryActivity::class.java)
-                .putExtra("pesId", "p1").putExtra("skillId", 301L).putExtra("skillTitle", "Add two numbers")
+                .putExtra("pesId", "p1").putExtra("skillTitle", "Add two numbers")
+        skillId?.let { intent.putExtra("skillId", it) }
         return Robolectric.buildActivity(SkillSummaryActivity::class.java, intent).setup().get()
     }
 
@@ -66,6 +67,15 @@ class SkillSummaryActivityTest {
         assertEquals(400, shadowOf(activity).resultCode)
         assertEquals(3L, shadowOf(activity).resultIntent.getLongExtra("gradeId", -1))
         assertEquals("MATH", shadowOf(activity).resultIntent.getStringExtra("subjectId"))
+    }
+
+    @Test
+    fun aSessionWithoutASkillIdStillShowsItsSummary() {
+        // PracticeActivity passes the view model's skill id, which may be unset; the session's pesId alone names the summary.
+        val root = summary(skillId = null).window.decorView
+        assertTrue(TestHost.settle(5000) { value(root, R.id.skill_summary_problems_summary).isNotEmpty() })
+        assertEquals("p1", skills.requestsTo("/api/v1/practice/summary")[0].requestUrl.queryParameter("pesId"))
+        assertEquals("18 of 20", value(root, R.id.skill_summary_problems_summary))
     }
 
     @Test
