@@ -1,11 +1,13 @@
 package com.talteto.ixlmath.practice.keyboard.dynamic;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.ColorUtils;
@@ -36,6 +38,24 @@ public class DynamicKeyboardViewTest {
             key.setState(state);
             int background = ((GradientDrawable) key.getCurrent()).getColor().getDefaultColor();
             assertTrue(ColorUtils.calculateContrast(next.getCurrentTextColor(), background) >= 4.5);
+        }
+    }
+
+    /** A tablet's matrix pad with no undefined size shows only keys that send something when pressed. */
+    @Test
+    public void aMatrixPadWithoutAnUndefinedSizeHasNoKeyWithoutAnId() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DynamicKeyboardView pad = new DynamicTabletKeyboardView(activity);
+        activity.setContentView(pad);
+        pad.setup(new Gson().fromJson("{\"type\":\"DIGITS\",\"blocks\":[{\"name\":\"MATRIXPAD\","
+                + "\"buttons\":[{\"id\":\"2x2\",\"display\":\"2x2\"}]}]}", KeyboardDefinition.class), false,
+                KeyboardButton.SUBMIT);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (View view : Views.all(pad)) {
+            if (view instanceof KeyboardButtonView) {
+                assertNotNull(((KeyboardButtonView) view).getKey().getId());
+            }
         }
     }
 }
