@@ -184,9 +184,10 @@ final class Store {
     State st = state(a);
     synchronized (st) {
       Score sc = st.scores.computeIfAbsent(k.id, x -> new Score());
-      if (sc.answered == 0) sc.attempts++;
       sc.answered++; if (ok) sc.correct++;
+      int before = sc.score; // the app counts one attempt per mastery (reaching 100), as SkillRepository does
       sc.score = move(sc.score, ok); sc.high = Math.max(sc.high, sc.score); sc.ts = System.currentTimeMillis(); sc.ms += ms;
+      if (sc.score == 100 && before < 100) sc.attempts++;
       st.answered++; if (ok) { st.correct++; st.streak++; st.bestStreak = Math.max(st.bestStreak, st.streak); } else st.streak = 0;
       st.ms += ms; st.daysPracticed.add(System.currentTimeMillis() / 86_400_000L);
       return sc;
