@@ -123,6 +123,18 @@ public class SkillSearchTest {
     }
 
     @Test
+    public void aSearchBeforeTheGradeTreesLoadKeepsTheKnownSkills() throws Exception {
+        skills.spo = "{\"edition\":\"US\",\"spoSkillGradesBySubject\":{\"MATH\":[{\"gradeId\":90,\"order\":90,"
+                + "\"spoSkills\":[" + SkillServer.skill(9001, "F.1", "Compare fractions", 1) + "]}]}}";
+        AppComponent graph = signIn(result(302, MATCH + " three numbers", 0), result(9001, "Compare fractions", 0));
+        graph.obveLinController().getObveLinMap().clear(); // as before the grade trees are loaded
+
+        List<String> rows = search("add");
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).startsWith("9001 Compare fractions"));
+    }
+
+    @Test
     public void noSettingsShortTextOrAFailureGiveNoResults() throws Exception {
         skills.replies.put("/api/v1/search", SkillServer.json("{\"skills\":[" + result(302, "Add three numbers", 0) + "]}"));
         AppComponent graph = skills.signInStudent("US", Subject.MATH, Subject.LANGUAGE_ARTS);
