@@ -55,4 +55,16 @@ class LegalPagesTest {
         val pdf = follow("https://cdn.site.example/privacy.pdf")!!
         assertEquals("application/pdf", pdf.type)
     }
+
+    @Test
+    fun aMailLinkWithoutAMailAppDoesNotCrash() {
+        val app = TestHost.startProcess()
+        val aboutUs = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        ViewModelProvider(aboutUs)[AboutUsViewModel::class.java].onTosClicked()
+        val open = shadowOf(app).nextStartedActivity
+        val webView = Robolectric.buildActivity(SettingsWebViewActivity::class.java, open).setup().get()
+            .findViewById<WebView>(R.id.settings_webview)!!
+        shadowOf(app).checkActivities(true) // no app on the device takes a mail link
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mailto:help@site.example"))
+    }
 }
