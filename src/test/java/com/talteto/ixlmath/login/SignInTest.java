@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 // J3: sign-in with username and password, with and without a school's custom sign-in domain.
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +119,16 @@ public class SignInTest {
         dialog = (LoginErrorDialog) activity.getSupportFragmentManager().findFragmentByTag(LoginErrorDialog.Companion.getTag());
         assertEquals(app.getString(R.string.login_no_subject_access_title), dialog.requireArguments().getString("titleKey"));
         assertFalse(AppComponentHolder.getAppComponent(app).sharedPreferencesHelper().doesUserExist());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusalWhoseBodyIsNotJsonIsToldAsAConnectionError() throws Exception {
+        FakeApi api = new FakeApi().on("POST /api/v1/login/user", 403, "Forbidden");
+        Application app = TestApi.startProcess(api.server);
+        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "sam", "sam-pass-1");
+        assertTrue(TestHost.settle(5000, () -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals(app.getString(R.string.connectivity_error_msg), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
