@@ -89,6 +89,14 @@ public class WebSignInTest {
                 new int[] {PackageManager.PERMISSION_GRANTED});
         assertArrayEquals(new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE}, request.granted);
 
+        // the user refusing the camera: the page is not granted it
+        request = new CameraRequest("https://clever.com/");
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(clever.webView).getWebChromeClient().onPermissionRequest(request);
+        clever.onRequestPermissionsResult(0, new String[] {Manifest.permission.CAMERA},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertNull(request.granted);
+
         // another host asking for the camera ends the sign-in with result 2
         request = new CameraRequest("https://elsewhere.example/");
         shadowOf(clever.webView).getWebChromeClient().onPermissionRequest(request);
