@@ -89,6 +89,20 @@ class AwardsTest {
         return activity
     }
 
+    /** The Awards tab of a parent (account type 11) whose roster is [roster], the math board served. */
+    private fun awardsTabOfAParent(roster: String): BottomNavigationActivity {
+        serveMathBoard()
+        skills.reply("/api/v1/roster", roster)
+        val graph = skills.signInStudent("US", Subject.MATH)
+        graph.sharedPreferencesHelper().setAccountType(11)
+        graph.bitmapCacheProvider()
+        TestHost.settle(1000) { false }
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        TestHost.settle(500) { false }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_awards
+        return activity
+    }
+
     private fun revealed(activity: BottomNavigationActivity) =
         (activity.findViewById<TextSwitcher>(R.id.awards_revealed_data)?.currentView as TextView?)?.text?.toString()
 
@@ -155,15 +169,7 @@ class AwardsTest {
 
     @Test
     fun aParentsRosterDropDownListsTheChildrenAndEachOnesBoardIsFetchedForThem() {
-        serveMathBoard()
-        skills.reply("/api/v1/roster", """{"users":[{"userId":202,"displayName":"Mia Rivera"},{"userId":203,"displayName":"Leo Rivera"}]}""")
-        val graph = skills.signInStudent("US", Subject.MATH)
-        graph.sharedPreferencesHelper().setAccountType(11)
-        graph.bitmapCacheProvider()
-        TestHost.settle(1000) { false }
-        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
-        TestHost.settle(500) { false }
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_awards
+        val activity = awardsTabOfAParent("""{"users":[{"userId":202,"displayName":"Mia Rivera"},{"userId":203,"displayName":"Leo Rivera"}]}""")
         val boardsOf = { skills.requestsTo("/api/v1/awards/fetch").map { it.requestUrl.queryParameter("userId") } }
         assertTrue(TestHost.settle(5000) { boardsOf() == listOf("202") })
         val roster = activity.findViewById<View>(R.id.roster_dropdown)!!
@@ -181,15 +187,7 @@ class AwardsTest {
 
     @Test
     fun aParentWithNoChildrenInTheRosterGetsNoErrorOnTheAwardsTab() {
-        serveMathBoard()
-        skills.reply("/api/v1/roster", """{"users":[]}""")
-        val graph = skills.signInStudent("US", Subject.MATH)
-        graph.sharedPreferencesHelper().setAccountType(11)
-        graph.bitmapCacheProvider()
-        TestHost.settle(1000) { false }
-        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
-        TestHost.settle(500) { false }
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_awards
+        val activity = awardsTabOfAParent("""{"users":[]}""")
         assertTrue(TestHost.settle(5000) { skills.requestsTo("/api/v1/roster").isNotEmpty() })
         TestHost.settle(1000) { false }
         val awards = activity.supportFragmentManager.fragments.filterIsInstance<AwardsFragment>().single()

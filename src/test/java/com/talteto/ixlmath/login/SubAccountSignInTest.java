@@ -45,6 +45,16 @@ public class SubAccountSignInTest {
         TestHost.settle(300, () -> false);
     }
 
+    /** Signs the family in, taps its first member (Ana, the parent) and starts the main screen that follows. */
+    private static BottomNavigationActivity mainScreenAfterTheFamilysFirstMemberSignsIn(Application app) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(familySignIn(login), 0);
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class, SignInTest.nextStarted(app))
+                .setup().get();
+        TestHost.settle(500, () -> false);
+        return main;
+    }
+
     @Test
     public void familyPicksAMemberWhoGivesTheSecretWordAndIsSignedIn() throws Exception {
         FakeApi api = new FakeApi().mainScreenData().on("POST /api/v1/login/user", 200, FakeApi.account(30, 10, MEMBERS))
@@ -99,11 +109,7 @@ public class SubAccountSignInTest {
         FakeApi api = new FakeApi().mainScreenData(MEMBERS).on("POST /api/v1/login/user", 200, FakeApi.account(30, 10, MEMBERS))
                 .on("POST /api/v1/login/sub", 200, FakeApi.account(31, 11, MEMBERS));
         Application app = TestApi.startProcess(api.server);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(familySignIn(login), 0);
-        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class, SignInTest.nextStarted(app))
-                .setup().get();
-        TestHost.settle(500, () -> false);
+        BottomNavigationActivity main = mainScreenAfterTheFamilysFirstMemberSignsIn(app);
         AbstractSubUserLoginFragment<?> tab = (AbstractSubUserLoginFragment<?>) main.getSupportFragmentManager().getFragments().get(0);
         UserSettings settings = AppComponentHolder.getAppComponent(app).sharedPreferencesHelper();
         api.requests.clear();
@@ -130,11 +136,7 @@ public class SubAccountSignInTest {
                 .on("POST /api/v1/login/sub", 200, FakeApi.account(31, 11, MEMBERS))
                 .on("POST /api/v1/userinfo/secretword", 403, "<html>Forbidden</html>");
         Application app = TestApi.startProcess(api.server);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(familySignIn(login), 0);
-        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class, SignInTest.nextStarted(app))
-                .setup().get();
-        TestHost.settle(500, () -> false);
+        BottomNavigationActivity main = mainScreenAfterTheFamilysFirstMemberSignsIn(app);
         AbstractSubUserLoginFragment<?> tab = (AbstractSubUserLoginFragment<?>) main.getSupportFragmentManager().getFragments().get(0);
 
         // the parent asks for the secret word by email; the refusal's body is a web page, not the server's JSON

@@ -51,17 +51,7 @@ class PracticeTopBarTest {
         assertEquals(listOf("Stage 1 of 2", "Get 3 of 4 correct"), Views.texts(bar.scoreViewContainer))
         val tokens = Views.all(bar.scoreViewContainer).filterIsInstance<SimpleScoreTokenView>()
         assertTrue(tokens.size == 4 && tokens.all { it.width > 0 && it.height > 0 })
-    }
-
-    @Test
-    fun aStageSkillsBarShowsItsStageAgainAfterItsSkillWasAwhileUnknown() {
-        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
-        val bar = PracticeTopBarBinding2.inflate(host.layoutInflater, host.findViewById(android.R.id.content), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val session = Gson().fromJson("""{"practiceStats":{"score":0},"nextStageStats":{"stageNumber":1,"numStages":2,
-                "state":"CONTINUE_STAGE","stageLength":4,"stageNeeded":3,"questions":[true,false]}}""", PracticeSession::class.java)
-        ScoreViewLayout.update(bar.scoreViewContainer, PracticeMode.PERCENT_STAGES, session, null, false)
-        shadowOf(Looper.getMainLooper()).idle()
+        // After a while with its skill unknown (a null mode), the bar shows its stage again.
         ScoreViewLayout.update(bar.scoreViewContainer, null, session, null, false)
         ScoreViewLayout.update(bar.scoreViewContainer, PracticeMode.PERCENT_STAGES, session, null, false)
         shadowOf(Looper.getMainLooper()).idle()

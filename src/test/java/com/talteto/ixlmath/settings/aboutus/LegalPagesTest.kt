@@ -1,5 +1,6 @@
 package com.talteto.ixlmath.settings.aboutus
 
+import android.app.Application
 import android.content.Intent
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
@@ -20,12 +21,17 @@ import org.robolectric.Shadows.shadowOf
 // check finishes it); mail links, PDFs and the listed outside sites go to other apps, once per visit.
 @RunWith(RobolectricTestRunner::class)
 class LegalPagesTest {
+    /** The intent About us starts when its terms are tapped. */
+    private fun termsPageOpenedFromAboutUs(app: Application): Intent {
+        val aboutUs = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        ViewModelProvider(aboutUs)[AboutUsViewModel::class.java].onTosClicked()
+        return shadowOf(app).nextStartedActivity
+    }
+
     @Test
     fun termsOpenInTheWebViewAndOutsideLinksGoToOtherApps() {
         val app = TestHost.startProcess()
-        val aboutUs = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        ViewModelProvider(aboutUs)[AboutUsViewModel::class.java].onTosClicked()
-        val open = shadowOf(app).nextStartedActivity
+        val open = termsPageOpenedFromAboutUs(app)
         assertEquals(SettingsWebViewActivity::class.java.name, open.component!!.className)
 
         val controller = Robolectric.buildActivity(SettingsWebViewActivity::class.java, open).setup()
@@ -59,9 +65,7 @@ class LegalPagesTest {
     @Test
     fun aMailLinkWithoutAMailAppDoesNotCrash() {
         val app = TestHost.startProcess()
-        val aboutUs = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        ViewModelProvider(aboutUs)[AboutUsViewModel::class.java].onTosClicked()
-        val open = shadowOf(app).nextStartedActivity
+        val open = termsPageOpenedFromAboutUs(app)
         val webView = Robolectric.buildActivity(SettingsWebViewActivity::class.java, open).setup().get()
             .findViewById<WebView>(R.id.settings_webview)!!
         shadowOf(app).checkActivities(true) // no app on the device takes a mail link
