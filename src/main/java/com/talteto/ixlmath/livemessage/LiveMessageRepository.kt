@@ -1,7 +1,5 @@
 package com.talteto.ixlmath.livemessage
 
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -10,13 +8,11 @@ import com.talteto.ixlmath.tracking.events.PreviouslyReactedEvent
 import com.talteto.ixlmath.tracking.events.ShareEvent
 import com.squareup.otto.Bus
 import javax.inject.Inject
-import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class LiveMessageRepository @Inject constructor(
         private val rxApiService: ApiRepository,
         private val bus: Bus) {
-
-    private val handler = Handler(Looper.getMainLooper())
 
     val liveMessages: MutableLiveData<List<LiveMessage>> by lazy {
         val data = MutableLiveData<List<LiveMessage>>()
@@ -70,12 +66,12 @@ class LiveMessageRepository @Inject constructor(
             it.messageId
         }?.toTypedArray()
         rxApiService.fetchNewMessages(messageIds)
-                .observeOn(Schedulers.newThread())
+                // Handled on the main looper, so each list is built from the one set before it.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     if (hasError.value == true) {
                         hasError.postValue(false)
                     }
-                    handler.post {
                     val messages = ArrayList<LiveMessage>()
                     messages.addAll(liveMessages.value as List<LiveMessage>)
                     // An empty response posts nothing, which keeps observers from firing.
@@ -84,11 +80,7 @@ class LiveMessageRepository @Inject constructor(
                             // Checked before the new messages are added, so the share event fires
                             // only when the list goes from empty to non-empty.
                             if (liveMessages.value?.isEmpty() == true) {
-                                // Results arrive on a new thread, so the event is posted to the
-                                // bus on the main looper.
-                                handler.post {
-                                    bus.post(ShareEvent())
-                                }
+                                bus.post(ShareEvent())
                             }
                             messages.addAll(result.liveMessages)
                             // This is the count from this fetch only, not a running total.
@@ -100,7 +92,6 @@ class LiveMessageRepository @Inject constructor(
                             messages.removeIf { result.deletedMessageIds.contains(it.messageId) }
                         }
                         liveMessages.value = messages
-                    }
                     }
                 }, {
                     if (hasError.value == false) {
@@ -116,7 +107,6 @@ class LiveMessageRepository @Inject constructor(
     }
 
     fun setSeenMessages() {
-        handler.post {
         if (hasUnseenMessages.value == true) {
             val seenMessages = liveMessages.value?.map {
                 // Flags the existing objects in place, then sets the list again so observers are
@@ -125,7 +115,6 @@ class LiveMessageRepository @Inject constructor(
                 return@map it
             }
             liveMessages.value = seenMessages
-        }
         }
     }
 }
