@@ -18,9 +18,7 @@ class BenchmarkStuckDialog : MessageDialogFragment(), PracticeDialog {
 
     override fun setup(builder: AlertDialog.Builder) {
         if (!::_context.isInitialized) {
-            _context = (activity as? BasePracticeActivity<*>)?.let {
-                DialogUtils.getLocalContext(it.basePracticeViewModel, it)
-            } ?: builder.context
+            _context = DialogUtils.getLocalContextOfHost(activity, builder.context)
         }
         builder.apply {
             setTitle(_context.getString(R.string.benchmark_stuck_title))

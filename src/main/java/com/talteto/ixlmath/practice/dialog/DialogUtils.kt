@@ -1,8 +1,10 @@
 package com.talteto.ixlmath.practice.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
+import com.talteto.ixlmath.application.BasePracticeActivity
 import com.talteto.ixlmath.application.viewmodel.PracticeViewModel
 import com.talteto.ixlmath.viewbinding.LocaleSpanish
 
@@ -32,5 +34,10 @@ class DialogUtils {
 
             return context
         }
+
+        // For a practice dialog the system re-created: the hosting practice screen's local
+        // context, or the fallback when another screen hosts it.
+        fun getLocalContextOfHost(activity: Activity?, fallback: Context): Context =
+            (activity as? BasePracticeActivity<*>)?.let { getLocalContext(it.basePracticeViewModel, it) } ?: fallback
     }
 }

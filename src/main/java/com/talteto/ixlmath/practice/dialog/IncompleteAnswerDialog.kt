@@ -12,9 +12,7 @@ class IncompleteAnswerDialog: MessageDialogFragment(), PracticeDialog{
 
     override fun setup(builder: AlertDialog.Builder) {
         if (!::_context.isInitialized) {
-            _context = (activity as? BasePracticeActivity<*>)?.let {
-                DialogUtils.getLocalContext(it.basePracticeViewModel, it)
-            } ?: builder.context
+            _context = DialogUtils.getLocalContextOfHost(activity, builder.context)
         }
         builder.setTitle(_context.getString(R.string.incomplete_answer_dialog_title))
         builder.setMessage(_context.getString(R.string.incomplete_answer_dialog_message))
