@@ -319,7 +319,8 @@ public class AvatarImageView extends InjectingImageView {
             final AvatarFiles avatarInfo = avatarInfos.get(gridView.getCheckedItemPosition());
 
             final Observable<ResponseBody> networkCall;
-            boolean avatarInRequest = true;
+            // Stored locally only when the request carries the new avatar.
+            final boolean storeLocally;
             if (managedByParent) {
                 // The whole sub-user list is sent. If the sub account is not found in it, the list
                 // goes out unchanged.
@@ -327,14 +328,13 @@ public class AvatarImageView extends InjectingImageView {
                 final SubUserList.SubUserInfo subUserInfo = subUserList.findSubUserInfo(subAccount);
                 if (subUserInfo != null) {
                     subUserInfo.setOldAvatarPath(avatarInfo.largeFilePath);
-                } else {
-                    avatarInRequest = false;
                 }
+                storeLocally = subUserInfo != null;
                 networkCall = rxApiService.modifySubusers(subUserList);
             } else {
+                storeLocally = true;
                 networkCall = rxApiService.changeProfileAvatar(avatarInfo.largeFilePath);
             }
-            final boolean storeLocally = avatarInRequest;
 
 
             // Locks the grid and the save button while the request runs. endAction unlocks them

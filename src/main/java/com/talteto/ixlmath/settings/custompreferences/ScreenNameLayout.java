@@ -165,25 +165,25 @@ public class ScreenNameLayout extends InjectingLinearLayout {
       return;
     }
     Observable<ResponseBody> request;
-    boolean nameInRequest = true;
+    // Stored locally only when the request carries the new name.
+    final boolean renameLocally;
     if (managedByParent) {
       final SubUserList subUserList = new SubUserList(sharedPreferencesHelper.getSubUsers());
       final SubUserList.SubUserInfo subUserInfo = subUserList.findSubUserInfo(subAccount);
       // If the sub-account is not in the stored list, the list is sent without any rename.
       if (subUserInfo != null) {
         subUserInfo.setNameForDisplay(newValue);
-      } else {
-        nameInRequest = false;
       }
+      renameLocally = subUserInfo != null;
       request = rxApiService.modifySubusers(subUserList);
     } else {
+      renameLocally = true;
       if (isChildAccount) {
         request = rxApiService.changeProfileFirstName(newValue);
       } else {
         request = rxApiService.changeProfileDisplayName(newValue);
       }
     }
-    final boolean renameLocally = nameInRequest;
     request.doOnSubscribe(new Action0() {
       @Override
       public void call() {

@@ -166,22 +166,22 @@ public class SecretWordLayout extends InjectingLinearLayout {
         // out unchanged. Otherwise the word is changed as the account password: old word, then the
         // new word twice as new and confirmation.
         rx.Observable<ResponseBody> networkCall;
-        boolean wordInRequest = true;
+        // Stored locally only when the request carries the new word.
+        final boolean storeLocally;
         if (managedByParent) {
             final SubUserList subUserList = new SubUserList(sharedPreferencesHelper.getSubUsers());
             final SubUserList.SubUserInfo subUserInfo = subUserList.findSubUserInfo(subAccount);
             if (subUserInfo != null) {
                 subUserInfo.setSecretWord(newWord);
-            } else {
-                wordInRequest = false;
             }
+            storeLocally = subUserInfo != null;
             networkCall = rxApiService.modifySubusers(subUserList);
         } else {
+            storeLocally = true;
             final PasswordChangeRequest passwordChangeRequest = new PasswordChangeRequest(
                     subAccount.getPassword(), newWord, newWord, false);
             networkCall = rxApiService.changePassword(passwordChangeRequest);
         }
-        final boolean storeLocally = wordInRequest;
         // Runs after either success or error.
         networkCall.doOnTerminate(new rx.functions.Action0() {
             @Override
