@@ -76,18 +76,11 @@ public class SkillSearchProvider extends ContentProvider {
 
         List<SkillSearchResult> filteredSkills = new ArrayList<>();
 
-        if (obveLinController.getObveLinMap().size() < 1) {
-            for (SkillSearchResult skillSearchResult : skills) {
-                if (skillProvider.getSkill(skillSearchResult.getSkillId()) != null) {
-                    filteredSkills.add(skillSearchResult);
-                }
-            }
-            return filteredSkills;
-        }
-
+        // Before the grade trees load, whether a skill is disabled is not known.
+        final boolean noGradeTrees = obveLinController.getObveLinMap().size() < 1;
         for (SkillSearchResult skillSearchResult : skills) {
             final Skill skill = skillProvider.getSkill(skillSearchResult.getSkillId());
-            if (skill != null && !skill.isDisabled()) {
+            if (skill != null && (noGradeTrees || !skill.isDisabled())) {
                 filteredSkills.add(skillSearchResult);
             }
         }

@@ -124,7 +124,6 @@ open class SkillViewHolder(
         hasVideoHighlights = hasVideo
         val hasVideoStart: Int =
             if (hasVideo) {
-                hasVideoHighlights = true
                 text.append(SpanUtils.getSpaces(2))
                 text.length - 1
             } else {
@@ -219,10 +218,10 @@ open class SkillViewHolder(
         }
         // Taken from the base color, not from a press, since callers also run this on rows never
         // pressed.
-        val highlightColor = if (originalBackgroundColor == backgroundYellow) highlightYellow else highlightGreen
-        skillBackground.setBackgroundColor(highlightColor)
+        val startColor = if (originalBackgroundColor == backgroundYellow) highlightYellow else highlightGreen
+        skillBackground.setBackgroundColor(startColor)
         removeHighlightAnimator =
-            ValueAnimator.ofObject(ArgbEvaluator(), highlightColor, originalColor)
+            ValueAnimator.ofObject(ArgbEvaluator(), startColor, originalColor)
         removeHighlightAnimator!!.duration = HIGHLIGHT_ANIMATION_DURATION.toLong()
         removeHighlightAnimator!!.addUpdateListener { animator: ValueAnimator ->
             skillBackground.setBackgroundColor(animator.animatedValue as Int)
