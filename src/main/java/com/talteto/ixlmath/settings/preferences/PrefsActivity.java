@@ -19,7 +19,6 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.BaseActivity;
-import com.talteto.ixlmath.dagger.base.InjectingBaseActivity;
 import com.talteto.ixlmath.dagger.component.ActivityComponent;
 import com.talteto.ixlmath.databinding.ActivityPreferencesBinding;
 import com.talteto.ixlmath.settings.ManageChildrenAccountsFragment;
@@ -168,8 +167,8 @@ public class PrefsActivity
   }
 
   private void setEnableOnPreferences(boolean enabled) {
-    InjectingBaseActivity prefFragment =
-        (InjectingBaseActivity) getSupportFragmentManager().findFragmentById(R.id.preference_fragment);
+    Fragment prefFragment =
+        getSupportFragmentManager().findFragmentById(R.id.preference_fragment);
     // instanceof also rejects null, so only a PreferencesFragment is ever toggled.
     if (prefFragment instanceof PreferencesFragment) {
       ((PreferencesFragment) prefFragment).setEnabledOnPreferences(enabled);
