@@ -32,14 +32,12 @@ class SubjectFilterAdapter2(
 
     private fun updateFilterListCheckedState() {
 
-        // Rows equal to the new selection are skipped; every other row is rebound.
-        filterList.forEachIndexed { index, it ->
-            if (it != selectedFilter) {
-                // Each refresh is posted to the handler's looper, so it runs after the setter
-                // returns rather than inside it.
-                uiHandler.post {
-                    notifyItemChanged(index)
-                }
+        // Every row is rebound, including the one equal to the new selection.
+        filterList.forEachIndexed { index, _ ->
+            // Each refresh is posted to the handler's looper, so it runs after the setter
+            // returns rather than inside it.
+            uiHandler.post {
+                notifyItemChanged(index)
             }
         }
     }
