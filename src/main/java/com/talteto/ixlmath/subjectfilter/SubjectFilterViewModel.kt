@@ -42,6 +42,8 @@ abstract class SubjectFilterViewModel : LifecycleViewModel() {
 
     internal var rhsFilerEverShowed: Boolean = false
 
+    private var rhsFiltersObserver: Observer<Boolean>? = null
+
     val showRhsFilters: LiveData<Boolean> by lazy {
         listOf(showGradeDropDown, showRosterDropDown)
                 .combine {
@@ -246,6 +248,7 @@ abstract class SubjectFilterViewModel : LifecycleViewModel() {
             } else {
                 //When the grade or roster filter buttons are hidden and have never been shown, use maxSubjectsBeforeMinimizedCentered.
                 // Otherwise use the regular maxSubjectsBeforeMinimized.
+                rhsFiltersObserver?.let { showRhsFilters.removeObserver(it) }
                 showRhsFilters.observe(this, object : Observer<Boolean> {
                     override fun onChanged(showRhsFilters: Boolean) {
                         if (showRhsFilters || rhsFilerEverShowed) {
@@ -266,7 +269,7 @@ abstract class SubjectFilterViewModel : LifecycleViewModel() {
                             this@SubjectFilterViewModel.showRhsFilters.removeObserver(this)
                         }
                     }
-                })
+                }.also { rhsFiltersObserver = it })
             }
         }
     }
