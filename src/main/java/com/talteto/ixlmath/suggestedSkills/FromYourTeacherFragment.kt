@@ -182,8 +182,8 @@ class FromYourTeacherFragment: InjectingDataBindingFragment<FragmentFromYourTeac
 
         // Only show the teacher filter when there is more than one teacher
         if (teacherList.size > 1) {
-            // The dropdown and selection are only touched with two or more teachers. With one or
-            // none, the previous list and selection are left as they were.
+            // The dropdown list is only touched with two or more teachers. With one or none, the
+            // previous list is left as it was.
             teacherList.add(0, allTeachersFilter)
             switchTeacherDropDown.setListData(teacherList)
 
@@ -202,6 +202,12 @@ class FromYourTeacherFragment: InjectingDataBindingFragment<FragmentFromYourTeac
 
             switchTeacherDropDown.setOnTeacherListItemClickedListener { teacherFilter ->
                 fromYourTeacherViewModel.setSelectedTeacher(teacherFilter)
+            }
+        } else {
+            // With one or no teachers, an earlier teacher selection goes back to all teachers
+            val selectedTeacherFilter = fromYourTeacherViewModel.selectedTeacherFilter.value
+            if (selectedTeacherFilter != null && selectedTeacherFilter != allTeachersFilter) {
+                fromYourTeacherViewModel.setSelectedTeacher(allTeachersFilter)
             }
         }
     }
@@ -386,6 +392,7 @@ class FromYourTeacherFragment: InjectingDataBindingFragment<FragmentFromYourTeac
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // save current scroll position
+        if (!::fromYourTeacherRecyclerView.isInitialized) return
         val layoutManager = fromYourTeacherRecyclerView.layoutManager as FromYourTeacherGridLayoutManager
         // Returns -1 when no item is completely visible.
         outState.putInt(SCROLL_POSITION_KEY, layoutManager.findFirstCompletelyVisibleItemPosition())
