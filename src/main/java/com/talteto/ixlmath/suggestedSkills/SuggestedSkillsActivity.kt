@@ -37,6 +37,7 @@ class SuggestedSkillsActivity : i0<l0>() {
 
     override fun onCreateWithObveLin(savedInstanceState: Bundle?) {
         val fragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentByTag(TAG) != null) return
         val transaction = fragmentManager.beginTransaction()
         val fragment = PopoverSuggestedSkillsFragment.newInstance()
         // Added under TAG so the fragment can be looked up later by that tag.
