@@ -236,7 +236,7 @@ class FromYourTeacherSuggestedSkillViewHolder(
                         if ((suggestedSkill.teachers?.size ?: 0) > 1) {
                             itemView.context.resources.getString(R.string.suggested_skill_multiple_teachers, suggestedSkill.teachers?.size)
                         } else {
-                            suggestedSkill.teachers?.first()?.name ?: ""
+                            suggestedSkill.teachers?.firstOrNull()?.name ?: ""
                         }
                     } else {
                         ""
