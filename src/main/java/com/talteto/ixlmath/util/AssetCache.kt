@@ -7,6 +7,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
 import okhttp3.internal.cache.DiskLruCache
 import okhttp3.internal.io.FileSystem
 import okio.Buffer
@@ -53,7 +54,7 @@ abstract class AssetCache<AssetType>(
   abstract fun readAssetFromStream(inputStream: InputStream): AssetType?
 
   private fun addAssetToCache(key: String, asset: AssetType) {
-    synchronized(diskCacheLock) {
+    diskCacheLock.withLock {
       try {
         // The asset is serialized in memory first, so a failed write never leaves a cache editor
         // open.
@@ -74,8 +75,13 @@ abstract class AssetCache<AssetType>(
         val cacheEditor = diskLruCache?.edit(encodeKey(key)) ?: return
         // Each entry holds a single value at index 0, matching the value count of 1 passed to
         // create.
-        cacheEditor.newSink(0)?.use { it.write(buffer, buffer.size) }
-        cacheEditor.commit()
+        try {
+          cacheEditor.newSink(0)?.use { it.write(buffer, buffer.size) }
+          cacheEditor.commit()
+        } catch (e: Exception) {
+          cacheEditor.abort()
+          throw e
+        }
       } catch (e: Exception) {
         e.printStackTrace()
       }
