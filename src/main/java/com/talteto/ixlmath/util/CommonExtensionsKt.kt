@@ -207,12 +207,12 @@ fun toCamelCase(str: String?): String? {
 
     for (word in words) {
         // Locale.ROOT keeps case mapping independent of the device locale.
-        val capitalizedPart = word.substring(0, 1).uppercase(Locale.ROOT)
-        val restOfWord = word.substring(1).lowercase(Locale.ROOT)
+        val capitalizedPart = word.take(1).uppercase(Locale.ROOT)
+        val restOfWord = word.drop(1).lowercase(Locale.ROOT)
         camelString += "$capitalizedPart$restOfWord "
     }
 
-    return camelString
+    return camelString.dropLast(1)
 }
 
 inline fun <T> MutableList<T>.addAllWithLimit(
