@@ -171,6 +171,7 @@ public class FileStorage {
         } catch (IOException e) {
             Log.d(TAG, "Failed to create temporary file fileName=" + debugName);
             e.printStackTrace();
+            return null;
         }
 
         if (!writeByteStreamToFile(responseBody.byteStream(), tempFile)) {
@@ -179,6 +180,7 @@ public class FileStorage {
                     Log.d(TAG, "failed to delete temporary file tempFileName=" + tempFile.getName() + " debugName=" + debugName);
                 }
             }
+            return null;
         }
         return tempFile;
     }
