@@ -20,7 +20,8 @@ class SoundUtil @Inject constructor(
     soundPlayers = SoundEffect.values().associateWith { MediaPlayer.create(context, it.soundResource) }
 
     soundPlayers.forEach { (key, player) ->
-      player?.setOnErrorListener { mp: MediaPlayer?, what: Int, extra: Int ->
+      lateinit var listener: MediaPlayer.OnErrorListener
+      listener = MediaPlayer.OnErrorListener { mp: MediaPlayer?, what: Int, extra: Int ->
 
         crashlytics.recordException(Throwable("$key Player Error - what $what, extra: $extra"))
 
@@ -32,7 +33,7 @@ class SoundUtil @Inject constructor(
         if (what == 100) {
           // The failed player is released before a fresh one for the same resource replaces it.
           soundPlayers[key]?.release()
-          (soundPlayers as MutableMap<SoundEffect, MediaPlayer?>)[key] = (MediaPlayer.create(context, key.soundResource))
+          (soundPlayers as MutableMap<SoundEffect, MediaPlayer?>)[key] = (MediaPlayer.create(context, key.soundResource)?.apply { setOnErrorListener(listener) })
           // Replays the failed sound, still subject to the mute setting.
           playSound(key)
         }
@@ -40,6 +41,7 @@ class SoundUtil @Inject constructor(
         // completion listener.
         false
       }
+      player?.setOnErrorListener(listener)
     }
   }
 
