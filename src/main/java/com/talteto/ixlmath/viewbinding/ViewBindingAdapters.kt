@@ -20,8 +20,10 @@ import android.widget.ViewFlipper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import androidx.databinding.adapters.ListenerUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.BasePracticeActivity
 import com.talteto.ixlmath.practice.PracticeViewModel
 import java.text.SimpleDateFormat
@@ -485,7 +487,9 @@ fun setOnTextChangedListener(
     textView: TextView,
     onTextChangedViewModel: TextWatcher?,
 ) {
-    // Watchers are added, not replaced, so each binding with a non-null watcher adds another one.
+    // The watcher from the previous binding is removed before the new one is added.
+    ListenerUtil.trackListener(textView, onTextChangedViewModel, R.id.textWatcher)
+        ?.let { textView.removeTextChangedListener(it) }
     onTextChangedViewModel?.also { textView.addTextChangedListener(it) }
 }
 
@@ -535,7 +539,7 @@ fun LottieAnimationView.startAnimationIf(isVisible: Boolean, startDelay: Int, re
 
     // If the videoShineAnimationPlaying variable is set and we have a paused animation that is still supposed to be playing
     // then start the animation from where it was left off at.
-    if (viewModel?.videoShineAnimationPlaying?.value == true && !remainExpanded) {
+    if (isVisible && viewModel?.videoShineAnimationPlaying?.value == true && !remainExpanded) {
         // Runs when another binding or an earlier pause left the shared flag set. Playback
         // continues from the paused frame instead of restarting.
         resumeAnimation()
@@ -619,7 +623,9 @@ fun View.setVisibleIf(
         // If we're hidden and are supposed to be hidden return if:
         // the current animation is null OR
         // The current animation has finished
-        if (visibility != View.VISIBLE && (animation?.hasEnded() ?: true)) {
+        if ((visibility == View.GONE || (visibility == View.INVISIBLE && !goneOnHide)) &&
+            (animation?.hasEnded() ?: true)
+        ) {
             return
         } else {
             // Clear listeners and cancel animations
