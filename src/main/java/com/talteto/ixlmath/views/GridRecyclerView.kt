@@ -126,6 +126,7 @@ class GridRecyclerView(context: Context, attrs: AttributeSet? = null) :
         if (changed && spanMinWidth > 0.0f) {
             computeSpans()
         }
+        super.onLayout(changed, l, t, r, b)
     }
 
     /**
