@@ -51,9 +51,12 @@ class ToggleImageButton(
     override fun isChecked() = checked
 
     override fun setChecked(checked: Boolean) {
-        // Doesn't notify the listener or refresh the drawable state. The binding setter below does
-        // both.
-        this.checked = checked
+        // Notifies the listener and refreshes the drawable state only when the value changes.
+        if (this.checked != checked) {
+            this.checked = checked
+            listener?.onCheckChanged(checked)
+            refreshDrawableState()
+        }
     }
 
     override fun toggle() {
