@@ -184,7 +184,7 @@ public class AccoladeView extends LinearLayout implements f_2 {
         if (textWidth <= resources.getDimension(com.talteto.ixlmathshared.a_2.c_2.practice_accolade_small_text_maximum)) {
             accoladeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(com.talteto.ixlmathshared.a_2.c_2.practice_accolade_text_size_large));
             MarginLayoutParams checkmarkParams = (MarginLayoutParams) accoladeCheckmark.getLayoutParams();
-            checkmarkParams.rightMargin = resources.getDimensionPixelSize(com.talteto.ixlmathshared.a_2.c_2.practice_accolade_checkmark_right_margin_large_text);
+            checkmarkParams.setMarginEnd(resources.getDimensionPixelSize(com.talteto.ixlmathshared.a_2.c_2.practice_accolade_checkmark_right_margin_large_text));
             accoladeCheckmark.setLayoutParams(checkmarkParams);
 
             int leftPadding = resources.getDimensionPixelSize(com.talteto.ixlmathshared.a_2.c_2.practice_accolade_padding_large_text);
