@@ -24,7 +24,8 @@ public class TrimmedTextView extends AppCompatTextView {
 
         int allTextWidth;
         if (layout != null) {
-            allTextWidth = (int) Math.ceil(getMaxLineWidth(layout));
+            allTextWidth = (int) Math.ceil(getMaxLineWidth(layout))
+                    + getCompoundPaddingLeft() + getCompoundPaddingRight();
         } else {
             // With no layout yet, the width measured by super is kept.
             allTextWidth = origWidth;
