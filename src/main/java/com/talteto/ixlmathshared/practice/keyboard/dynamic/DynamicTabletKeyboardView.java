@@ -37,7 +37,7 @@ public class DynamicTabletKeyboardView extends DynamicKeyboardView {
         shouldShrinkDismissIcon = resources.getBoolean(R.bool.shouldShrinkDismissIcon);
 
         // A width below this threshold switches every margin to the smaller dimension.
-        if (totalWidth < fullKeyMargin * 1 + MAX_KEYS_IN_ROW + minKeyWidth * MAX_KEYS_IN_ROW) {
+        if (totalWidth < fullKeyMargin * (MAX_KEYS_IN_ROW + 1) + minKeyWidth * MAX_KEYS_IN_ROW) {
             keyTopMargin = resources.getDimension(R.dimen.small_key_margin);
         } else {
             keyTopMargin = fullKeyMargin;
