@@ -201,6 +201,10 @@ public class ContentWebView extends TwoFingerScrollWebView implements Scratchpad
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 Log.d(TAG, "WebView SSL Error - " + error.toString());
+                handler.cancel();
+                if (errorCallback != null) {
+                    errorCallback.onReceivedError(true);
+                }
             }
 
         });
