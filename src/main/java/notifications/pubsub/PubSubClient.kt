@@ -23,15 +23,11 @@ abstract class PubSubClient {
         options.transports = arrayOf(WebSocket.NAME)
         // The channel token is sent as the "token" query parameter on the handshake.
         options.query = "$TOKEN=$channelToken"
+        socket?.disconnect()
         val ioSocket = IO.socket(publicUrl, options)
-        // socket is set only after the connection succeeds, so disconnect() before then does
-        // nothing.
-        ioSocket.on(Socket.EVENT_CONNECT) {
-            socket = ioSocket
-        }
-        ioSocket.on(Socket.EVENT_DISCONNECT) {
-            socket = null
-        }
+        // socket is set before connecting, so disconnect() also stops a pending or reconnecting
+        // socket.
+        socket = ioSocket
         ioSocket.io().on(Manager.EVENT_RECONNECT) {
             onReconnect()
         }
@@ -48,6 +44,7 @@ abstract class PubSubClient {
 
     fun disconnect() {
         socket?.disconnect()
+        socket = null
     }
 
     companion object {
