@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talteto.ixlmath.R;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import teacher.entry.FromYourTeacherEntry;
 import teacher.entry.TeacherEntryType;
@@ -81,6 +83,32 @@ public class FromYourTeacherTest {
         Intent practice = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PracticeActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals(302, practice.getLongExtra("skillId", 0));
+    }
+
+    @Test
+    public void aChosenTeacherWhoseSuggestionsAreGoneGivesWayToAllTeachers() throws Exception {
+        signIn();
+        ActivityController<BottomNavigationActivity> home = Robolectric.buildActivity(BottomNavigationActivity.class).setup();
+        ((BottomNavigationView) home.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_your_teacher);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = Views.fragment(home.get().getSupportFragmentManager(), FromYourTeacherFragment.class).requireView();
+        RecyclerView list = page.findViewById(R.id.from_your_teacher_recycler_view);
+        page.findViewById(R.id.teacher_dropdown).performClick();
+        TestHost.settle(500, () -> false);
+        ViewGroup rows = shadowOf(home.get().getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.view_list_item_drop_down_list);
+        Views.tap(Views.text(rows, "Mr. Hill"));
+        TestHost.settle(500, () -> false);
+        assertTrue(Views.texts(list.findViewHolderForAdapterPosition(0).itemView).get(0).startsWith("Find the main idea"));
+
+        // Mr. Hill's suggestion is withdrawn; back on the screen, Ms. Gray's skill shows.
+        skills.suggested = SkillServer.suggestions("[" + suggestion(302, 7, "Ms. Gray") + "]");
+        int loads = skills.requestsTo("/api/v1/nav/suggestedskills").size();
+        home.pause().resume();
+        TestHost.settle(5000, () -> skills.requestsTo("/api/v1/nav/suggestedskills").size() > loads);
+        TestHost.settle(500, () -> false);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(Views.texts(list.findViewHolderForAdapterPosition(0).itemView).get(0).startsWith("Add three numbers"));
     }
 
     private static List<String> entries(SuggestedSkillsViewModel viewModel) {
