@@ -111,6 +111,19 @@ public class FromYourTeacherTest {
         assertTrue(Views.texts(list.findViewHolderForAdapterPosition(0).itemView).get(0).startsWith("Add three numbers"));
     }
 
+    @Test
+    public void aSkillSuggestedWithNoTeacherNamedShowsAmongTheTeachersSkills() throws Exception {
+        skills.suggested = SkillServer.suggestions("[{\"suggestedSkillId\":301,\"teachers\":[],\"seen\":false,"
+                + "\"assignedDate\":1700000000000}," + suggestion(302, 7, "Ms. Gray") + "," + suggestion(601, 8, "Mr. Hill") + "]");
+        skills.signInStudent("IE", Subject.MATH, Subject.LANGUAGE_ARTS);
+        BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = Views.fragment(activity.getSupportFragmentManager(), FromYourTeacherFragment.class).requireView();
+        RecyclerView list = page.findViewById(R.id.from_your_teacher_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(Views.texts(list.findViewHolderForAdapterPosition(0).itemView).get(0).startsWith("Add two numbers"));
+    }
+
     private static List<String> entries(SuggestedSkillsViewModel viewModel) {
         viewModel.refreshEntries(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
