@@ -32,13 +32,10 @@ class SubjectFilterAdapter2(
 
     private fun updateFilterListCheckedState() {
 
-        // Every row is rebound, including the one equal to the new selection.
-        filterList.forEachIndexed { index, _ ->
-            // Each refresh is posted to the handler's looper, so it runs after the setter
-            // returns rather than inside it.
-            uiHandler.post {
-                notifyItemChanged(index)
-            }
+        // Every row is rebound, including the one equal to the new selection. The refresh is
+        // posted to the handler's looper, so it runs after the setter returns rather than inside it.
+        uiHandler.post {
+            notifyItemRangeChanged(0, filterList.size)
         }
     }
 
