@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J33: the general pub/sub channel a student is connected to after sign-in; a group-session
+// The general pub/sub channel a student is connected to after sign-in; a group-session
 // notification makes the app check for invitations, a live-message notification for messages.
 @RunWith(RobolectricTestRunner::class)
 class NotificationListenerTest {

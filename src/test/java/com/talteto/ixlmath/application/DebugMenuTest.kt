@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// J35: the debug button on a screen (here About us, whose code runs on after the licence check
+// The debug button on a screen (here About us, whose code runs on after the licence check
 // finishes it) opens the debug menu; its items open the tools, flip the debug settings, reset the
 // rating prompt and hide the button; the open group is remembered.
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// J10: the main screen: its tabs for the signed-in user, and a stored site link that opens its tab.
+// The main screen: its tabs for the signed-in user, and a stored site link that opens its tab.
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     /** Signs a student in, with a site link stored as LaunchActivity stores one; the intent that opens the main screen. */

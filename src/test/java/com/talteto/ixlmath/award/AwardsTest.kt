@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import tracking.TrackingSource
 
-// J26: awards: the math board of the Awards tab (AwardsFragment2: awards/resources, fetch, reveal) on a tablet, and
+// Awards: the math board of the Awards tab (AwardsFragment2: awards/resources, fetch, reveal) on a tablet, and
 // the ELA awards as ElaAwardsFragment's view model gets them from ElaAwardsRepository (elaAwards/resources, fetch,
 // reveal); a revealed math prize set as the avatar (awards/avatar); the skill summary's awards button (result 400)
 // opening the board of its grade; a parent's roster drop-down (roster) choosing whose board is fetched. The main

@@ -45,8 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-// J24: the benchmark (level-up) arena: setup, pose and grade through BenchmarkViewModel and DiagnosticApiClient as
-// BenchmarkArenaActivity's factory builds them (the activity's screen holds the handwriting pad, see J23); the end,
+// The benchmark (level-up) arena: setup, pose and grade through BenchmarkViewModel and DiagnosticApiClient as
+// BenchmarkArenaActivity's factory builds them (the activity's screen holds the handwriting pad); the end,
 // pit-stop, timeout, incomplete-answer and stuck dialogs; retry; scheduled timing; the audio check.
 @RunWith(RobolectricTestRunner::class)
 class BenchmarkTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.xmlpull.v1.XmlPullParser
 
-// J23: the diagnostic arena's steps (setupArena, offer, option, pose, grade, stats-highlight) through the app's
+// The diagnostic arena's steps (setupArena, offer, option, pose, grade, stats-highlight) through the app's
 // DiagnosticArenaViewModel, which ArenaActivity's view models read. ArenaActivity itself holds the handwriting pad,
 // whose engine refuses without a licence key, so the tests begin behind it.
 @RunWith(RobolectricTestRunner::class)

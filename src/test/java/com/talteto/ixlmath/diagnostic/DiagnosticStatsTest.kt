@@ -27,9 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J22: the diagnostic stats of a student (diagnostic/stats): levels per subject and strand, strand details with their
+// The diagnostic stats of a student (diagnostic/stats): levels per subject and strand, strand details with their
 // recommendations, the first-user popover, priority assessments, and the error states; through the view model the
-// stats tab (DiagnosticStatsFragment) builds over the app's DiagnosticViewModel. J23/J24: the tab's way into the flex
+// stats tab (DiagnosticStatsFragment) builds over the app's DiagnosticViewModel. The tab's way into the flex
 // arena or, for a benchmark subject, the level-up arena.
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticStatsTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// J27: live messages are fetched and acknowledged through the app's repository; tapping a link to the
+// Live messages are fetched and acknowledged through the app's repository; tapping a link to the
 // product's own site in a message marks the coming deep link as one from a live message.
 @RunWith(RobolectricTestRunner::class)
 class LiveMessagesTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// J4: Google sign-in. Google's sign-in screen is not rebuilt here: its result comes back to the sign-in screen
+// Google sign-in. Google's sign-in screen is not rebuilt here: its result comes back to the sign-in screen
 // (request 900) as Google's library hands it, and the app's own handling is tested from there.
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest {

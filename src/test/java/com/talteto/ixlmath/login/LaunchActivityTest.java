@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J1: the launcher routes a new user to onboarding, a remembered user to sign-in, an SSO link to sign-in; a stored
+// The launcher routes a new user to onboarding, a remembered user to sign-in, an SSO link to sign-in; a stored
 // user who is not remembered is signed out before onboarding.
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {

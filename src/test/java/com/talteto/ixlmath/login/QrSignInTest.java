@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import com.talteto.ixlmath.databinding.ActivityLoginBinding;
 
-// J6: sign-in with a launch card's QR code: the scanner reads one code inside its scanning box from the camera's
+// Sign-in with a launch card's QR code: the scanner reads one code inside its scanning box from the camera's
 // frames, the launch-card screen checks it with the server, and the confirmed student is signed in.
 @RunWith(RobolectricTestRunner.class)
 public class QrSignInTest {

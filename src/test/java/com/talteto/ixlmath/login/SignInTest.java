@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// J3: sign-in with username and password, with and without a school's custom sign-in domain.
+// Sign-in with username and password, with and without a school's custom sign-in domain.
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     public static ActivityLoginBinding signIn(LoginActivity activity, String username, String password) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J9: signing out from the main screen's user menu ends the session on the server, forgets the user and returns
+// Signing out from the main screen's user menu ends the session on the server, forgets the user and returns
 // to onboarding.
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {

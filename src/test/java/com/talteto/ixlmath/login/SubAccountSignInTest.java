@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// J8: a family account picks who is signing in, on the sign-in screen and later from the main screen's user menu;
+// A family account picks who is signing in, on the sign-in screen and later from the main screen's user menu;
 // members with a secret word must give it.
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountSignInTest {

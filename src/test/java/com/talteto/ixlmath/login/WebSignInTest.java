@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-// J5: Clever / ClassLink web sign-in: the page's redirect gives back code and state, the camera only on their hosts;
+// Clever / ClassLink web sign-in: the page's redirect gives back code and state, the camera only on their hosts;
 // the sign-in screen then signs in with the code. Also SSO, LTI and the site's sign-in links that open the app.
 @RunWith(RobolectricTestRunner.class)
 public class WebSignInTest {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-// J28: a student joins a group session from an invitation, gets the question, submits, syncs and
+// A student joins a group session from an invitation, gets the question, submits, syncs and
 // exits; the room's pub/sub channel events reach the session screen's view model through
 // MidaRoSocketHandler (fed the channel's JSON messages, over the socket or directly); the screen's Spanish button
 // switches the question to Spanish at its first tap and back at the next, its flag showing which language is on.

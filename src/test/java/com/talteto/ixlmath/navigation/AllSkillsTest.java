@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// J11, J12: All Skills shows the signed-in student's grade tree by subject and grade; a tap on a skill opens
+// All Skills shows the signed-in student's grade tree by subject and grade; a tap on a skill opens
 // practice, a long press its preview. The home screen runs behind the licence check (Kiwi finishes it; its own
 // code after the check still runs). The IE edition has no recommendations or diagnostic tab, so All Skills is
 // the phone's first tab.

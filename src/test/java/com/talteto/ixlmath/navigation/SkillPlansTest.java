@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J15: a student's skill plans (loaded at sign-in) get their tab; a link to a plan opens its outline, and a tap on
+// A student's skill plans (loaded at sign-in) get their tab; a link to a plan opens its outline, and a tap on
 // one of its skills opens practice. The skill last practised in a plan makes that plan the default one. The home
 // screen runs behind the licence check (Kiwi finishes it; its own code after the check still runs).
 @RunWith(RobolectricTestRunner.class)

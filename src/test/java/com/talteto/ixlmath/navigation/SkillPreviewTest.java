@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
-// J12: the skill preview pages through the section's skills (disabled ones left out, one wrap-around page at each
+// The skill preview pages through the section's skills (disabled ones left out, one wrap-around page at each
 // end), shows the sample screenshot or a reload button and who suggested the skill, and Practice now starts practice
 // of the skill. The preview
 // runs behind the licence check (Kiwi finishes it; its own code after the check still runs).

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J11: which grade All Skills opens on (last seen, else the stored student grade, with math grades 9-12 at the
+// Which grade All Skills opens on (last seen, else the stored student grade, with math grades 9-12 at the
 // upper-level ids, else level D), and how the skill scores sign-in loads reach the skills and the default grade.
 @RunWith(RobolectricTestRunner.class)
 public class GradeAndScoreRulesTest {

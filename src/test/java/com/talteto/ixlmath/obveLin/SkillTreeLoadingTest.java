@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.HttpException;
 
-// J11: the grade trees sign-in loads are versioned by the server's GRADE-TREE-HASH: an unchanged tree (304) stays
+// The grade trees sign-in loads are versioned by the server's GRADE-TREE-HASH: an unchanged tree (304) stays
 // in memory or comes from the stored file, a new app version asks for the whole tree, a failed load keeps the trees.
 @RunWith(RobolectricTestRunner.class)
 public class SkillTreeLoadingTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 
-// J35: the debug playground's Load question asks the server for the generator URL that the playground URL id saved in
+// The debug playground's Load question asks the server for the generator URL that the playground URL id saved in
 // its Settings stands for; an id the server refuses shows the playground's error text. The screen's layout holds the
 // handwriting pad, whose engine refuses here, so the views it shows the error with are handed to it as its layout does.
 @RunWith(RobolectricTestRunner::class)

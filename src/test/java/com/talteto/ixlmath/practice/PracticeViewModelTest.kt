@@ -40,7 +40,7 @@ internal fun practiceViewModel(graph: AppComponent): PracticeViewModel = Practic
     bus = graph.bus()
 }.create(PracticeViewModel::class.java)
 
-// J18: practising a skill through the practice view model and its network controller (start, pose, tally, cease;
+// Practising a skill through the practice view model and its network controller (start, pose, tally, cease;
 // SmartScore, stages, guest limit, dialogs by PracticeDialogType, retry). PracticeActivity inflates the handwriting
 // pad, whose engine refuses without a licence key, so these tests begin behind it: at the view model that the
 // activity gets from PracticeViewModelFactory, filled as the activity component fills it.

@@ -46,7 +46,7 @@ private fun named(color: Int): String {
     }
 }
 
-// Issue 36: the practice screens' scratchpad (on the question's web view) and its tools (view_scratchpad_buttons, as
+// The practice screens' scratchpad (on the question's web view) and its tools (view_scratchpad_buttons, as
 // the practice, quiz and level-up screens bind it to their view model).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

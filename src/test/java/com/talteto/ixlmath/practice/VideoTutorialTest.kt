@@ -19,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// J19: the video tutorial of a practised skill: its info (videoInfo), and the open and close reports, through the
-// practice view model's VideoTutorialViewModel and VideoTutorialRepository (behind PracticeActivity, see J18). The
+// The video tutorial of a practised skill: its info (videoInfo), and the open and close reports, through the
+// practice view model's VideoTutorialViewModel and VideoTutorialRepository (behind PracticeActivity). The
 // popover opens as the practice screen opens it, in a plain host activity holding the app's activity component.
 @RunWith(RobolectricTestRunner::class)
 class VideoTutorialTest {

@@ -30,10 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import popup.PopupInfo
 
-// J25: quizzes: the list (quizzes/homepage) and opening a quiz (listed or linked), taking it (quizzes/{id}, save, submit) through
+// Quizzes: the list (quizzes/homepage) and opening a quiz (listed or linked), taking it (quizzes/{id}, save, submit) through
 // QuizViewModel and QuizRepository, the popups that server errors map to (PopupInfo), and the result popup
 // (QuizEndPopupActivity; its Kiwi check finishes it, its code still runs). QuizPracticeActivity's screen holds the
-// handwriting pad (see J18), so taking a quiz is tested behind it, at its view model.
+// handwriting pad, so taking a quiz is tested behind it, at its view model.
 @RunWith(RobolectricTestRunner::class)
 class QuizzesTest {
     private val skills = SkillServer()

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J13: a student who has practised gets recommendations for the visible subjects and a tap opens practice; a guest
+// A student who has practised gets recommendations for the visible subjects and a tap opens practice; a guest
 // (or a student whose recommendations come back empty) gets those of a chosen grade; a failed fetch shows the error.
 // The home screen runs behind the licence check (Kiwi finishes it; its own code after the check still runs); a
 // science-only student has no diagnostic tab, so Recommendations is the phone's first tab.

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J17: the home screen's search icon opens skill search, which shows the recently practised skills until two
+// The home screen's search icon opens skill search, which shows the recently practised skills until two
 // characters are typed, then the results of api/v1/search through SkillSearchProvider's cursor (skills the app
 // can't show dropped, the grade last seen first within a subject); a tap opens practice. The search screen runs behind the licence check (Kiwi finishes it; its
 // own code after the check still runs).

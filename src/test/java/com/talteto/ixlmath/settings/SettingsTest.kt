@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// J29: the settings screen (PrefsActivity, whose code runs on after the licence check finishes it)
+// The settings screen (PrefsActivity, whose code runs on after the licence check finishes it)
 // posts practice settings and profile changes to the server and takes them only once the server
 // accepts; a parent's "manage accounts" entry lists the children.
 @RunWith(RobolectricTestRunner::class)

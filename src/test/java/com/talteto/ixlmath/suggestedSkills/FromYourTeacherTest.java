@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import teacher.entry.FromYourTeacherEntry;
 import teacher.entry.TeacherEntryType;
 
-// J14: "From your teacher" lists the skills the student's teachers suggested (those the app knows) and, on
+// "From your teacher" lists the skills the student's teachers suggested (those the app knows) and, on
 // tablets, their open quizzes; the subject and teacher filters narrow the list; a tap on a skill opens practice, on
 // an open quiz the quiz, on the diagnostic banner (math and language arts) the diagnostic tab.
 // The home screen runs behind the licence check (Kiwi finishes it; its own code after the check still runs).

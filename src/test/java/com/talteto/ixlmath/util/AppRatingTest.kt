@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-// J32: the rating prompt (at most once every 14 days; on Amazon devices the app's own dialog, whose
+// The rating prompt (at most once every 14 days; on Amazon devices the app's own dialog, whose
 // rate button opens the app store, falling back to the store's web page) and the browser launcher's
 // choice of browser. The screens that prompt are behind the licence check, which finishes them, so
 // the prompter runs here in a plain host activity holding the app's activity component.

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J2: onboarding: "try as guest" (parental-consent role, edition choice, guest sign-in) or "sign in".
+// Onboarding: "try as guest" (parental-consent role, edition choice, guest sign-in) or "sign in".
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private static final String EDITIONS = "[{\"edition\":\"US\",\"editionName\":\"United States\"},"

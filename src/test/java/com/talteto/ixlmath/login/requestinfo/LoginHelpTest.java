@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// J7: "forgot username" and "forgot password" from the sign-in screen.
+// "Forgot username" and "forgot password" from the sign-in screen.
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelpTest {
     private static String latestMessage() {

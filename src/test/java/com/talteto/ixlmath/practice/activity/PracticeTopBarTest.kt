@@ -21,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-// J18: the practice screen's top bar on a 1280x800 tablet (view_practice_top_bar, sw600dp) is a bar of its own height
+// The practice screen's top bar on a 1280x800 tablet (view_practice_top_bar, sw600dp) is a bar of its own height
 // over the question: back, the name and skill title, the timer (or Learn with an example) and the SmartScore in one row;
-// a stage skill's bar shows its stage instead (ScoreViewLayout, issue 43); the machine translation banner under it is a
+// a stage skill's bar shows its stage instead (ScoreViewLayout); the machine translation banner under it is a
 // strip of its own height.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

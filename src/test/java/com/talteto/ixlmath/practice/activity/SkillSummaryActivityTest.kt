@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// J21: the skill summary after practice (practice/summary) and its in-skill recommendations (practice/recommend).
+// The skill summary after practice (practice/summary) and its in-skill recommendations (practice/recommend).
 @RunWith(RobolectricTestRunner::class)
 class SkillSummaryActivityTest {
     private val skills = SkillServer()

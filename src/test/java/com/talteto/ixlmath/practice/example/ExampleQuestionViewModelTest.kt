@@ -19,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// J20: learn with an example: the sample question of the practised skill (practice/sample), as
-// LearnWithExampleActivity's view model loads it (the activity's screen holds the handwriting pad, see J18).
+// Learn with an example: the sample question of the practised skill (practice/sample), as
+// LearnWithExampleActivity's view model loads it (the activity's screen holds the handwriting pad).
 @RunWith(RobolectricTestRunner::class)
 class ExampleQuestionViewModelTest {
     private val skills = SkillServer()

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// J16: on a tablet the Practice tab holds the top tabs Recommendations and All skills, opens on Recommendations,
+// On a tablet the Practice tab holds the top tabs Recommendations and All skills, opens on Recommendations,
 // switches page with the tab, and adds "From your teacher" and "Skill plans" in their order once such items load.
 // The home screen runs behind the licence check (Kiwi finishes it; its own code after the check still runs); a
 // science-only student has no diagnostic, awards or quizzes tab.

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J34: when the user picks an app in the video share sheet, the system calls back the app's
+// When the user picks an app in the video share sheet, the system calls back the app's
 // receiver, which reports the chosen app with the skill's subject and grade as an analytics event.
 @RunWith(RobolectricTestRunner::class)
 class VideoShareReceiverTest {

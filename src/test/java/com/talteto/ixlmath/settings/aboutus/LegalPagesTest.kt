@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J30: About us opens the terms page in the settings web view (its code runs on after the licence
+// About us opens the terms page in the settings web view (its code runs on after the licence
 // check finishes it); mail links, PDFs and the listed outside sites go to other apps, once per visit.
 @RunWith(RobolectricTestRunner::class)
 class LegalPagesTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-// J31: the contact form (ContactUsActivity, whose code runs on after the licence check finishes it):
+// The contact form (ContactUsActivity, whose code runs on after the licence check finishes it):
 // an incomplete form is refused, a complete one is posted with the account's details, and the
 // server's answer picks the message shown.
 @RunWith(RobolectricTestRunner::class)
