@@ -138,12 +138,12 @@ public class RequestInfoDialog extends DataBindingFragment<RequestUsernameInputF
 
           emailField.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
               // do nothing
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
               // do nothing
             }
 
