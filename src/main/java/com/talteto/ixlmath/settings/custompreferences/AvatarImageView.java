@@ -267,7 +267,7 @@ public class AvatarImageView extends InjectingImageView {
 
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             positiveButton.setEnabled(true);
                         }
                     });
