@@ -26,8 +26,8 @@ public enum GradeLabel {
 
     private final String stringConstant;
 
-    GradeLabel(String str) {
-        stringConstant = str;
+    GradeLabel(String stringConstant) {
+        this.stringConstant = stringConstant;
     }
 
     public String getStringConstant() {
