@@ -19,7 +19,7 @@ public final class SpoSkillGradeData {
         return this.spoSkillGradesBySubject;
     }
 
-    public final void setEdition(String str) {
-        this.edition = str;
+    public final void setEdition(String edition) {
+        this.edition = edition;
     }
 }
