@@ -126,10 +126,10 @@ public class SkillSearchActivity extends ToolbarActivity<ActivitySearchBinding> 
         this.searchView.setIconifiedByDefault(true);
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextChange(String str) {
+            public boolean onQueryTextChange(String newText) {
                 // A spinner still pending from earlier text is cancelled before anything else, so
                 // it cannot appear for a query the user has already changed.
-                int length = str.length();
+                int length = newText.length();
                 SkillSearchActivity.this.pendingActionHandler.removeCallbacks(SkillSearchActivity.this.searchLoadingRunnable);
                 // "ab" searches and "" shows the preview. A single character, or 256 or more,
                 // leaves the current display as it is.
@@ -138,7 +138,7 @@ public class SkillSearchActivity extends ToolbarActivity<ActivitySearchBinding> 
                     SkillSearchActivity.this.pendingActionHandler.postDelayed(SkillSearchActivity.this.searchLoadingRunnable, (long) SkillSearchActivity.LOADING_INDICATOR_MAKE_VISIBLE_DELAY);
                     // Must be set before restartLoader, because onCreateLoader reads it as the
                     // selection argument.
-                    SkillSearchActivity.this.query = str;
+                    SkillSearchActivity.this.query = newText;
                     SkillSearchActivity.this.getLoaderManager().restartLoader(0, null, SkillSearchActivity.this);
                 } else if (length <= 0) {
                     SkillSearchActivity.this.showPreview();
@@ -147,7 +147,7 @@ public class SkillSearchActivity extends ToolbarActivity<ActivitySearchBinding> 
             }
 
             @Override
-            public boolean onQueryTextSubmit(String str) {
+            public boolean onQueryTextSubmit(String query) {
                 // Returning false leaves the submit to SearchView's default handling.
                 return false;
             }
