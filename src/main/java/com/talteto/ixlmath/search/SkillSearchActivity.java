@@ -135,7 +135,7 @@ public class SkillSearchActivity extends ToolbarActivity<ActivitySearchBinding> 
                 // leaves the current display as it is.
                 if (SkillSearchActivity.shouldSearchWithQuerySize(length)) {
                     // The loading indicator only appears if the results take longer than the delay.
-                    SkillSearchActivity.this.pendingActionHandler.postDelayed(SkillSearchActivity.this.searchLoadingRunnable, (long) SkillSearchActivity.LOADING_INDICATOR_MAKE_VISIBLE_DELAY);
+                    SkillSearchActivity.this.pendingActionHandler.postDelayed(SkillSearchActivity.this.searchLoadingRunnable, SkillSearchActivity.LOADING_INDICATOR_MAKE_VISIBLE_DELAY);
                     // Must be set before restartLoader, because onCreateLoader reads it as the
                     // selection argument.
                     SkillSearchActivity.this.query = newText;
