@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -338,8 +339,7 @@ public class SkillSearchActivity extends ToolbarActivity<ActivitySearchBinding> 
             this.searchView = (SearchView) MenuItemCompat.getActionView(findItem).findViewById(R.id.search_view);
             // Removes the SearchView's width cap so it can fill the toolbar.
             this.searchView.setMaxWidth(Integer.MAX_VALUE);
-            // 8388613 is Gravity.END
-            Transition slideTransition = new Slide(8388613);
+            Transition slideTransition = new Slide(Gravity.END);
             // Milliseconds.
             slideTransition.setDuration(300);
             TransitionManager.beginDelayedTransition((ViewGroup) findViewById(R.id.custom_toolbar), slideTransition);
