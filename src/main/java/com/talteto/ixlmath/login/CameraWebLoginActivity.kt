@@ -39,7 +39,7 @@ abstract class CameraWebLoginActivity(private val legalHosts: Array<String>) : B
 
                 if (CameraPermissionUtil.containsACameraPermissionRequest(request)) {
                     // A page on any other host that asks for the camera ends the activity with
-                    // result code 2.
+                    // RESULT_CAMERA_PERMISSION_DENIED.
                     if (isALegalHost(request.origin.host)) {
 
                         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
@@ -56,7 +56,7 @@ abstract class CameraWebLoginActivity(private val legalHosts: Array<String>) : B
                             request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                         }
                     } else {
-                        setResult(2, Intent())
+                        setResult(CameraPermissionUtil.RESULT_CAMERA_PERMISSION_DENIED, Intent())
                         finish()
                     }
                 }

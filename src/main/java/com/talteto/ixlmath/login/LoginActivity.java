@@ -571,8 +571,8 @@ public class LoginActivity extends BaseLoginActivity implements
      */
     private void handleWebSignInResult(int resultCode, Intent data, SsoService service) {
         // RESULT_OK with a token continues the OAuth login. RESULT_OK without a token and all
-        // other codes fail silently, except code 2, which shows the camera access popup first.
-        // Every path except the token path resets the UI.
+        // other codes fail silently, except RESULT_CAMERA_PERMISSION_DENIED, which shows the
+        // camera access popup first. Every path except the token path resets the UI.
         if (resultCode == RESULT_OK) {
             String token = data.getStringExtra(TOKEN_KEY);
             String state = data.getStringExtra(STATE_KEY);
@@ -580,7 +580,7 @@ public class LoginActivity extends BaseLoginActivity implements
                 oAuthLogin(token, state, service, false);
                 return;
             }
-        } else if (resultCode == 2) {
+        } else if (resultCode == CameraPermissionUtil.RESULT_CAMERA_PERMISSION_DENIED) {
             displayPopup(getString(R.string.webview_error_illegal_camera_access_title),
                     getString(R.string.webview_error_illegal_camera_access_message));
         }
