@@ -40,6 +40,7 @@ import com.amazon.A3L.authentication.api.signin.A3LSignInAccount;
 import com.amazon.android.Kiwi;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
@@ -540,7 +541,7 @@ public class LoginActivity extends BaseLoginActivity implements
             oAuthLogin(result.getSignInAccount().getIdToken(), null, SsoService.GOOGLE, false);
         } else {
             // 12501: the user canceled the sign in
-            if (result.getStatus().getStatusCode() != 12501) {
+            if (result.getStatus().getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                 displayPopup(getString(R.string.oauth_google_sign_in_fail_title),
                         getString(R.string.oauth_google_sign_in_fail_sub_title));
             }
