@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -197,7 +198,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         if (showKeyStoneWarning) {
             loadWarningFragment(requestCode, appError, getSupportFragmentManager());
         } else {
-            showToast(R.string.connectivity_error_msg, 1);
+            showToast(R.string.connectivity_error_msg, Toast.LENGTH_LONG);
         }
     }
 
@@ -214,7 +215,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                     String error = String.format("%s. %s",
                             getString(appError.getErrorMsgRes()),
                             getString(appError.getErrorSubMsgRes()));
-                    showToast(error, 1);
+                    showToast(error, Toast.LENGTH_LONG);
                     break;
                 case 503:
                     appError = AppError.getServerMaintenanceError().initCause(e);
@@ -222,7 +223,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                         error = String.format("%s. %s",
                                 getString(appError.getErrorMsgRes()),
                                 getString(appError.getErrorSubMsgRes()));
-                        showToast(error, 1);
+                        showToast(error, Toast.LENGTH_LONG);
                     } else {
                         loadWarningFragment(requestCode, appError, getSupportFragmentManager());
                     }
