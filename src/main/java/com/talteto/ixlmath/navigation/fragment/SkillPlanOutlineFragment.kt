@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -132,7 +133,7 @@ class SkillPlanOutlineFragment :
         // any other host the tap does nothing.
         if (activity is BaseActivity<*>) {
             if (skill.isDisabled) {
-                (activity as BaseActivity<*>).showToast(R.string.navigation_skill_disabled_text, 0)
+                (activity as BaseActivity<*>).showToast(R.string.navigation_skill_disabled_text, Toast.LENGTH_SHORT)
             } else {
                 PracticeLauncher.startPracticeActivity(this, skill, source, false, hasVideoHighlight)
             }
