@@ -1,6 +1,7 @@
 package com.talteto.ixlmath.login;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.webkit.PermissionRequest;
 
 import kotlin.collections.ArraysKt;
@@ -16,7 +17,7 @@ public abstract class CameraPermissionUtil {
      * True only when the request lists video capture. A null request or a null resource array
      * gives false.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static final boolean containsACameraPermissionRequest(PermissionRequest permissionRequest) {
         String[] resources;
         if (permissionRequest != null) {

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -57,7 +58,7 @@ public class PasswordPreference extends InjectingPreference {
   private FragmentHostCallbacks callback;
   private Subscription ongoingNetworkCall = null;
 
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public PasswordPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
     init();
@@ -73,7 +74,7 @@ public class PasswordPreference extends InjectingPreference {
     init();
   }
 
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public PasswordPreference(Context context) {
     super(context);
     init();

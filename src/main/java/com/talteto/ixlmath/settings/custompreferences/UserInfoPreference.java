@@ -3,6 +3,7 @@ package com.talteto.ixlmath.settings.custompreferences;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public class UserInfoPreference extends InjectingPreference {
     // Null until onBindViewHolder
     private PreferenceViewHolder holder;
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public UserInfoPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(context, attrs);

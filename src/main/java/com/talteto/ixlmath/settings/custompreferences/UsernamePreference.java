@@ -2,6 +2,7 @@ package com.talteto.ixlmath.settings.custompreferences;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public class UsernamePreference extends InjectingPreference {
      */
     private PreferenceViewHolder holder;
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public UsernamePreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();
