@@ -173,7 +173,7 @@ public class LoginManager {
                 .doOnNext(new Action1<Response<ResponseBody>>() {
                     public void call(Response<ResponseBody> response) {
                         bus.post(new DeviceInfoEvent(-1, displayUtil.getWidthInDp(), displayUtil.getHeightInDp(), displayUtil.isPhone()));
-                        sharedPreferencesHelper.setAccountType(-1);
+                        sharedPreferencesHelper.setAccountType(UserProfile.GUEST_ACCOUNT);
                     }
                 });
     }

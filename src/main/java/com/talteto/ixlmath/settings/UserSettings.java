@@ -384,7 +384,7 @@ public class UserSettings {
      * other than 100 and other than the guest value -1 has been saved.
      */
     public boolean doesUserExist() {
-        return getAccountType() != 100 && !isGuest();
+        return getAccountType() != UserProfile.NULL_ACCOUNT && !isGuest();
     }
 
     /**
@@ -396,7 +396,7 @@ public class UserSettings {
     }
 
     public int getAccountType() {
-        return preferences.getInt(ACCOUNT_TYPE_KEY, 100);
+        return preferences.getInt(ACCOUNT_TYPE_KEY, UserProfile.NULL_ACCOUNT);
     }
 
     /**
@@ -945,7 +945,7 @@ public class UserSettings {
     }
 
     public boolean isAdmin() {
-        return getAccountType() == 4;
+        return getAccountType() == UserProfile.ADMIN_ACCOUNT;
     }
 
     /**
@@ -976,7 +976,7 @@ public class UserSettings {
     }
 
     public boolean isChildAccount() {
-        return getAccountType() == 12;
+        return getAccountType() == UserProfile.CHILD_ACCOUNT;
     }
 
     public boolean isEnableOptionalAudio() {
@@ -984,15 +984,15 @@ public class UserSettings {
     }
 
     public boolean isFamilyAccount() {
-        return getAccountType() == 10;
+        return getAccountType() == UserProfile.FAMILY_ACCOUNT;
     }
 
     /**
      * Covers the family (10), parent (11) and child (12) types.
      */
     public boolean isFamilyAccountUser() {
-        return getAccountType() == 10 || getAccountType() == 11
-                || getAccountType() == 12;
+        return getAccountType() == UserProfile.FAMILY_ACCOUNT || getAccountType() == UserProfile.PARENT_ACCOUNT
+                || getAccountType() == UserProfile.CHILD_ACCOUNT;
     }
 
     public boolean isGoogleLoginOnKindle() {
@@ -1000,7 +1000,7 @@ public class UserSettings {
     }
 
     public boolean isGuest() {
-        return getAccountType() == -1;
+        return getAccountType() == UserProfile.GUEST_ACCOUNT;
     }
 
     public boolean isInjectZIndexCalculator() {
@@ -1008,7 +1008,7 @@ public class UserSettings {
     }
 
     public boolean isInstructor() {
-        return getAccountType() == 0;
+        return getAccountType() == UserProfile.INSTRUCTOR_ACCOUNT;
     }
 
     public boolean isLanguageTranslationRightToLeft() {
@@ -1039,11 +1039,11 @@ public class UserSettings {
     }
 
     public boolean isParent() {
-        return getAccountType() == 11;
+        return getAccountType() == UserProfile.PARENT_ACCOUNT;
     }
 
     public boolean isParentOrInstructorAccount() {
-        return getAccountType() == 11 || getAccountType() == 0;
+        return getAccountType() == UserProfile.PARENT_ACCOUNT || getAccountType() == UserProfile.INSTRUCTOR_ACCOUNT;
     }
 
     public boolean isScheduledAssessmentsRestricted() {
@@ -1080,7 +1080,7 @@ public class UserSettings {
     }
 
     public boolean isStudentAccount() {
-        return getAccountType() == 2;
+        return getAccountType() == UserProfile.STUDENT_ACCOUNT;
     }
 
     /**
@@ -1093,7 +1093,7 @@ public class UserSettings {
     }
 
     public boolean isStudentOrChildAccount() {
-        return getAccountType() == 2 || getAccountType() == 12;
+        return getAccountType() == UserProfile.STUDENT_ACCOUNT || getAccountType() == UserProfile.CHILD_ACCOUNT;
     }
 
     public boolean isSubscribedTo(Subject subject) {
