@@ -34,6 +34,7 @@ import com.talteto.ixlmath.login.onboarding.OnboardingActivity;
 import com.talteto.ixlmath.settings.BuildSettings;
 import com.talteto.ixlmath.tracking.events.LoginDurationEvent;
 import com.talteto.ixlmath.tracking.events.NavigationLinkEvent;
+import com.talteto.ixlmath.usermodel.UserProfile;
 import com.talteto.ixlmath.util.ViewUtils;
 
 import deeplink.LoginResult;
@@ -144,7 +145,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                     // For account type 2, launchNavigation waits until the active snapshot request
                     // ends. doOnTerminate fires on success or error, so navigation happens either
                     // way, and the flag falls back to false on error.
-                    if (sharedPreferencesHelper.getAccountType() == 2) {
+                    if (sharedPreferencesHelper.getAccountType() == UserProfile.STUDENT_ACCOUNT) {
                         liveMessageProvider.checkForMessages();
 
                         rxApiService.fetchGeneralPubSubConnection()
@@ -178,7 +179,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                 })
                 .doOnTerminate(() -> {
                     // Accounts of type 2 clean up once the active snapshot request terminates (just above)
-                    if (sharedPreferencesHelper.getAccountType() != 2) {
+                    if (sharedPreferencesHelper.getAccountType() != UserProfile.STUDENT_ACCOUNT) {
                         cleanupSharedPreferencesPostLogin();
                     }
                 });

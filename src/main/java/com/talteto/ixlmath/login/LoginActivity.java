@@ -82,6 +82,7 @@ import com.talteto.ixlmath.tracking.events.ScoreEvent;
 import com.talteto.ixlmath.tracking.events.SignInMethodEvent;
 import com.talteto.ixlmath.tracking.events.UpgradePromptEvent;
 import com.talteto.ixlmath.usermodel.SubAccount;
+import com.talteto.ixlmath.usermodel.UserProfile;
 import com.talteto.ixlmath.util.DeepLinkUtils;
 import com.talteto.ixlmath.util.EmailDomainUtils;
 import com.talteto.ixlmath.util.EmptyPlaceholder;
@@ -701,15 +702,15 @@ public class LoginActivity extends BaseLoginActivity implements
         final int accountType = accountInfo.getAccountType();
         passwordEditTextLayout.hidePasswordVisibility();
 
-        if (accountType != 10) {
+        if (accountType != UserProfile.FAMILY_ACCOUNT) {
             final SignInMethodEvent signInMethodEvent = new SignInMethodEvent(loginMethod);
             bus.post(signInMethodEvent);
         }
 
         switch (accountType) {
-            case 0:
-            case 2:
-            case 4:
+            case UserProfile.INSTRUCTOR_ACCOUNT:
+            case UserProfile.STUDENT_ACCOUNT:
+            case UserProfile.ADMIN_ACCOUNT:
                 boolean isCustomDomainChanged;
 
                 // Custom domain storage: a non-empty server-returned domain that differs from the
@@ -753,7 +754,7 @@ public class LoginActivity extends BaseLoginActivity implements
                         });
                 break;
 
-            case 10:
+            case UserProfile.FAMILY_ACCOUNT:
                 setupSubLogin();
                 break;
 
