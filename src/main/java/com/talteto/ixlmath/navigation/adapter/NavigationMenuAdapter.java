@@ -22,6 +22,7 @@ import com.talteto.ixlmath.navigation.NavigationMenuListener;
 import com.talteto.ixlmath.navigation.customcomponent.UserView;
 import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.usermodel.SubAccount;
+import com.talteto.ixlmath.usermodel.UserProfile;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,13 +84,13 @@ public class NavigationMenuAdapter extends BaseListAdapter {
         // same account. Each position after the users is used as an index into that array. For
         // example, a parent with 3 sub-users has 3 + 5 = 8 rows.
         switch (accountType) {
-            case -1:
+            case UserProfile.GUEST_ACCOUNT:
                 userCount += GUEST_ORDER.length;
                 break;
             default:
                 userCount += DEFAULT_ORDER.length;
                 break;
-            case 11:
+            case UserProfile.PARENT_ACCOUNT:
                 userCount += PARENT_ORDER.length;
                 break;
         }

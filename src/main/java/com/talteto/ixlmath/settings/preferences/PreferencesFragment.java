@@ -17,6 +17,7 @@ import com.talteto.ixlmath.settings.BuildSettings;
 import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.settings.custompreferences.DebugPreference;
 import com.talteto.ixlmath.settings.custompreferences.UserInfoPreference;
+import com.talteto.ixlmath.usermodel.UserProfile;
 
 import javax.inject.Inject;
 
@@ -120,18 +121,18 @@ public class PreferencesFragment
         // Each account type loads its own screen first. Every listed case except 11 then adds the
         // shared screen. Unlisted values get only the default screen.
         switch (sharedPreferencesHelper.getAccountType()) {
-            case 0:
+            case UserProfile.INSTRUCTOR_ACCOUNT:
                 addPreferencesFromResource(R.xml.preferences_teacher);
                 addPreferencesFromResource(R.xml.preferences_shared);
                 break;
-            case 4:
+            case UserProfile.ADMIN_ACCOUNT:
                 addPreferencesFromResource(R.xml.preferences_admin);
                 addPreferencesFromResource(R.xml.preferences_shared);
                 break;
-            case 11:
+            case UserProfile.PARENT_ACCOUNT:
                 addPreferencesFromResource(R.xml.preferences_parent);
                 break;
-            case 2:
+            case UserProfile.STUDENT_ACCOUNT:
                 // An empty custom domain selects the bulk student screen; any other value selects
                 // the site screen.
                 if (sharedPreferencesHelper.getCustomDomain().isEmpty()) {
@@ -141,7 +142,7 @@ public class PreferencesFragment
                 }
                 addPreferencesFromResource(R.xml.preferences_shared);
                 break;
-            case 12:
+            case UserProfile.CHILD_ACCOUNT:
                 addPreferencesFromResource(R.xml.preferences_child);
                 addPreferencesFromResource(R.xml.preferences_shared);
                 break;
