@@ -17,6 +17,7 @@ import com.talteto.ixlmath.network.ApiRepository
 import com.talteto.ixlmath.quizzes.model.QuizHomepageModel
 import com.talteto.ixlmath.quizzes.util.QuizConstants
 import com.talteto.ixlmath.settings.UserSettings
+import com.talteto.ixlmath.usermodel.UserProfile
 import com.talteto.ixlmath.util.EmptyHolder
 import com.talteto.ixlmath.util.TriggerLiveData
 import com.talteto.ixlmath.util.UpdatedSkillsResult
@@ -161,7 +162,7 @@ class SkillRepository @Inject constructor(
     fun loadSkillPlans(): Observable<List<SkillPlan>> {
         // Other accounts get an empty list instead of no emission, so the zip in refreshSkills
         // still fires.
-        return if (sharedPreferencesHelper.isFamilyAccountUser || sharedPreferencesHelper.accountType == 2) {
+        return if (sharedPreferencesHelper.isFamilyAccountUser || sharedPreferencesHelper.accountType == UserProfile.STUDENT_ACCOUNT) {
             rxApiService
                 .getSkillPlans(sharedPreferencesHelper.ixlEdition, Subject.values())
                 .doOnNext { skillPlans.value = SkillPlans(it) }

@@ -27,6 +27,7 @@ import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.login.customcomponent.StoppableProgressBar
 import com.talteto.ixlmath.navigation.SkillPreviewListener
 import com.talteto.ixlmath.settings.UserSettings
+import com.talteto.ixlmath.usermodel.UserProfile
 import com.talteto.ixlmath.util.PicassoHelper
 import com.talteto.ixlmath.util.ViewUtils
 import com.talteto.ixlmath.util.weakReference
@@ -169,7 +170,7 @@ class SkillPreviewFragment : SwipeableDialogFragment<SkillPreviewFragmentBinding
         ) {
             // Account type 12 is labelled as parent. Every other student or child account shows
             // teacher.
-            val roleName = if (sharedPreferencesHelper.accountType == 12) {
+            val roleName = if (sharedPreferencesHelper.accountType == UserProfile.CHILD_ACCOUNT) {
                 getString(R.string.parent)
             } else {
                 getString(R.string.teacher)
