@@ -2287,11 +2287,11 @@ public class LoginActivity extends BaseLoginActivity implements
             }
         });
 
-        loginActivityViewModel.customDomainFocusChangeListener.setValue((v1, hasFocus) -> onCustomDomainFocusChanged(v1, hasFocus));
+        loginActivityViewModel.customDomainFocusChangeListener.setValue((v, hasFocus) -> onCustomDomainFocusChanged(v, hasFocus));
 
-        loginActivityViewModel.passwordEditorActionListener.setValue((v12, actionId, event) -> onPasswordEditorAction(v12, actionId, event));
+        loginActivityViewModel.passwordEditorActionListener.setValue((v, actionId, event) -> onPasswordEditorAction(v, actionId, event));
 
-        loginActivityViewModel.customDomainEditorActionListener.setValue((v13, actionId, event) -> onCustomDomainEditorAction(v13, actionId, event));
+        loginActivityViewModel.customDomainEditorActionListener.setValue((v, actionId, event) -> onCustomDomainEditorAction(v, actionId, event));
 
         loginActivityViewModel.qrCodeButtonVisibility.observe(this, (v) -> {
             qrCodeButton.setVisibility(v);
