@@ -221,9 +221,9 @@ public class NativeAudioPlayer implements
                     .subscribe(response -> {
                         // Temp files carry the .nacDat extension so onDestroy's filter removes any
                         // left behind.
-                        File f = fileUtil.getTempFileFromResponse(response, NATIVE_AUDIO_CONTROLLER_TEMP_FILE_EXTENSION, path);
-                        if (f != null) {
-                            playLocalFile(f);
+                        File tempFile = fileUtil.getTempFileFromResponse(response, NATIVE_AUDIO_CONTROLLER_TEMP_FILE_EXTENSION, path);
+                        if (tempFile != null) {
+                            playLocalFile(tempFile);
                         }
                     }, error -> {
                         Log.d(TAG, "Error while trying to play temp file");
@@ -246,12 +246,12 @@ public class NativeAudioPlayer implements
      * Download progress of remote audio record.
      *
      * @param mp Argument declared as part of implementation but not really needed.
-     * @param i  Download percentage.
+     * @param percent Download percentage.
      */
     @Override
-    public void onBufferingUpdate(MediaPlayer mp, int i) {
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
         // Any value above 0 makes the pending timeout check do nothing.
-        bufferedPercent = i;
+        bufferedPercent = percent;
     }
 
     /**
@@ -280,12 +280,12 @@ public class NativeAudioPlayer implements
      * Print error during MediaPlayer
      *
      * @param mediaPlayer Argument declared as part of implementation but not really needed.
-     * @param i           Error type; the -38 state error is ignored.
-     * @param i1          Argument declared as part of implementation but not really needed.
+     * @param what        Error type; the -38 state error is ignored.
+     * @param extra       Argument declared as part of implementation but not really needed.
      */
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        if (i == MEDIA_PLAYER_STATE_ERROR) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        if (what == MEDIA_PLAYER_STATE_ERROR) {
             Log.d(TAG, "Media player state error -38 ignored");
         } else {
             uiHandler.removeCallbacks(timeOutRunnable);
