@@ -183,8 +183,8 @@ public class GradeListAdapter extends MaxWidthListAdapter {
         notifyDataSetChanged();
     }
 
-    public void onBindViewHolder(final PlainTextViewHolder viewHolder, int i) {
-        final GradeLevel gradeLevel = getGradeLevelForPosition(i);
+    public void onBindViewHolder(final PlainTextViewHolder viewHolder, int position) {
+        final GradeLevel gradeLevel = getGradeLevelForPosition(position);
         final SubjectGradeMap gradeMap = availableGrades.get(gradeLevel);
         // Selection is decided by comparing grade ids for the current subject, not by comparing
         // levels.
@@ -216,12 +216,12 @@ public class GradeListAdapter extends MaxWidthListAdapter {
     }
 
     @Override
-    public PlainTextViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PlainTextViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder holder;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // View type 0, RecyclerView's default, maps to TEXT_VIEW. Any other type yields a null
         // holder.
-        ListViewType listViewType = ListViewType.fromInt(i);
+        ListViewType listViewType = ListViewType.fromInt(viewType);
 
         switch (listViewType) {
             case TEXT_VIEW:
