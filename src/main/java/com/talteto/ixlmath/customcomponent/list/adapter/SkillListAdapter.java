@@ -145,10 +145,10 @@ public class SkillListAdapter extends SectionAdapter {
     }
 
     @Override
-    public SkillPreviewViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SkillPreviewViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder holder;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ListViewType listViewType = ListViewType.fromInt(i);
+        ListViewType listViewType = ListViewType.fromInt(viewType);
 
         switch (listViewType) {
             case SKILL_VIEW:
