@@ -205,7 +205,7 @@ public class PlaygroundActivity extends AbstractPracticeActivity<ActivityPlaygro
         final EditText inputText = new EditText(this);
         dialogBuilder.setView(inputText);
         dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 String urlString = inputText.getText().toString();
                 // Every "practice?" in the pasted text becomes "iPadPracticeStreaks?" before
                 // parsing.
@@ -714,15 +714,15 @@ public class PlaygroundActivity extends AbstractPracticeActivity<ActivityPlaygro
     /**
      * Records the error, enables the buttons and shows the error text.
      *
-     * @param s error string
+     * @param message error string
      */
-    public void handleError(@Nullable String s) {
+    public void handleError(@Nullable String message) {
         // A null message, for example from practiceTimedOut, is shown as "Undefined error.". The
         // text is also kept for the Error menu item.
-        if (s == null) {
-            s = "Undefined error.";
+        if (message == null) {
+            message = "Undefined error.";
         }
-        final String errorMsg = s;
+        final String errorMsg = message;
         recentError = errorMsg;
 
         enableButtons();
@@ -1081,7 +1081,7 @@ public class PlaygroundActivity extends AbstractPracticeActivity<ActivityPlaygro
         dialogBuilder.setMessage(html);
         dialogBuilder.setPositiveButton("Copy", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Playground HTML", html);
                 clipboard.setPrimaryClip(clip);
