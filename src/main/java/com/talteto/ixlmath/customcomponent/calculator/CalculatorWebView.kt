@@ -291,7 +291,7 @@ class CalculatorWebView : WebView {
         post {
             // Terminating the render process leads to onRenderProcessGone, which shows the crash
             // error. Older versions cannot terminate it, so the error is shown directly.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // API 29 and above support
                 val renderProcess: WebViewRenderProcess? = webViewRenderProcess
                 renderProcess?.terminate()
