@@ -26,9 +26,9 @@ class AssignedQuizAdapter(val viewModel: QuizHomepageViewModel, list: Observable
      */
     private val dateFormatter = SimpleDateFormat("MMMM d")
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever creates AssignedQuizViewHolder.
-        onBindViewHolder((viewHolder as AssignedQuizViewHolder), i)
+        onBindViewHolder((viewHolder as AssignedQuizViewHolder), position)
     }
 
     override fun getItemCount(): Int {
@@ -39,13 +39,13 @@ class AssignedQuizAdapter(val viewModel: QuizHomepageViewModel, list: Observable
         super.onUpdated()
     }
 
-    fun onBindViewHolder(holder: AssignedQuizViewHolder, i: Int) {
-        holder.binding.quiz = list[i] as QuizModel
+    fun onBindViewHolder(holder: AssignedQuizViewHolder, position: Int) {
+        holder.binding.quiz = list[position] as QuizModel
         // Date(long) reads assignedDate as milliseconds since the epoch.
-        holder.binding.formattedDate = dateFormatter.format(Date((list[i] as QuizModel).assignedDate))
+        holder.binding.formattedDate = dateFormatter.format(Date((list[position] as QuizModel).assignedDate))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): AssignedQuizViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssignedQuizViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemQuizHomeInfoAssignedBinding.inflate(inflater, parent, false)
         return AssignedQuizViewHolder(binding).apply {

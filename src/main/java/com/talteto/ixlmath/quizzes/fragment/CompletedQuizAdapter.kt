@@ -18,20 +18,20 @@ class CompletedQuizAdapter(
     list: ObservableList<CompletedQuizModel>
 ) : ObservableListAdapter<CompletedQuizModel, RecyclerView.ViewHolder>(list) {
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever creates CompletedQuizViewHolder.
-        onBindViewHolder((viewHolder as CompletedQuizViewHolder), i)
+        onBindViewHolder((viewHolder as CompletedQuizViewHolder), position)
     }
 
     override fun getItemCount(): Int {
         return list.size
     }
 
-    fun onBindViewHolder(holder: CompletedQuizViewHolder, i: Int) {
-        holder.binding.quiz = list[i] as CompletedQuizModel
+    fun onBindViewHolder(holder: CompletedQuizViewHolder, position: Int) {
+        holder.binding.quiz = list[position] as CompletedQuizModel
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): CompletedQuizViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompletedQuizViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemQuizHomeInfoCompletedBinding.inflate(inflater, parent, false)
         return CompletedQuizViewHolder(binding).apply {
