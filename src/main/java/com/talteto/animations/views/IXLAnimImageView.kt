@@ -361,9 +361,9 @@ class IXLAnimImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
    //---------------------------------
    open inner class PulseAnim(
       val pulseFactor: Float,
-      i: Int,
+      pulseCount: Int,
       val rect: Rect
-   ) : AnimationState(animDuration,(i * 2 - 1).coerceAtLeast( 1 ), true, DecelerateInterpolator() ) {
+   ) : AnimationState(animDuration,(pulseCount * 2 - 1).coerceAtLeast( 1 ), true, DecelerateInterpolator() ) {
 
       val cx = rect.width() * 0.5f
       val cy = rect.height() * 0.5f
