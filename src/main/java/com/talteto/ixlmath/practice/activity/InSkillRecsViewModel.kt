@@ -107,10 +107,10 @@ class InSkillRecsViewModel(
     }
 
     private object OriginalSkillChangedPredicate : (Long?, Long?) -> Boolean {
-        override fun invoke(p1: Long?, p2: Long?): Boolean {
+        override fun invoke(originalSkillId: Long?, currentSkillId: Long?): Boolean {
             // True only once an original is set (not -1) and differs from the current skill. For
             // example, original 12 with current 30 gives true, and 12 with 12 gives false.
-            return  (p1 == null || p1 != -1L) && p1  != p2
+            return  (originalSkillId == null || originalSkillId != -1L) && originalSkillId  != currentSkillId
         }
     }
 }
