@@ -181,8 +181,8 @@ class PracticeActivity : BasePracticeActivity<PracticeActivityBinding>() {
     @SuppressLint("MissingSuperCall")
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val skillIdString = intent.getLongExtra("skillId", -1)
-        val skillId = if (skillIdString == -1L) null else skillIdString
+        val skillIdExtra = intent.getLongExtra("skillId", -1)
+        val skillId = if (skillIdExtra == -1L) null else skillIdExtra
         if (skillId != null) {
             practiceActivityViewModel.skill.value = skillProvider.getSkill(skillId)
         }
