@@ -322,8 +322,8 @@ public abstract class DynamicKeyboardView extends RelativeLayout implements View
         initialize(context);
     }
 
-    public DynamicKeyboardView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DynamicKeyboardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initialize(context);
     }
 }
