@@ -314,7 +314,7 @@ public abstract class DynamicKeyboardView extends RelativeLayout implements View
     }
 
     private RelativeLayout.LayoutParams getParametersWithHeight(int height) {
-        return new RelativeLayout.LayoutParams(-1, height);
+        return new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
     }
 
     public DynamicKeyboardView(Context context, AttributeSet attributeSet) {
