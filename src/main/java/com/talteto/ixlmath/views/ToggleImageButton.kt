@@ -28,7 +28,7 @@ class ToggleImageButton(
             attributeSet,
             R.styleable.ToggleImageButton
         ).let { typedArray ->
-            setClipToOutline(typedArray.getBoolean(0, false))
+            setClipToOutline(typedArray.getBoolean(R.styleable.ToggleImageButton_clipImageToOutline, false))
             typedArray.recycle()
         }
 
