@@ -36,7 +36,7 @@ class ToggleImageButton(
     }
 
     interface OnCheckChangedListener {
-        fun onCheckChanged(b: Boolean)
+        fun onCheckChanged(checked: Boolean)
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
@@ -77,7 +77,7 @@ class ToggleImageButton(
         fun ToggleImageButton.setAttrListeners(attrChange: InverseBindingListener) {
             // Listener for two-way binding of the checked value.
             listener = object : OnCheckChangedListener {
-                override fun onCheckChanged(b: Boolean) = attrChange.onChange()
+                override fun onCheckChanged(checked: Boolean) = attrChange.onChange()
             }
         }
 
