@@ -47,10 +47,10 @@ public class MaterialTextFieldView extends TextInputLayoutWithCustomError implem
     private void setDefaultAttrs(Context context, AttributeSet attrs) {
         TypedArray styleAttr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MaterialTextFieldView, 0, 0);
         try {
-            hint = styleAttr.getString(0);
+            hint = styleAttr.getString(R.styleable.MaterialTextFieldView_fieldHint);
             // Defaults are a null hint, input type 1 (InputType.TYPE_CLASS_TEXT) and not required.
-            inputType = styleAttr.getInteger(1, 1);
-            isRequired = styleAttr.getBoolean(2, false);
+            inputType = styleAttr.getInteger(R.styleable.MaterialTextFieldView_fieldInputType, 1);
+            isRequired = styleAttr.getBoolean(R.styleable.MaterialTextFieldView_fieldRequired, false);
         } finally {
             styleAttr.recycle();
         }
