@@ -3,6 +3,7 @@ package com.talteto.ixlmath.customcomponent;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -49,7 +50,7 @@ public class MaterialTextFieldView extends TextInputLayoutWithCustomError implem
         try {
             hint = styleAttr.getString(R.styleable.MaterialTextFieldView_fieldHint);
             // Defaults are a null hint, input type 1 (InputType.TYPE_CLASS_TEXT) and not required.
-            inputType = styleAttr.getInteger(R.styleable.MaterialTextFieldView_fieldInputType, 1);
+            inputType = styleAttr.getInteger(R.styleable.MaterialTextFieldView_fieldInputType, InputType.TYPE_CLASS_TEXT);
             isRequired = styleAttr.getBoolean(R.styleable.MaterialTextFieldView_fieldRequired, false);
         } finally {
             styleAttr.recycle();
@@ -64,7 +65,7 @@ public class MaterialTextFieldView extends TextInputLayoutWithCustomError implem
     public MaterialTextFieldView(Context context) {
         // With no attributes, hint stays null, inputType 1 (InputType.TYPE_CLASS_TEXT) and not required.
         super(context, null);
-        inputType = 1;
+        inputType = InputType.TYPE_CLASS_TEXT;
         init();
     }
 
