@@ -53,7 +53,7 @@ class CustomTypefaceSpan : MetricAffectingSpan {
     constructor(context: Context, attrs: AttributeSet?) {
         val fontName = context.theme
             .obtainStyledAttributes(attrs, R.styleable.CustomTypeface, 0, 0)
-            .getString(0)
+            .getString(R.styleable.CustomTypeface_customFont)
         loadTypeface(context, CustomFont.getEnum(fontName))
     }
 
