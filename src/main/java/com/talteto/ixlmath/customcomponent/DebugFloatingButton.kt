@@ -39,14 +39,14 @@ class DebugFloatingButton : DraggableButton {
             try {
                 // Defaults are an empty label, no image, and a light_green_2 tint.
                 Triple(
-                    if (hasValue(2)) getString(2)
+                    if (hasValue(R.styleable.DebugFloatingButton_debugButtonText)) getString(R.styleable.DebugFloatingButton_debugButtonText)
                         ?: "" else "",
-                    if (hasValue(1)) getResourceId(
-                        1,
+                    if (hasValue(R.styleable.DebugFloatingButton_debugButtonImage)) getResourceId(
+                        R.styleable.DebugFloatingButton_debugButtonImage,
                         0
                     ) else 0,
-                    if (hasValue(0)) getResourceId(
-                        0,
+                    if (hasValue(R.styleable.DebugFloatingButton_debugButtonTint)) getResourceId(
+                        R.styleable.DebugFloatingButton_debugButtonTint,
                         R.color.light_green_2
                     ) else R.color.light_green_2
                 )
