@@ -37,7 +37,7 @@ class DebugSwitch : LinearLayout {
         ).run {
             try {
                 // A missing or null label becomes an empty string.
-                if (hasValue(0)) getString(0)
+                if (hasValue(R.styleable.DebugSwitch_debugSwitchText)) getString(R.styleable.DebugSwitch_debugSwitchText)
                     ?: "" else ""
             } finally {
                 // Recycled in finally so the TypedArray is returned even if a read throws.
