@@ -79,9 +79,9 @@ public class IxlDefaultButton extends AppCompatButton {
         // enabled color, 0 the disabled color and 2 the drawable.
         TypedArray stylizedAttributes = context.obtainStyledAttributes(attrs, R.styleable.IxlDefaultButton);
         if (stylizedAttributes != null) {
-            enabledColor = stylizedAttributes.getColor(1, -1);
-            disabledColor = stylizedAttributes.getColor(0, -1);
-            originalDrawable = stylizedAttributes.getDrawable(2);
+            enabledColor = stylizedAttributes.getColor(R.styleable.IxlDefaultButton_enabled_color, -1);
+            disabledColor = stylizedAttributes.getColor(R.styleable.IxlDefaultButton_disabled_color, -1);
+            originalDrawable = stylizedAttributes.getDrawable(R.styleable.IxlDefaultButton_original_drawable);
             stylizedAttributes.recycle();
         }
     }
