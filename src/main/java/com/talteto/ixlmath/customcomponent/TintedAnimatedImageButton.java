@@ -61,9 +61,9 @@ public class TintedAnimatedImageButton extends AppCompatImageButton {
         // Defaults are pressable true and a duration of 200 ms. Indexes follow
         // R.styleable.TintedAnimatedImageButton.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TintedAnimatedImageButton,defStyleAttr, 0);
-        colorState = attributes.getColorStateList(0);
-        pressable = attributes.getBoolean(2, true);
-        duration = attributes.getInt(1, 200);
+        colorState = attributes.getColorStateList(R.styleable.TintedAnimatedImageButton_animatedTint);
+        pressable = attributes.getBoolean(R.styleable.TintedAnimatedImageButton_pressable, true);
+        duration = attributes.getInt(R.styleable.TintedAnimatedImageButton_tintAnimationDuration, 200);
         attributes.recycle();
 
         if (colorState != null) {
