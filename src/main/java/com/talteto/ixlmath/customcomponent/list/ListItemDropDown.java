@@ -69,14 +69,14 @@ public abstract class ListItemDropDown extends InjectingLinearLayout {
         // In the layout editor, the default button layout is used instead of the subclass's
         // getDropDownButtonLayout.
         if (isInEditMode()) {
-            dropDownButtonResId = a.getResourceId(0, R.layout.view_list_item_default);
+            dropDownButtonResId = a.getResourceId(R.styleable.ListItemDropDown_dropDownButtonLayout, R.layout.view_list_item_default);
         } else {
-            dropDownButtonResId = a.getResourceId(0, getDropDownButtonLayout());
+            dropDownButtonResId = a.getResourceId(R.styleable.ListItemDropDown_dropDownButtonLayout, getDropDownButtonLayout());
         }
         // The button layout is attached directly to this view.
         DataBindingUtil.inflate(inflater, dropDownButtonResId, this, true);
 
-        final int dropDownListResId = a.getResourceId(3, R.layout.view_list_item_drop_down_default);
+        final int dropDownListResId = a.getResourceId(R.styleable.ListItemDropDown_dropDownListLayout, R.layout.view_list_item_drop_down_default);
         // The list layout is inflated without a parent because it becomes the popup's content.
         final View dropDownListView = inflater.inflate(dropDownListResId, null);
 
@@ -88,10 +88,10 @@ public abstract class ListItemDropDown extends InjectingLinearLayout {
         dropDownWindow.setElevation(context.getResources().getDimension(R.dimen.lg_shadow_elevation));
         dropDownWindow.setTouchable(true);
 
-        dropDownGravity = a.getInt(2, dropDownGravity);
+        dropDownGravity = a.getInt(R.styleable.ListItemDropDown_dropDownGravity, dropDownGravity);
         // getDimension returns pixels, and the cast truncates the fraction.
-        dropDownXOffset = (int) a.getDimension(4, 0f);
-        dropDownYOffset = (int) a.getDimension(5, 0f);
+        dropDownXOffset = (int) a.getDimension(R.styleable.ListItemDropDown_dropDownXOffset, 0f);
+        dropDownYOffset = (int) a.getDimension(R.styleable.ListItemDropDown_dropDownYOffset, 0f);
 
         // Outside touches dismiss the popup, which needs the background drawable set above.
         // Focusable lets the popup take focus while shown.
@@ -121,8 +121,8 @@ public abstract class ListItemDropDown extends InjectingLinearLayout {
 
         // The tint goes to whichever of the three action views the button layout contains. Missing
         // ones are skipped.
-        if (a.hasValue(1)) {
-            final int iconTint = a.getColor(1, 0);
+        if (a.hasValue(R.styleable.ListItemDropDown_dropDownIconTint)) {
+            final int iconTint = a.getColor(R.styleable.ListItemDropDown_dropDownIconTint, 0);
             final TextView actionView = findViewById(R.id.list_item_action_view);
             if (actionView != null) {
                 actionView.setTextColor(iconTint);
@@ -140,8 +140,8 @@ public abstract class ListItemDropDown extends InjectingLinearLayout {
         }
 
         // An explicit width replaces the WRAP_CONTENT set above.
-        if (a.hasValue(6)) {
-            dropDownWindow.setWidth((int) a.getDimension(6, 0f));
+        if (a.hasValue(R.styleable.ListItemDropDown_dropDownPopupWidth)) {
+            dropDownWindow.setWidth((int) a.getDimension(R.styleable.ListItemDropDown_dropDownPopupWidth, 0f));
         }
 
         a.recycle();
