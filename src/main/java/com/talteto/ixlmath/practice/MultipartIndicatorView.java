@@ -40,14 +40,14 @@ public class MultipartIndicatorView extends View {
         // when the attribute is absent from XML.
         final TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MultipartIndicator);
 
-        alpha = styledAttributes.getFloat(0, .8f);
-        circleRadius = styledAttributes.getDimensionPixelSize(1, resources.getDimensionPixelSize(R.dimen.multipart_circle_radius));
+        alpha = styledAttributes.getFloat(R.styleable.MultipartIndicator_indicatorAlpha, .8f);
+        circleRadius = styledAttributes.getDimensionPixelSize(R.styleable.MultipartIndicator_indicatorCircleRadius, resources.getDimensionPixelSize(R.dimen.multipart_circle_radius));
         // Spacing comes only from resources and cannot be set per view in XML, unlike the radius.
         circleSpacing = resources.getDimensionPixelSize(R.dimen.multipart_circle_spacing);
 
-        filledColor = styledAttributes.getColor(3, resources.getColor(R.color.multipart_filled));
-        unFilledColor = styledAttributes.getColor(4, resources.getColor(R.color.multipart_unfilled));
-        fillAllBeforePartNumber = styledAttributes.getBoolean(2, true);
+        filledColor = styledAttributes.getColor(R.styleable.MultipartIndicator_indicatorFilledColor, resources.getColor(R.color.multipart_filled));
+        unFilledColor = styledAttributes.getColor(R.styleable.MultipartIndicator_indicatorUnfilledColor, resources.getColor(R.color.multipart_unfilled));
+        fillAllBeforePartNumber = styledAttributes.getBoolean(R.styleable.MultipartIndicator_fillAllBeforePartNumber, true);
         styledAttributes.recycle();
         // The alpha dims the whole view, filled and unfilled circles alike. It defaults to 0.8.
         setAlpha(alpha);
