@@ -196,30 +196,30 @@ public class ScoreBar extends View {
                 .obtainStyledAttributes(attrs, R.styleable.ScoreBar, defStyle, defStyleRes);
         try {
             // Indices must follow the order of R.styleable.ScoreBar.
-            unfilledColor = typedArray.getColor(15, defaultBarColor);
-            filledColor = typedArray.getColor(6, defaultTextColor);
-            previewColor = typedArray.getColor(9, defaultPreviewColor);
-            unfilledProgressMarkerColor = typedArray.getColor(16, defaultTextColor);
-            filledProgressMarkerColor = typedArray.getColor(7,
+            unfilledColor = typedArray.getColor(R.styleable.ScoreBar_unfilledColor, defaultBarColor);
+            filledColor = typedArray.getColor(R.styleable.ScoreBar_filledColor, defaultTextColor);
+            previewColor = typedArray.getColor(R.styleable.ScoreBar_previewColor, defaultPreviewColor);
+            unfilledProgressMarkerColor = typedArray.getColor(R.styleable.ScoreBar_unfilledProgressMarkerColor, defaultTextColor);
+            filledProgressMarkerColor = typedArray.getColor(R.styleable.ScoreBar_filledProgressMarkerColor,
                     ResourcesCompat.getColor(resources, R.color.white, null));
             // Falls back to 8px when the attribute is not set.
-            progressMarkerWidth = (int) typedArray.getDimension(12, 8);
-            textBottomMargin = (int) typedArray.getDimension(14, defaultTextMargin);
-            showPreview = typedArray.getBoolean(13, true);
-            drawProgressMarkers = typedArray.getBoolean(1, false);
+            progressMarkerWidth = (int) typedArray.getDimension(R.styleable.ScoreBar_progressMarkerWidth, 8);
+            textBottomMargin = (int) typedArray.getDimension(R.styleable.ScoreBar_textBottomMargin, defaultTextMargin);
+            showPreview = typedArray.getBoolean(R.styleable.ScoreBar_showPreview, true);
+            drawProgressMarkers = typedArray.getBoolean(R.styleable.ScoreBar_drawProgressMarkers, false);
             // Markers default to FLAT (1) and the leading edge to ROUNDED (0). An unrecognised
             // value becomes UNKNOWN, which draws as rounded or as a dot.
-            int markerEdgeInt = typedArray.getInt(11, 1);
+            int markerEdgeInt = typedArray.getInt(R.styleable.ScoreBar_progressMarkerEdge, 1);
             progressMarkerEdge = BarEdge.fromInt(markerEdgeInt);
-            displayScore = typedArray.getBoolean(0, true);
-            int edgeInt = typedArray.getInt(8, 0);
+            displayScore = typedArray.getBoolean(R.styleable.ScoreBar_displayScore, true);
+            int edgeInt = typedArray.getInt(R.styleable.ScoreBar_leadingEdge, 0);
             leadingEdge = BarEdge.fromInt(edgeInt);
             // 0 selects accelerate-decelerate; any other value selects decelerate.
-            fillInterpolator = typedArray.getInt(5, 0);
-            fillAnimationDuration = typedArray.getInt(4, 1000);
-            emptyAnimationDuration = typedArray.getInt(2, 1000);
-            fadeInAndOut = typedArray.getBoolean(3, false);
-            progressMarkerChangeColorAfterBarPass = typedArray.getBoolean(10, false);
+            fillInterpolator = typedArray.getInt(R.styleable.ScoreBar_fillInterpolator, 0);
+            fillAnimationDuration = typedArray.getInt(R.styleable.ScoreBar_fillAnimationDuration, 1000);
+            emptyAnimationDuration = typedArray.getInt(R.styleable.ScoreBar_emptyAnimationDuration, 1000);
+            fadeInAndOut = typedArray.getBoolean(R.styleable.ScoreBar_fadeInAndOut, false);
+            progressMarkerChangeColorAfterBarPass = typedArray.getBoolean(R.styleable.ScoreBar_progressMarkerChangeColorAfterBarPass, false);
         } finally {
             typedArray.recycle();
         }
