@@ -43,16 +43,16 @@ public class SkillSummaryStatView extends LinearLayout {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SkillSummaryStatView, defStyle, 0);
         try {
             //background for the value box
-            valueBackground.setBackground(typedArray.getDrawable(2));
+            valueBackground.setBackground(typedArray.getDrawable(R.styleable.SkillSummaryStatView_statValueBackground));
 
             //color of the title text
-            int titleTextColor = typedArray.getColor(1, Color.WHITE);
+            int titleTextColor = typedArray.getColor(R.styleable.SkillSummaryStatView_statTitleColor, Color.WHITE);
             titleTextView.setTextColor(titleTextColor);
-            titleTextView.setText(typedArray.getString(0));
+            titleTextView.setText(typedArray.getString(R.styleable.SkillSummaryStatView_statTitle));
 
 
             //color of the value text
-            int valueTextColor = typedArray.getColor(3, Color.BLACK);
+            int valueTextColor = typedArray.getColor(R.styleable.SkillSummaryStatView_statValueColor, Color.BLACK);
             valueTextView.setTextColor(valueTextColor);
 
         } finally {
