@@ -73,7 +73,7 @@ class AnchoredConstraintLayout(
             // Index 0 is the first attribute of the styleable. Without it, the value stays NO_ID
             // and onLayout skips the child.
             anchorHorizontalCenter = a.getResourceId(
-                0,
+                R.styleable.AnchoredConstraintLayout_Layout_layout_anchorHorizontalCenter,
                 View.NO_ID
             )
             a.recycle()
