@@ -40,8 +40,8 @@ class AnimatedGradientLinearRecyclerView(
         with(context.obtainStyledAttributes(attributeSet, R.styleable.AnimatedGradientLinearRecyclerView)) {
             // The defaults are a transparent color and 0 percent, and 0 percent turns the
             // gradients off in onDraw.
-            gradientColor = getColor(0, 0)
-            gradientPercent = getFloat(1, 0f)
+            gradientColor = getColor(R.styleable.AnimatedGradientLinearRecyclerView_gradientColor, 0)
+            gradientPercent = getFloat(R.styleable.AnimatedGradientLinearRecyclerView_gradientPercent, 0f)
             recycle()
         }
         overScrollMode = OVER_SCROLL_NEVER
