@@ -32,7 +32,7 @@ class CustomToolbar(
             R.styleable.CustomToolbar)
             .apply {
                 // With no attribute set, getString returns null and the title shows empty.
-                title.text = getString(0)
+                title.text = getString(R.styleable.CustomToolbar_toolbarTitle)
                 recycle()
             }
     }
