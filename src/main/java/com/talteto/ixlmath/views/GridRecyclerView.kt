@@ -25,12 +25,12 @@ class GridRecyclerView(context: Context, attrs: AttributeSet? = null) :
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.GridRecyclerView).let { a ->
-            spanCount = a.getInt(2, 1).coerceAtLeast(1)
-            spanMinWidth = a.getDimension(3, 0f)
-            vSpacing = a.getDimension(1, 0f).roundToInt()
-            hSpacing = a.getDimension(0, 0f).roundToInt()
+            spanCount = a.getInt(R.styleable.GridRecyclerView_gridSpanCount, 1).coerceAtLeast(1)
+            spanMinWidth = a.getDimension(R.styleable.GridRecyclerView_spanMinWidth, 0f)
+            vSpacing = a.getDimension(R.styleable.GridRecyclerView_vSpacing, 0f).roundToInt()
+            hSpacing = a.getDimension(R.styleable.GridRecyclerView_hSpacing, 0f).roundToInt()
             verticalScrollingEnabled = a.getBoolean(
-                4,
+                R.styleable.GridRecyclerView_verticalScrollingEnabled,
                 true
             )
 
