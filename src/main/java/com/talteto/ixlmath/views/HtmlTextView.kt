@@ -38,15 +38,15 @@ class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
             delimiterChar = when {
                 // Uses the first character of the attribute. A null or empty value falls back to
                 // '|'.
-                a.hasValue(0) -> a.getString(0)?.getOrNull(
+                a.hasValue(R.styleable.HtmlTextView_htmlDelimiter) -> a.getString(R.styleable.HtmlTextView_htmlDelimiter)?.getOrNull(
                     0
                 ) ?: '|'
                 else -> '|'
             }
 
             // Runs after delimiterChar is assigned, because setHtmlText reads it.
-            if (a.hasValue(1)) {
-                setHtmlText(a.getString(1).orEmpty())
+            if (a.hasValue(R.styleable.HtmlTextView_htmlText)) {
+                setHtmlText(a.getString(R.styleable.HtmlTextView_htmlText).orEmpty())
             }
 
             a.recycle()
