@@ -545,22 +545,22 @@ class QuizViewModel(
      * cannot select this question again.
      */
     private class QuestionSelectionObserver(private val data: LiveData<Boolean?>, private val viewModel: QuizViewModel, private val view: View, private val question: QuizQuestion): Observer<Boolean?> {
-        override fun onChanged(t: Boolean?) {
-            if (t == true) {
+        override fun onChanged(value: Boolean?) {
+            if (value == true) {
                 viewModel.setCurrentQuestion(view, question)
                 viewModel._showSelectedQuestion.postValue(false)
             }
-            if(t == true) data.removeObserver(this)
+            if(value == true) data.removeObserver(this)
         }
     }
 
     private class SkipQuestionObserver (private val data: LiveData<Boolean?>, private val viewModel: QuizViewModel) : Observer<Boolean?> {
-        override fun onChanged(t: Boolean?) {
-            if (t == true) {
+        override fun onChanged(value: Boolean?) {
+            if (value == true) {
                 viewModel.goToNextQuestion()
                 viewModel._showSelectedQuestion.postValue(false)
             }
-            if(t == true) data.removeObserver(this)
+            if(value == true) data.removeObserver(this)
         }
     }
 
