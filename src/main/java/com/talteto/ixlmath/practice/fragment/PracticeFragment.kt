@@ -254,10 +254,10 @@ class PracticeFragment : AbstractSubUserLoginFragment<PracticeFragmentBinding>()
                     override fun onChanged(teacherSpotlight: Boolean) {
                         // Teacher items may load after setup, so the tab is added late and the
                         // observer detaches once it has seen true.
-                        if (teacherSpotlight == true) {
+                        if (teacherSpotlight) {
                             practiceFragmentPagerAdapter?.addTab(NavigationTab.FROM_YOUR_TEACHER)
                         }
-                        if (teacherSpotlight == true) {
+                        if (teacherSpotlight) {
                             mutableLiveDataFromHasItemsFromTeacher.removeObserver(this)
                         }
                     }
