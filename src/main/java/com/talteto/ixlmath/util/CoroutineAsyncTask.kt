@@ -18,14 +18,14 @@ abstract class CoroutineAsyncTask<Params, Progress, Result> : CoroutineScope {
    * onPreExecute and onPostExecute run on Main; doInBackground runs on IO and its result reaches
    * onPostExecute.
    */
-  fun execute(vararg obj: Params): Job = launch {
+  fun execute(vararg params: Params): Job = launch {
     onPreExecute()
     onPostExecute(async(Dispatchers.IO) {
-      doInBackground(*obj)
+      doInBackground(*params)
     }.await())
   }
 
-  abstract suspend fun doInBackground(vararg obj: Params): Result
+  abstract suspend fun doInBackground(vararg params: Params): Result
 
   fun cancel() {
     // Cancels everything this instance launched; a later execute launches into a cancelled job and
