@@ -153,7 +153,7 @@ abstract class AbstractSubUserLoginFragment<T : ViewDataBinding> : ActionBarFrag
     }
   }
 
-  abstract fun onReceiveEvent(obj: Bundle)
+  abstract fun onReceiveEvent(bundle: Bundle)
 
   override fun onAboutUsClicked() {
     startActivityForClass(AboutUsActivity::class.java)
