@@ -17,7 +17,7 @@ class SpanUtils {
         @JvmStatic
         private fun spanWithIcon(
             context: Context,
-            str: String,
+            string: String,
             resourceId: Int? = null,
             drawable: Drawable? = null,
             verticalAlignment: Int,
@@ -29,7 +29,7 @@ class SpanUtils {
             for (i in 0 until textSpacingFactor) {
                 spacesStr += HTML_SPACE
             }
-            val spannedString: Spanned = HtmlCompat.fromHtml(str + spacesStr, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            val spannedString: Spanned = HtmlCompat.fromHtml(string + spacesStr, HtmlCompat.FROM_HTML_MODE_LEGACY)
             val spannableString = SpannableString(spannedString)
             // A drawable takes precedence when both a drawable and a resource id are given.
             val imageSpan = when {
@@ -46,7 +46,7 @@ class SpanUtils {
             // The icon replaces the last character of the parsed text, normally the final
             // non-breaking space. With the default factor 2, "Hi" becomes "Hi" plus two spaces,
             // and the span covers index 3, leaving one space before the icon. With factor 0 the
-            // icon covers the last character of str. The parsed text must be non-empty, or the
+            // icon covers the last character of string. The parsed text must be non-empty, or the
             // start index is -1.
             spannableString.setSpan(
                     imageSpan,
@@ -79,7 +79,7 @@ class SpanUtils {
             textSpacingFactor: Int = 2
         ): SpannableString {
             return spanWithIcon(
-                    context, str = string, drawable = drawable,
+                    context, string = string, drawable = drawable,
                     verticalAlignment = verticalAlignment, textSpacingFactor = textSpacingFactor
             )
         }
@@ -93,7 +93,7 @@ class SpanUtils {
             textSpacingFactor: Int = 2
         ): SpannableString {
             return spanWithIcon(
-                    context, str = string, resourceId = resourceId,
+                    context, string = string, resourceId = resourceId,
                     verticalAlignment = verticalAlignment, textSpacingFactor = textSpacingFactor
             )
         }
