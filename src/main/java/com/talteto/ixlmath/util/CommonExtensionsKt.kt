@@ -197,12 +197,12 @@ inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
     else -> @Suppress("DEPRECATION") getParcelable<T>(key)
 }
 
-fun toCamelCase(str: String?): String? {
-    if (str == null || str.isEmpty()) {
-        return str
+fun toCamelCase(text: String?): String? {
+    if (text == null || text.isEmpty()) {
+        return text
     }
 
-    val words: MutableList<String> = str.split(" ").toMutableList()
+    val words: MutableList<String> = text.split(" ").toMutableList()
     var camelString = ""
 
     for (word in words) {
