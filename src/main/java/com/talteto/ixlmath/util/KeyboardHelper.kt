@@ -32,13 +32,13 @@ class KeyboardHelper (activityContext: Context) {
         val newJsonArray = JSONArray()
 
         for (i in 0 until jsonArray.length()) {
-            val obj = jsonArray[i]
+            val element = jsonArray[i]
             // put(i, ...) keeps each element at its original index while nested values are cleaned
             // recursively.
-            when (obj) {
-                is JSONObject -> newJsonArray.put(i, removeErrorsFromConvertedJSONObject(obj))
-                is JSONArray -> newJsonArray.put(i, removeErrorsFromConvertedJSONArray(obj))
-                else -> newJsonArray.put(i, obj)
+            when (element) {
+                is JSONObject -> newJsonArray.put(i, removeErrorsFromConvertedJSONObject(element))
+                is JSONArray -> newJsonArray.put(i, removeErrorsFromConvertedJSONArray(element))
+                else -> newJsonArray.put(i, element)
             }
         }
 
@@ -62,11 +62,11 @@ class KeyboardHelper (activityContext: Context) {
                 val key = keys.next()
                 // Values are copied into a new object, so the source is never changed while its
                 // keys are iterated.
-                val obj = jsonObject[key]
-                when (obj) {
-                    is JSONObject -> newJsonObject.put(key, removeErrorsFromConvertedJSONObject(obj))
-                    is JSONArray -> newJsonObject.put(key, removeErrorsFromConvertedJSONArray(obj))
-                    else -> newJsonObject.put(key, obj)
+                val value = jsonObject[key]
+                when (value) {
+                    is JSONObject -> newJsonObject.put(key, removeErrorsFromConvertedJSONObject(value))
+                    is JSONArray -> newJsonObject.put(key, removeErrorsFromConvertedJSONArray(value))
+                    else -> newJsonObject.put(key, value)
 
                 }
             }
