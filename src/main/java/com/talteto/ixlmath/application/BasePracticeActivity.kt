@@ -555,7 +555,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
         Intent().apply {
             putExtra("TargetFragmentTag", tab.fragmentTag)
         }.also { intent ->
-            setResult(1001, intent)
+            setResult(BottomNavigationActivity.RESULT_CODE_FROM_POPUP, intent)
         }
     }
 
