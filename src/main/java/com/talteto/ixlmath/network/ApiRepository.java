@@ -599,8 +599,8 @@ public class ApiRepository implements RemoteApiService {
     /**
      * All four strings are forwarded unchanged, in this order.
      */
-    public Observable<InSkillRecommendation> fetchInSkillRecommendations(String xAccessToken, String s, String xStudentId, String toString) {
-        return apiService.fetchInSkillRecommendations(xAccessToken, s, xStudentId, toString).compose(new SingleOnMainTransformer<>());
+    public Observable<InSkillRecommendation> fetchInSkillRecommendations(String edition, String userId, String questionKey, String pesId) {
+        return apiService.fetchInSkillRecommendations(edition, userId, questionKey, pesId).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<UserList> getRoster() {
