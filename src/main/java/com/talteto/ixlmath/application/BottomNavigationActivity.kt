@@ -285,14 +285,14 @@ class BottomNavigationActivity : BaseActivity<ActivityTabNavigationBinding>(), W
             skillPlans.observe(
                 this,
                 object : Observer<SkillPlans?> {
-                    override fun onChanged(v: SkillPlans?) {
+                    override fun onChanged(value: SkillPlans?) {
                         // A null or empty plan list keeps the observer attached. The tab is added
                         // once, on the first non-empty list.
-                        if ((v?.size ?: 0) > 0) {
+                        if ((value?.size ?: 0) > 0) {
                             addBottomNavTab(MainTab.SKILL_PLANS, isPhone)
                         }
                         bottomNavigationViewModel.updateTabLoadingState(MainTab.SKILL_PLANS, false)
-                        if ((v?.size ?: 0) != 0) {
+                        if ((value?.size ?: 0) != 0) {
                             skillPlans.removeObserver(this)
                         }
                     }
