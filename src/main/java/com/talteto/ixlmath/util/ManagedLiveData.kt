@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 /**
- * A null ignoreUtilValue means observers are notified from the first change.
+ * A null ignoreUntilValue means observers are notified from the first change.
  */
-class ManagedLiveData<T>(value: T? = null, private val ignoreUtilValue: T? = null) : LiveData<T>(value) {
-    // Observers are not notified until the value has been set to ignoreUtilValue
-    private var ignore = ignoreUtilValue != null
+class ManagedLiveData<T>(value: T? = null, private val ignoreUntilValue: T? = null) : LiveData<T>(value) {
+    // Observers are not notified until the value has been set to ignoreUntilValue
+    private var ignore = ignoreUntilValue != null
     // Set when a new value is set; reset after observers have been notified
     private var changed = false
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -25,23 +25,23 @@ class ManagedLiveData<T>(value: T? = null, private val ignoreUtilValue: T? = nul
         })
     }
 
-    public override fun postValue(o: T) {
+    public override fun postValue(newValue: T) {
         // Equal values are dropped, and changed is left as it was.
-        if (o == value) {
+        if (newValue == value) {
             return
         }
-        super.postValue(o)
+        super.postValue(newValue)
     }
 
-    public override fun setValue(o: T) {
-        if (o == value) {
+    public override fun setValue(newValue: T) {
+        if (newValue == value) {
             return
         }
-        // Once ignoreUtilValue arrives, ignore stays false, and that value itself is delivered.
-        if (ignore && ignoreUtilValue == o) {
+        // Once ignoreUntilValue arrives, ignore stays false, and that value itself is delivered.
+        if (ignore && ignoreUntilValue == newValue) {
             ignore = false
         }
         changed = true
-        super.setValue(o)
+        super.setValue(newValue)
     }
 }
