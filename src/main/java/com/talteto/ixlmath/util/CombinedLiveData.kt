@@ -22,7 +22,7 @@ class CombinedLiveData<S, T>(private val collection : Collection<LiveData<S>>, p
         return collection.map { it.value as S }.toList()
     }
 
-    override fun onChanged(o: S) {
+    override fun onChanged(value: S) {
         if (!ready)
             return
 
