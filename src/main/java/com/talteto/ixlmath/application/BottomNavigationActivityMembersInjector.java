@@ -45,7 +45,7 @@ public final class BottomNavigationActivityMembersInjector implements MembersInj
      * here has a distinct type argument, so a swapped pair fails to compile instead of wiring in
      * the wrong object.
      */
-    public BottomNavigationActivityMembersInjector(Provider<Bus> busProvider, Provider<ApiRepository> rxApiServiceProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<LoginManager> loginNetworkControllerProvider, Provider<LogoutNetworkController> logoutNetworkControllerProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<ViewUtils> displayUtilProvider, Provider<Gson> gsonProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<ObveLinController> obveLinControllerProvider, Provider<SpoSkillRepository> spoSkillControllerProvider, Provider<LocaleEditionManager> localizationUtilProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<SkillRepository> skillProvider, Provider<BitmapCache> bitmapsCacheProvider, Provider<ServerErrorParser> serverDefinedErrorHelperProvider, Provider<LiveMessageViewModelFactory> liveMessageViewModelFactoryProvider, Provider<GroupJamViewModelFactory> groupJamViewModelFactoryProvider, Provider<MidaRoSocketHandler> groupJamProvider, Provider<GroupJamViewModel> groupJamRepositoryProvider, Provider<WebViewCache> webViewCacheProvider2, Provider<NetworkHelper> networkUtilProvider, Provider<BottomNavViewModelFactory> bottomNavigationViewModelFactoryProvider, Provider<DiagnosticViewModel> statsRepositoryProvider) {
+    public BottomNavigationActivityMembersInjector(Provider<Bus> busProvider, Provider<ApiRepository> rxApiServiceProvider, Provider<UserSettings> sharedPreferencesHelperProvider, Provider<LoginManager> loginNetworkControllerProvider, Provider<LogoutNetworkController> logoutNetworkControllerProvider, Provider<PicassoHelper> picassoHelperProvider, Provider<ViewUtils> displayUtilProvider, Provider<Gson> gsonProvider, Provider<CompositeSubscription> compositeSubscriptionProvider, Provider<ObveLinController> obveLinControllerProvider, Provider<SpoSkillRepository> spoSkillControllerProvider, Provider<LocaleEditionManager> localizationUtilProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<SkillRepository> skillProvider, Provider<BitmapCache> bitmapsCacheProvider, Provider<ServerErrorParser> serverDefinedErrorHelperProvider, Provider<LiveMessageViewModelFactory> liveMessageViewModelFactoryProvider, Provider<GroupJamViewModelFactory> groupJamViewModelFactoryProvider, Provider<MidaRoSocketHandler> groupJamProvider, Provider<GroupJamViewModel> groupJamRepositoryProvider, Provider<WebViewCache> webViewCacheProvider, Provider<NetworkHelper> networkUtilProvider, Provider<BottomNavViewModelFactory> bottomNavigationViewModelFactoryProvider, Provider<DiagnosticViewModel> statsRepositoryProvider) {
         this.busProvider = busProvider;
         this.rxApiServiceProvider = rxApiServiceProvider;
         this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
@@ -66,9 +66,7 @@ public final class BottomNavigationActivityMembersInjector implements MembersInj
         this.groupJamViewModelFactoryProvider = groupJamViewModelFactoryProvider;
         this.groupJamProvider = groupJamProvider;
         this.groupJamRepositoryProvider = groupJamRepositoryProvider;
-        // The parameter is named webViewCacheProvider2 but goes into the single
-        // webViewCacheProvider field. There is only one WebViewCache provider.
-        this.webViewCacheProvider = webViewCacheProvider2;
+        this.webViewCacheProvider = webViewCacheProvider;
         this.networkUtilProvider = networkUtilProvider;
         this.bottomNavigationViewModelFactoryProvider = bottomNavigationViewModelFactoryProvider;
         this.statsRepositoryProvider = statsRepositoryProvider;
