@@ -167,15 +167,15 @@ abstract class ActionBarFragment<T : ViewDataBinding?> : InjectingDataBindingFra
 		supportActionBar?.show()
 		// A non-empty title gets the Roboto span over its full length; an empty one is set as is.
 		if (title.isNotEmpty()) {
-			val mNewTitle = SpannableString(title)
-			mNewTitle.setSpan(context?.let {
+			val newTitle = SpannableString(title)
+			newTitle.setSpan(context?.let {
 				CustomTypefaceSpan(it, CustomFont.ROBOTO_REGULAR)
 			},
 					0,
 					title.length,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-			supportActionBar?.title = mNewTitle
+			supportActionBar?.title = newTitle
 		} else {
 			supportActionBar?.title = title
 		}
