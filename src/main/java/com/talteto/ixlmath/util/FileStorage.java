@@ -65,14 +65,14 @@ public class FileStorage {
      * Copies data from source to the given file.
      *
      * @param source   The source to copy
-     * @param fileName The file to write to; its name is used for logging.
+     * @param file     The file to write to; its name is used for logging.
      * @return returns true if the file was written.
      */
-    public static boolean writeByteStreamToFile(InputStream source, File fileName) {
+    public static boolean writeByteStreamToFile(InputStream source, File file) {
         // Both streams are closed on exit, including the source, and an existing file is truncated
         // first. Any IOException returns false and leaves a partly written file.
         try (BufferedInputStream bis = new BufferedInputStream(source);
-             OutputStream out = new FileOutputStream(fileName)) {
+             OutputStream out = new FileOutputStream(file)) {
 
             byte[] buf = new byte[1024];
             int len;
@@ -80,7 +80,7 @@ public class FileStorage {
                 out.write(buf, 0, len);
             }
         } catch (IOException e) {
-            Log.d(TAG, "IOException while trying to write to temporary file fileName=" + fileName.getName());
+            Log.d(TAG, "IOException while trying to write to temporary file fileName=" + file.getName());
             e.printStackTrace();
             return false;
         }
@@ -120,15 +120,15 @@ public class FileStorage {
      * empty one look the same.
      */
     public String getAssetFile(String file) {
-        String answerKeyPath = null;
+        String contents = null;
         try {
-            InputStream answerFile = context.getAssets().open(file);
-            answerKeyPath = getFile(answerFile);
+            InputStream inputStream = context.getAssets().open(file);
+            contents = getFile(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
-            answerKeyPath = "";
+            contents = "";
         }
-        return answerKeyPath;
+        return contents;
     }
 
     public Context getContext() {
@@ -139,15 +139,15 @@ public class FileStorage {
      * Same contract as getAssetFile, for a file in the private files directory.
      */
     public String getPrivateFile(String fileName) {
-        String answerKeyPath = null;
+        String contents = null;
         try {
-            InputStream answerFile = context.openFileInput(fileName);
-            answerKeyPath = getFile(answerFile);
+            InputStream inputStream = context.openFileInput(fileName);
+            contents = getFile(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
-            answerKeyPath = "";
+            contents = "";
         }
-        return answerKeyPath;
+        return contents;
     }
 
     /**
