@@ -29,8 +29,7 @@ public final class HashUtils {
       index = 0;
 
       while(true) {
-        int length = first.length;
-        if (index >= length) {
+        if (index >= first.length) {
           return true;
         }
 
