@@ -41,9 +41,9 @@ public class Backoff {
   }
 
 
-  public Backoff setJitter(double v) {
-    if (v >= 0 && v < 1) {
-      this.jitter = v;
+  public Backoff setJitter(double jitter) {
+    if (jitter >= 0 && jitter < 1) {
+      this.jitter = jitter;
       return this;
     }
     throw new IllegalArgumentException("jitter must be between 0 and 1");
