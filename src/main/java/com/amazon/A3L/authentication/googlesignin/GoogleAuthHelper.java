@@ -83,23 +83,23 @@ public class GoogleAuthHelper {
                 taskCompletionSource = new TaskCompletionSource<A3LSignInAccount>();
         signInTask.addOnCompleteListener(new OnCompleteListener<GoogleSignInAccount>() {
             @Override
-            public void onComplete(@NonNull final Task<GoogleSignInAccount> mashTask) {
+            public void onComplete(@NonNull final Task<GoogleSignInAccount> task) {
                 try {
-                    if (mashTask.getException() != null) {
+                    if (task.getException() != null) {
                         // This is an exact class match. Subclasses of ApiException are passed
                         // through unchanged rather than wrapped in AuthException.
-                        if (mashTask.getException().getClass() == ApiException.class) {
+                        if (task.getException().getClass() == ApiException.class) {
                             taskCompletionSource.setException(new
                                     AuthException(
-                                    ((ApiException)mashTask.getException()).getStatusCode()));
+                                    ((ApiException)task.getException()).getStatusCode()));
                         } else {
-                            taskCompletionSource.setException(mashTask.getException());
+                            taskCompletionSource.setException(task.getException());
                         }
                     } else {
                         // getResult(ApiException.class) rethrows an ApiException failure. The
                         // catch below keeps that exception as the cause.
                         A3LSignInAccount a3LSignInAccount = getA3LSignInAccount(
-                                mashTask.getResult(ApiException.class));
+                                task.getResult(ApiException.class));
                         taskCompletionSource.setResult(a3LSignInAccount);
                     }
                 } catch (ApiException e) {
