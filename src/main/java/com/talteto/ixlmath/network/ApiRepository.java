@@ -542,11 +542,11 @@ public class ApiRepository implements RemoteApiService {
     }
 
     /**
-     * The ServiceToken bundles subdomain, src, clone and identifier. subjects, editions and
-     * loginID go to the service as separate arguments. The token chain order matches userLogin.
+     * The ServiceToken bundles tokenId, state, service and uuid. subjects, editions and
+     * customDomain go to the service as separate arguments. The token chain order matches userLogin.
      */
-    public Observable<AccountInfo> oAuthLogin(String subdomain, String src, SsoService clone, String identifier, Subject[] subjects, String[] editions, String loginID) {
-        return apiService.ssoLogin(new ServiceToken(subdomain, src, clone, identifier), subjects, editions, loginID)
+    public Observable<AccountInfo> oAuthLogin(String tokenId, String state, SsoService service, String uuid, Subject[] subjects, String[] editions, String customDomain) {
+        return apiService.ssoLogin(new ServiceToken(tokenId, state, service, uuid), subjects, editions, customDomain)
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
                 .compose(new SuccessBodyOperator<>());
@@ -651,8 +651,8 @@ public class ApiRepository implements RemoteApiService {
         return apiService.getDiagnosticQuestion(questionUrl, questionsComplete).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<List<EditionInfo>> getDefaultEditions(String url, String[] subjs) {
-        return apiService.getDefaultEditions(url, subjs).compose(new SingleOnMainTransformer<>());
+    public Observable<List<EditionInfo>> getDefaultEditions(String countryCode, String[] supportedEditions) {
+        return apiService.getDefaultEditions(countryCode, supportedEditions).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<SuggestedSkillsData> updateSuggestedSkills() {
