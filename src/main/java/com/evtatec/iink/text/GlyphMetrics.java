@@ -48,14 +48,14 @@ public class GlyphMetrics
 		}
 		// Bearings compare with !=, so a NaN bearing never matches, while 0.0 and -0.0 count as
 		// equal.
-		GlyphMetrics metrics2 = (GlyphMetrics) obj;
+		GlyphMetrics other = (GlyphMetrics) obj;
 		/**
 		 * Objects are equal when their bounds are equal
 		 * And their scalar values are equal
 		 */
-		if (!Objects.equals(boundingBox, metrics2.boundingBox) ||
-				leftSideBearing != metrics2.leftSideBearing ||
-				rightSideBearing != metrics2.rightSideBearing) {
+		if (!Objects.equals(boundingBox, other.boundingBox) ||
+				leftSideBearing != other.leftSideBearing ||
+				rightSideBearing != other.rightSideBearing) {
 			return false;
 		}
 
