@@ -23,7 +23,7 @@ class OverflowParticipantAdapter(
     /**
      * Never more than 3 slots, however long the list.
      */
-    override fun getItemCount(): Int = list.size.coerceAtMost(3)
+    override fun getItemCount(): Int = list.size.coerceAtMost(MAX_LIST_ITEMS_VISIBLE)
 
     /**
      * The counter slot's text depends on the total size, so every row is rebound, not just changed
