@@ -40,13 +40,13 @@ class AwardsSubjectPagerAdapter(
         }
 
     override fun getPageTitle(position: Int): CharSequence {
-        val substance = subjectAt(position)
+        val subject = subjectAt(position)
         // Without a context the title is empty, and the icon below is null.
-        return context?.getText(substance.titleTab) ?: ""
+        return context?.getText(subject.titleTab) ?: ""
     }
 
     fun getPageIcon(position: Int): Drawable? {
-        val substance = subjectAt(position)
-        return context?.getDrawable(substance.iconTab)
+        val subject = subjectAt(position)
+        return context?.getDrawable(subject.iconTab)
     }
 }
