@@ -39,7 +39,7 @@ class ElaAwardsRecyclerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // An award state of -1 marks a category header row.
-        return if (viewType == -1) {
+        return if (viewType == ElaAwardsEntry.ELA_AWARD_HEADER) {
             val binding = ItemElaAwardsCategoryHeaderBinding.inflate(layoutInflater, parent, false)
             return CategoryHeaderViewHolder(binding, picassoHelper)
         } else {
