@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.amazon.A3L.authentication.appauth.AppAuthStateStore;
+import com.amazon.A3L.authentication.api.signin.A3LStatusCodes;
 import com.amazon.A3L.authentication.common.api.AuthException;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -57,7 +58,7 @@ public class AuthManager {
     } catch (JSONException e) {
       Log.e("A3L_Authentication", "Initializing App Auth Failed" + e.getMessage());
       // A parse failure becomes AuthException with code 8, keeping the JSON error as its cause.
-      throw new AuthException(8, e.getMessage(), e);
+      throw new AuthException(A3LStatusCodes.INTERNAL_ERROR, e.getMessage(), e);
     }
     AppAuthStateStore.setCurrentState(appAuthConfiguration);
   }

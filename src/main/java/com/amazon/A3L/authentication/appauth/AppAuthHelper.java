@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.amazon.A3L.authentication.api.signin.A3LSignInAccount;
+import com.amazon.A3L.authentication.api.signin.A3LStatusCodes;
 import com.amazon.A3L.authentication.common.api.AuthException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -62,7 +63,7 @@ public class AppAuthHelper {
                         // The future has already completed by this point, so this second get
                         // returns the same status at once.
                         revokeAccessTaskCompletionSource.setException(
-                                new AuthException(7,
+                                new AuthException(A3LStatusCodes.NETWORK_ERROR,
                                         "Revoke access failed with HTTP Status: " +
                                                 statusFuture.get(2000, TimeUnit.MILLISECONDS)
                                 ));
@@ -86,7 +87,7 @@ public class AppAuthHelper {
         if (lastLoggedInUser == null) {
             completionSource.setResult(null);
         } else {
-            completionSource.setException(new AuthException(8));
+            completionSource.setException(new AuthException(A3LStatusCodes.INTERNAL_ERROR));
         }
         return completionSource.getTask();
     }

@@ -3,6 +3,7 @@ package com.amazon.A3L.authentication.appauth;
 import android.content.Context;
 
 import com.amazon.A3L.authentication.api.signin.A3LSignInAccount;
+import com.amazon.A3L.authentication.api.signin.A3LStatusCodes;
 import com.amazon.A3L.authentication.common.api.AuthException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -127,13 +128,13 @@ public class AppAuthTokenExchanger {
                                 }
                             } catch (JSONException e) {
                                 taskCompletionSource.setException(new AuthException(
-                                        5, e));
+                                        A3LStatusCodes.INVALID_ACCOUNT, e));
                             }  catch (ExecutionException | InterruptedException e) {
                                 taskCompletionSource.setException(e);
                             }
                         } else {
                             taskCompletionSource.setException(new
-                                    AuthException(5,
+                                    AuthException(A3LStatusCodes.INVALID_ACCOUNT,
                                     exception));
                         }
                     }
@@ -171,7 +172,7 @@ public class AppAuthTokenExchanger {
         taskCompletionSource = new TaskCompletionSource();
         if (authorizationException != null) {
             taskCompletionSource.setException(
-                    new AuthException(12501, authorizationException));
+                    new AuthException(A3LStatusCodes.SIGN_IN_CANCELLED, authorizationException));
             return taskCompletionSource.getTask();
         }
 

@@ -54,8 +54,8 @@ public class UserInfoFetcher implements Callable {
 
             return response;
         } catch (IOException ioEx) {
-            throw new AuthException(7,
-                    A3LStatusCodes.getStatusCodeString(7),
+            throw new AuthException(A3LStatusCodes.NETWORK_ERROR,
+                    A3LStatusCodes.getStatusCodeString(A3LStatusCodes.NETWORK_ERROR),
                     ioEx);
         } finally {
             // Overwrites the caller's token array with '0's, so that array cannot be reused

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.amazon.A3L.authentication.api.signin.A3LSignInAccount;
+import com.amazon.A3L.authentication.api.signin.A3LStatusCodes;
 import com.amazon.A3L.authentication.common.api.AuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -108,7 +109,7 @@ public class GoogleAuthHelper {
                 } catch (JSONException e) {
                     // status code 5 for a failed account conversion
                     taskCompletionSource.setException(
-                            new AuthException(5, e));
+                            new AuthException(A3LStatusCodes.INVALID_ACCOUNT, e));
                 }
             }
         });
