@@ -72,20 +72,20 @@ class DiagnosticStatsEnterDiagnosticPopover(context: Context?, attrs: AttributeS
         // listener then removes itself, so later layouts keep that value, and a collapsed sheet
         // shows exactly alwaysShowView.
         alwaysShowView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-            override fun onLayoutChange(view: View, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int) {
+            override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 view.removeOnLayoutChangeListener(this)
                 bottomSheetBehavior.peekHeight = alwaysShowView.height
             }
         })
 
         bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            // v is the library's slide offset: 1 when expanded, 0 when collapsed, and below 0 when
+            // slideOffset is the library's slide offset: 1 when expanded, 0 when collapsed, and below 0 when
             // moving toward hidden. It drives the background alpha. Any slide switches the arrow
             // to down.
-            override fun onSlide(view: View, v: Float) {
+            override fun onSlide(view: View, slideOffset: Float) {
                 statsFragmentListener?.revealBackground()
                 arrowButton.setBackgroundResource(R.drawable.down_arrow_large_tapping_target)
-                statsFragmentListener?.changeBackgroundAlpha(v)
+                statsFragmentListener?.changeBackgroundAlpha(slideOffset)
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
