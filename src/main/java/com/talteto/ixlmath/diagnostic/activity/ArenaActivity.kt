@@ -32,6 +32,7 @@ import com.talteto.ixlmath.customcomponent.calculator.CalculatorView
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.ActivityArenaBinding
 import com.talteto.ixlmath.databinding.ArenaActionBarBinding
+import com.talteto.ixlmath.diagnostic.DiagnosticStatsFragment
 import com.talteto.ixlmath.diagnostic.HasRootView
 import com.talteto.ixlmath.diagnostic.model.DiagnosticState
 import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModel
@@ -658,7 +659,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
                     webViewCache.deleteAllWebviewCache()
 
                     // The result code must be set before leaving so the caller receives it.
-                    setResult(418)
+                    setResult(DiagnosticStatsFragment.CALCULATOR_CRASH)
                     this.onBackPressed()
                 }
             }
@@ -859,7 +860,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
             resultIntent.putExtra("subject", subject.name)
             // The caller receives result code 10101 with the subject's enum name under "subject".
             // Here the activity finishes without a slide animation.
-            setResult(10101, resultIntent)
+            setResult(DiagnosticStatsFragment.SWITCH_SUBJECT, resultIntent)
             this.finishNoAnimate()
         }
         // 204 is 255 * 4 / 5, that is 80% opacity on the 0–255 scale.

@@ -8,6 +8,7 @@ import com.talteto.ixlmath.R
 import com.talteto.ixlmath.application.ToolbarActivity
 import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.ActivityArenaChoiceBinding
+import com.talteto.ixlmath.diagnostic.DiagnosticStatsFragment
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.tracking.events.AssessmentCompletedEvent
 import com.talteto.ixlmath.util.weakReference
@@ -67,7 +68,7 @@ class ArenaChoiceActivity : ToolbarActivity<ActivityArenaChoiceBinding>() {
         // The caller must match result code 10101 and read the "subject" extra, which holds the
         // Subject constant name. Both handlers use the same code and key.
         setResult(
-            10101,
+            DiagnosticStatsFragment.SWITCH_SUBJECT,
             Intent().also {
                 it.putExtra("subject", "LANGUAGE_ARTS")
             }
@@ -80,7 +81,7 @@ class ArenaChoiceActivity : ToolbarActivity<ActivityArenaChoiceBinding>() {
     @Suppress("UNUSED")
     fun onMathArenaClicked() {
         setResult(
-            10101,
+            DiagnosticStatsFragment.SWITCH_SUBJECT,
             Intent().also {
                 it.putExtra("subject", "MATH")
             }

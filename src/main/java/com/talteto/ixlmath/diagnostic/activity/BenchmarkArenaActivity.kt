@@ -17,6 +17,7 @@ import com.talteto.ixlmath.application.MainTab
 import com.talteto.ixlmath.application.error.AppError
 import com.talteto.ixlmath.customcomponent.calculator.CalculatorView
 import com.talteto.ixlmath.databinding.ActivityBenchmarkArenaBinding
+import com.talteto.ixlmath.diagnostic.DiagnosticStatsFragment
 import com.talteto.ixlmath.diagnostic.fragment.BenchmarkProgressHighlightFragment
 import com.talteto.ixlmath.diagnostic.fragment.BenchmarkRecsHighlightFragment
 import com.talteto.ixlmath.diagnostic.model.DiagnosticScreenState
@@ -570,7 +571,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
                     calculatorView.removeWebViewInLayout()
                     calculatorViewModel.deleteCalculatorWebView()
                     webViewCache.deleteAllWebviewCache()
-                    setResult(418)
+                    setResult(DiagnosticStatsFragment.CALCULATOR_CRASH)
                     onBackPressed()
                 }
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import android.content.Intent
 import com.talteto.ixlmath.application.BaseActivity2
+import com.talteto.ixlmath.diagnostic.DiagnosticStatsFragment
 import com.talteto.ixlmath.diagnostic.activity.BenchmarkArenaActivity
 import com.talteto.ixlmath.obveLin.model.Subject
 import com.talteto.ixlmath.recommendations.customcomponent.SubjectFilterDropDown
@@ -79,7 +80,7 @@ class DiagnosticSubjectFilterViewModel(val subject: Subject) : SubjectFilterView
                 }
                 // The caller gets the chosen subject's enum name under the "subject" extra, with
                 // this result code.
-                activity.setResult(10101, intent)
+                activity.setResult(DiagnosticStatsFragment.SWITCH_SUBJECT, intent)
                 if (activity is BenchmarkArenaActivity) {
                     activity.finishNoAnimate()
                 }else {

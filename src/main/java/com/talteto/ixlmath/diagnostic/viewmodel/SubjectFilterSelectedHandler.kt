@@ -2,6 +2,7 @@ package com.talteto.ixlmath.diagnostic.viewmodel
 
 import android.content.Intent
 import com.talteto.ixlmath.application.BaseActivity2
+import com.talteto.ixlmath.diagnostic.DiagnosticStatsFragment
 import com.talteto.ixlmath.diagnostic.activity.ArenaActivity
 import com.talteto.ixlmath.diagnostic.model.DiagnosticState
 import com.talteto.ixlmath.diagnostic.model.SubjectMode
@@ -21,7 +22,7 @@ internal class SubjectFilterSelectedHandler(private val dropdown: SubjectFilterD
             it!!.subjects.contains(viewModel.benchmarkSubject) -> { // Return the benchmark subject to the calling activity
                 val data = Intent()
                 data.putExtra("subject", viewModel.benchmarkSubject?.name)
-                activity.setResult(10101, data)
+                activity.setResult(DiagnosticStatsFragment.SWITCH_SUBJECT, data)
                 if (activity is ArenaActivity) activity.finishNoAnimate() else activity.finish()
             }
             else -> {
