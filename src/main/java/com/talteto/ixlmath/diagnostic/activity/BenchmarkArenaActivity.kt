@@ -424,8 +424,8 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         // goes straight to a question; an open, active, not-yet-started benchmark shows the
         // welcome dialog; otherwise the audio test runs if required, and a question loads if not.
         vm.setupResponse.observe(vm, object : Observer<DiagnosticScreenState?> {
-            override fun onChanged(x: DiagnosticScreenState?) {
-                x?.also {
+            override fun onChanged(screenState: DiagnosticScreenState?) {
+                screenState?.also {
                     when (info) {
                         null -> vm.getBenchmarkQuestion()
                         else -> {
@@ -562,7 +562,7 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         calculatorViewModel.forceResetCalculator.observe(this) {
             if (it) {
                 // From API 29 the calculator web view is rebuilt in place.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     calculatorView.setupCalculatorWebview(true, true) { calculatorButton.toggle() }
                     calculatorView.loadIfNeeded()
                 } else {
