@@ -14,8 +14,8 @@ internal class EnterArenaButtonVisibilityObserver(
     /**
      * A null or non-Boolean value throws ClassCastException.
      */
-    override fun onChanged(o: Any?) {
-        val enterArenaButtonVisible = o as Boolean
+    override fun onChanged(value: Any?) {
+        val enterArenaButtonVisible = value as Boolean
         if (!enterArenaButtonVisible) {
             fragment.phoneEnterArenaButton.visibility = View.VISIBLE
         }

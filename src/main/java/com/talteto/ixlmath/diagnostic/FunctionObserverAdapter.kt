@@ -7,7 +7,7 @@ private class FunctionObserverAdapter<T : Any>(
         private val function: (T?) -> Unit
 ) : Observer<T?>, FunctionAdapter {
 
-    override fun onChanged(t: T?) = function(t)
+    override fun onChanged(value: T?) = function(value)
 
     /**
      * Two adapters wrapping the same function compare equal, so a new adapter can stand in for the

@@ -18,8 +18,8 @@ internal class LevelUpStrandObserver(
      * A value that is not a LevelUpMode, including null, throws ClassCastException. The observer
      * stays attached until a single-strand mode arrives, so the margin is applied only once.
      */
-    override fun onChanged(o: Any?) {
-        val levelUpMode = o as LevelUpMode
+    override fun onChanged(value: Any?) {
+        val levelUpMode = value as LevelUpMode
 
         if (levelUpMode.isSingleLevelUpStrand) {
             fragment.enterArenaLayout.updateMarginsFromRes(

@@ -15,8 +15,8 @@ internal class PinpointEventObserver(
      * A null or non-Boolean value throws ClassCastException. The shared flag suppresses the scroll
      * event for a single value only, because it is cleared after every emission.
      */
-    override fun onChanged(o: Any?) {
-        val isPinpointed = o as Boolean
+    override fun onChanged(value: Any?) {
+        val isPinpointed = value as Boolean
         if (isPinpointed && !wasPinpointed.element) {
             // Post right away while resumed, otherwise hold the event for later
             if (fragment.isResumed) {
