@@ -30,8 +30,8 @@ abstract class SkillRibbonBindings {
      * Adapts a lambda to a LiveData Observer and passes each list through unchanged.
      */
     internal class ChangeObserver(val function: (List<Recommendation>) -> Unit) : Observer<List<Recommendation>> {
-        override fun onChanged(o: List<Recommendation>) {
-            function.invoke(o)
+        override fun onChanged(value: List<Recommendation>) {
+            function.invoke(value)
         }
     }
 }
