@@ -156,7 +156,7 @@ class InSkillRecommendationsDialog : DataBindingFragment<InskillRecommendationsB
 
     private class RecyclerRefresher(val binding: InskillRecommendationsBinding) :
         (List<Recommendation>) -> Unit {
-        override fun invoke(p1: List<Recommendation>) {
+        override fun invoke(recommendations: List<Recommendation>) {
             with(binding.recommendationsRecyclerView) {
                 this.adapter?.notifyDataSetChanged()
             }
