@@ -346,11 +346,11 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity<ViewDataBinding>(),
         // Exits the jam at most once. The observer removes itself after the first false, so later
         // false values do nothing.
         groupJamActive.observe(this, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean) {
-                if (t == false) {
+            override fun onChanged(value: Boolean) {
+                if (!value) {
                     groupJamActivityViewModel.exitJam()
                 }
-                if (t == false) {
+                if (!value) {
                     groupJamActive.removeObserver(this)
                 }
             }
