@@ -15,11 +15,11 @@ import com.talteto.ixlmath.tracking.events.SubjectModeEvent
  * the benchmark subject, or switches the arena to the new mode.
  */
 internal class SubjectFilterSelectedHandler(private val dropdown: SubjectFilterDropDown, private val viewModel: DiagnosticArenaViewModel, private val activity: BaseActivity2<*>) : (SubjectFilter?) -> Unit {
-    override fun invoke(it: SubjectFilter?) {
+    override fun invoke(selectedFilter: SubjectFilter?) {
         dropdown.hideDropDown()
         when {
             viewModel.arenaState.value == DiagnosticState.SETUP || viewModel.isInSnapshotMode() -> Unit // Nothing to do while setting up or in snapshot mode
-            it!!.subjects.contains(viewModel.benchmarkSubject) -> { // Return the benchmark subject to the calling activity
+            selectedFilter!!.subjects.contains(viewModel.benchmarkSubject) -> { // Return the benchmark subject to the calling activity
                 val data = Intent()
                 data.putExtra("subject", viewModel.benchmarkSubject?.name)
                 activity.setResult(DiagnosticStatsFragment.SWITCH_SUBJECT, data)
@@ -29,7 +29,7 @@ internal class SubjectFilterSelectedHandler(private val dropdown: SubjectFilterD
                 // The state is read before SETUP is posted, so the choice webviews reset only when
                 // leaving a question choice.
                 if (viewModel.arenaState.value == DiagnosticState.QUESTION_CHOICE) viewModel.resetQuestionChoice.postValue(true)
-                val subjectMode = SubjectMode.fromFilter(it)
+                val subjectMode = SubjectMode.fromFilter(selectedFilter)
                 viewModel.arenaState.postValue(DiagnosticState.SETUP)
                 viewModel.bus.post(SubjectModeEvent(subjectMode))
                 // On failure the wanted mode is stored so that the next setupArena re-selects it
