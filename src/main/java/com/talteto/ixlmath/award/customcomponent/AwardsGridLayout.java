@@ -109,14 +109,14 @@ public class AwardsGridLayout extends GridLayout {
      * consulted while children drawing order is enabled.
      */
     @Override
-    public int getChildDrawingOrder(int childCount, int i) {
-        int drawingIndex = i;
+    public int getChildDrawingOrder(int childCount, int drawingPosition) {
+        int drawingIndex = drawingPosition;
 
         // Reorder child drawing order if necessary
         if (frontIndex != -1) {
-            if (i == frontIndex) {
+            if (drawingPosition == frontIndex) {
                 drawingIndex = childCount - 1;
-            } else if (i == childCount - 1) {
+            } else if (drawingPosition == childCount - 1) {
                 drawingIndex = frontIndex;
             }
         }
