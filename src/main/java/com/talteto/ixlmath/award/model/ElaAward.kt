@@ -47,7 +47,6 @@ data class ElaAward(val awardState: Int, val elaAwardLevelId: Long = -1,
         }
         // 3 completed of 4 needed gives 0.75. Nothing clamps this, so completed above needed gives
         // more than 1.
-        val percentage = amountCompleted.toFloat() / amountNeeded
-        return percentage
+        return amountCompleted.toFloat() / amountNeeded
     }
 }
