@@ -19,8 +19,7 @@ class DiagnosticSubjectFilter : SubjectFilter(Subject.MATH, Subject.LANGUAGE_ART
         // Keeps only recommendations whose type is the diagnostic arena's oldName. Subject is not
         // checked, so recommendations from other subjects can pass.
         return recommendations.filter { recommendation ->
-            val isFromDiagnosticArena = recommendation.type == RecommendationType2.FROM_THE_DIAGNOSTIC_ARENA.oldName
-            isFromDiagnosticArena
+            recommendation.type == RecommendationType2.FROM_THE_DIAGNOSTIC_ARENA.oldName
         }
     }
 
