@@ -91,7 +91,7 @@ class FullyUpdatedHighlightFragment : InjectingDataBindingFragment<FragmentStats
                 (parentFragment as StatsHighlightFragment).revealHighlight()
             }
 
-            if (arenaActivityViewModel.isInSnapshotMode == true) {
+            if (arenaActivityViewModel.isInSnapshotMode) {
                 fullyUpdatedSubtitle.visibility = View.INVISIBLE
 
                 if (arenaActivityViewModel.hasOtherActiveSnapshot()) {
