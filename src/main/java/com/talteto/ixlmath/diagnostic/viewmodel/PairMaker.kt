@@ -5,6 +5,6 @@ import com.talteto.ixlmath.diagnostic.model.StrandQuestionData
 /**
  * Combiner for Observable.zip that keeps the left result first and the right second.
  */
-internal val pairMaker: (StrandQuestionData, StrandQuestionData) -> Pair<StrandQuestionData, StrandQuestionData> = { t1, t2 ->
-    Pair(t1, t2)
+internal val pairMaker: (StrandQuestionData, StrandQuestionData) -> Pair<StrandQuestionData, StrandQuestionData> = { left, right ->
+    Pair(left, right)
 }
