@@ -244,7 +244,7 @@ class RecommendationsFragment : InjectingDataBindingFragment<RecommendationsFrag
         combine(
                 recommendationsViewModel.useUserRecommendations,
                 recommendationsViewModel.filterList) {
-            a, b -> Pair<Boolean?, List<SubjectFilter>?>(a, b)
+            useUserRecommendations, filterList -> Pair<Boolean?, List<SubjectFilter>?>(useUserRecommendations, filterList)
         }.observe(viewLifecycleOwner) {
             (useUserRecommendations, filterList) ->
             if (useUserRecommendations == null) return@observe
