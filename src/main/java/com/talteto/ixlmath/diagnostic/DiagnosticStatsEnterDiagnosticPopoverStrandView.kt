@@ -112,19 +112,19 @@ class DiagnosticStatsEnterDiagnosticPopoverStrandView(context: Context, attrs: A
     fun setStrandData(strandData: LinkedHashMap<SubjectScoreSummary, List<DiagnosticStarData>>) {
         // Stays true only if every subject's stars are all pinpointed. A subject with no stars
         // counts as pinpointed.
-        var onlyMathPinpointed = true
+        var allPinpointed = true
 
         // LinkedHashMap keeps insertion order, so headers are filled in the order the subjects
         // were added. Rows for absent subjects keep their layout visibility.
-        strandData.forEach { (k, v) ->
-            val pinpointed = v.all { it.isPinpointed }
-            onlyMathPinpointed = onlyMathPinpointed && pinpointed
-            setStrandDataHelper(k.subject, v)
+        strandData.forEach { (summary, stars) ->
+            val pinpointed = stars.all { it.isPinpointed }
+            allPinpointed = allPinpointed && pinpointed
+            setStrandDataHelper(summary.subject, stars)
         }
 
         // Both subjects fully pinpointed gets the star background. A single subject gets its own
         // vertical padding and loses the math row's bottom padding.
-        if (strandData.size == DOUBLE_SUBJECT && onlyMathPinpointed) {
+        if (strandData.size == DOUBLE_SUBJECT && allPinpointed) {
             strandView.setBackgroundResource(R.drawable.pinpointed_background_stars)
         } else if (strandData.size == SINGLE_SUBJECT) {
             val padTop = context.resources.getDimension(R.dimen.enter_diagnostic_popover_single_strand_view_padding_top).toInt()
