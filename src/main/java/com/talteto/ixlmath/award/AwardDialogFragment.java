@@ -116,8 +116,8 @@ public class AwardDialogFragment extends DataBindingFragment<AwardContextMenuBin
       picassoHelper.prependBaseUrlAndLoad(elaAwardImageUrl).into(avatar);
     }
 
-    getBinding().selectButton.setOnClickListener(b -> onSelectButtonClick());
-    getBinding().cancelButton.setOnClickListener(b -> onCancelButtonClick());
+    getBinding().selectButton.setOnClickListener(v -> onSelectButtonClick());
+    getBinding().cancelButton.setOnClickListener(v -> onCancelButtonClick());
   }
 
   /**
