@@ -99,9 +99,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
      */
     private val awardsViewModel: AwardsViewModel by lazy {
         val activity: FragmentActivity = requireActivity()
-        val viewModelFactory1 = viewModelFactory
-        val awardsViewModel = ViewModelProvider(activity, viewModelFactory1).get(AwardsViewModel::class.java)
-        return@lazy awardsViewModel
+        return@lazy ViewModelProvider(activity, viewModelFactory).get(AwardsViewModel::class.java)
     }
 
     @Inject
