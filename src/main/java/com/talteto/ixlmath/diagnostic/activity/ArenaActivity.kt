@@ -629,11 +629,11 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
             // shown, and above the footer otherwise.
             if (displayUtil.isPhone && this.displayUtil.isInPortrait) {
                 val viewGroup = this.binding.arenaPracticeWebviewContainer
-                val mParams = viewGroup.layoutParams as ConstraintLayout.LayoutParams
-                mParams.bottomToTop = if (showCalculator) R
+                val params = viewGroup.layoutParams as ConstraintLayout.LayoutParams
+                params.bottomToTop = if (showCalculator) R
                     .id.calculator_layout
                 else R.id.view_practice_footer_layout
-                viewGroup.layoutParams = mParams
+                viewGroup.layoutParams = params
             }
         }
 
