@@ -63,16 +63,16 @@ abstract class SubjectFilterViewModel : LifecycleViewModel() {
     open val showCloseButton = true
 
     val filterBarShowing: LiveData<Boolean> by lazy {
-        val condition1: LiveData<Boolean> = listOf(showRhsFilters, showSubjectFilters).combine {
+        val anyFiltersShowing: LiveData<Boolean> = listOf(showRhsFilters, showSubjectFilters).combine {
             it.contains(true)
         }
 
-        val condition2: LiveData<Boolean> = showFiltersBar
+        val showBar: LiveData<Boolean> = showFiltersBar
 
         // The bar is shown only while the accumulated drag stays below scrollSensitivity.
-        val condition3: LiveData<Boolean> = scrollingUp.inverse()
+        val notScrollingUp: LiveData<Boolean> = scrollingUp.inverse()
 
-        listOf(condition1, condition2, condition3).combine {
+        listOf(anyFiltersShowing, showBar, notScrollingUp).combine {
             it.all { it }
         }.distinctUntilChanged()
     }
