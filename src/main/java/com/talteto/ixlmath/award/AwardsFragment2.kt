@@ -307,7 +307,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
                     val square = gson.fromJson(awardsClicked, AwardSquare::class.java)
                     // A saved square still in state 2 reopens its dialog as just revealed. The 400
                     // ms delay lets the board restore first.
-                    val isLastMedal = square.squareState == 2
+                    val isLastMedal = square.squareState == AwardSquare.SQUARE_WON
                     val delayAward = Handler()
                     delayAward.postDelayed({ showAwardsDialog(square, isLastMedal) }, 400) //Show awards dialog after pre-loading has finished
                 }
@@ -340,17 +340,17 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
         crashlytics.log("Awards square clicked")
         val grade: Grade? = obveLinController.getGrade(gradeId, Subject.MATH)
         // No event is posted for state-0 squares or when the grade can't be found.
-        if (grade != null && award.squareState != 0) {
+        if (grade != null && award.squareState != AwardSquare.SQUARE_LOCKED) {
             bus.post(AwardSquareEvent(grade, award.squareState))
         }
         when (award.squareState) {
-            1, 3 -> {
+            AwardSquare.SQUARE_UNLOCKED, AwardSquare.SQUARE_REVEALED -> {
                 // Medal is earned, show dialog
                 showAwardsDialog(award, false)
                 squaresGridLayout.alterWonSquareAnimation(false)
                 squaresGridLayout.blockUpdateAwardAnimation()
             }
-            2 -> {
+            AwardSquare.SQUARE_WON -> {
                 // Returns early with input re-enabled, so the square stays in state 2 for these
                 // accounts.
                 if (sharedPreferencesHelper.isParentOrInstructorAccount) { //Parent accounts can't see the award yet
@@ -362,7 +362,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
                     awardClicked = award
 
                     val delayDialogOpening = Handler()
-                    delayDialogOpening.postDelayed({ award.setSquareState(3) }, 750)
+                    delayDialogOpening.postDelayed({ award.setSquareState(AwardSquare.SQUARE_REVEALED) }, 750)
 
                     // Runs 750 ms after the state change above, so the flip animation can play
                     // first. The reveal request is sent only if the dialog actually opened.
@@ -407,7 +407,7 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
     }
 
     override fun onAwardsSquareLongPressed(award: AwardSquare) {
-        if (award.squareState == 3 && sharedPreferencesHelper.isStudentOrChildAccount) {
+        if (award.squareState == AwardSquare.SQUARE_REVEALED && sharedPreferencesHelper.isStudentOrChildAccount) {
             val updateAvatarDialogFragment = AwardDialogFragment.newInstance(award)
             // The listener receives the updateAvatarImage callback when the user picks this award.
             updateAvatarDialogFragment.setAwardsActionListener(this)
