@@ -44,10 +44,10 @@ class AwardsDialogFragment : AwardDialogFragment3() {
      */
     override fun onPageChanged(position: Int) {
         when {
-            award.squareState == 1 -> {
+            award.squareState == AwardSquare.SQUARE_UNLOCKED -> {
                 grade?.let { bus.post(GradeStringEvent(it)) }
             }
-            award.squareState == 3 -> {
+            award.squareState == AwardSquare.SQUARE_REVEALED -> {
                 grade?.let { bus.post(GradeCompletedEvent(it)) }
             }
         }
