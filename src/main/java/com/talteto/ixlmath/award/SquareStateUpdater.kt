@@ -7,6 +7,6 @@ import com.talteto.ixlmath.award.model.AwardSquare
  */
 internal class SquareStateUpdater(private val award: AwardSquare) : Runnable {
     override fun run() {
-        award.squareState = 3
+        award.squareState = AwardSquare.SQUARE_REVEALED
     }
 }
