@@ -219,7 +219,7 @@ public class AwardsGridLayout extends GridLayout {
             int awardState = (Integer) awardSquare.getTag(R.string.awards_square_state_tag);
 
             // Won square
-            if (awardState == 2) {
+            if (awardState == AwardSquare.SQUARE_WON) {
                 AwardsGridCell awardsGridCell = (AwardsGridCell) awardSquare.getTag(R.string.awards_square_view_holder_tag);
 
                 // Add won square animation when square is scaled
@@ -245,7 +245,7 @@ public class AwardsGridLayout extends GridLayout {
             int awardState = (Integer) awardSquare.getTag(R.string.awards_square_state_tag);
 
             // Won square
-            if (awardState == 2) {
+            if (awardState == AwardSquare.SQUARE_WON) {
                 AwardsGridCell awardsGridCell = (AwardsGridCell) awardSquare.getTag(R.string.awards_square_view_holder_tag);
                 addWonSquareAnimation(awardsGridCell.frontBackground);
             }
@@ -522,7 +522,7 @@ public class AwardsGridLayout extends GridLayout {
                 // Prevent clicks while won square animation is running
                 if (isEnabled.get()) {
                     // Won square
-                    if (awardSquare.getSquareState() == 2) {
+                    if (awardSquare.getSquareState() == AwardSquare.SQUARE_WON) {
                         bringAwardToFront(awardSquare);
                     }
 
