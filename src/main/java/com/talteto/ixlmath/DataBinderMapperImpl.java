@@ -2520,8 +2520,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // A localId absent from InnerBrLookup.sKeys yields null, not an exception.
-    String tmpSDKInt = InnerBrLookup.sKeys.get(localId);
-    return tmpSDKInt;
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   @Override
