@@ -14,12 +14,12 @@ public final class ClickCallback implements android.view.View.OnClickListener {
   
    
   @Override
-  public void onClick(android.view.View view0) {
-    mListener._internalCallbackOnClick(mSourceId, view0);
+  public void onClick(android.view.View callbackArg_0) {
+    mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
    }
    
     public static interface ClickCallbackListener {
-      void _internalCallbackOnClick(int sourceId , android.view.View view0);
+      void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
     }
 
 }

@@ -15,12 +15,12 @@ public final class ItemClickCallback implements android.widget.AdapterView.OnIte
    * binding fired.
    */
   @Override
-  public void onItemClick(android.widget.AdapterView adapterView0, android.view.View view1, int int2, long long3) {
-    mListener._internalCallbackOnItemClick(mSourceId, adapterView0, view1, int2, long3);
+  public void onItemClick(android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
+    mListener._internalCallbackOnItemClick(mSourceId, callbackArg_0, callbackArg_1, callbackArg_2, callbackArg_3);
    }
    
     public static interface ItemClickCallbackListener {
-      void _internalCallbackOnItemClick(int sourceId , android.widget.AdapterView adapterView0, android.view.View view1, int int2, long long3);
+      void _internalCallbackOnItemClick(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3);
     }
 
 }

@@ -15,12 +15,12 @@ public final class LongClickCallback implements android.view.View.OnLongClickLis
    * follows.
    */
   @Override
-  public boolean onLongClick(android.view.View view0) {
-    boolean result = mListener._internalCallbackOnLongClick(mSourceId, view0);
+  public boolean onLongClick(android.view.View callbackArg_0) {
+    boolean result = mListener._internalCallbackOnLongClick(mSourceId, callbackArg_0);
      return result; }
    
     public static interface LongClickCallbackListener {
-      boolean _internalCallbackOnLongClick(int sourceId , android.view.View view0);
+      boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0);
     }
 
 }

@@ -15,12 +15,12 @@ public final class TouchCallback implements android.view.View.OnTouchListener {
    * onTouchEvent does not run.
    */
   @Override
-  public boolean onTouch(android.view.View view0, android.view.MotionEvent motionEvent1) {
-    boolean result = mListener._internalCallbackOnTouch(mSourceId, view0, motionEvent1);
+  public boolean onTouch(android.view.View callbackArg_0, android.view.MotionEvent callbackArg_1) {
+    boolean result = mListener._internalCallbackOnTouch(mSourceId, callbackArg_0, callbackArg_1);
      return result; }
    
     public static interface TouchCallbackListener {
-      boolean _internalCallbackOnTouch(int sourceId , android.view.View view0, android.view.MotionEvent motionEvent1);
+      boolean _internalCallbackOnTouch(int sourceId , android.view.View callbackArg_0, android.view.MotionEvent callbackArg_1);
     }
 
 }
