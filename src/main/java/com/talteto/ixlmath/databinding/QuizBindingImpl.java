@@ -315,12 +315,12 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
         boolean javaLangBooleanViewModelTranslateLanguageChecked = false;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelTranslationButtonAvailable = false;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelLoading = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelButtonsEnabled_boolean = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelButtonsEnabled = null;
         int javaLangIntegerViewModelCenterPosition = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelAccessoriesVisible = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
-        java.lang.Boolean viewModelLoading_boolean = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelCenterPosition_javaLangInteger = null;
+        java.lang.Boolean viewModelLoadingGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelCenterPosition = null;
 
         // 0x609 covers loading, accessoriesVisible, the view model and a full invalidation.
         // Accessory visibility depends on loading, so a change in either recomputes both.
@@ -337,12 +337,12 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
 
                 if (viewModelLoading != null) {
                     // read viewModel.getLoading().getValue()
-                    viewModelLoading_boolean = viewModelLoading.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getLoading().getValue())
-                androidDatabindingViewDataBindingSafeUnboxViewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading_boolean);
+                androidDatabindingViewDataBindingSafeUnboxViewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
 
 
                 // read (!androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getLoading().getValue()))
@@ -384,12 +384,12 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getCenterPosition()
-                    viewModelCenterPosition_javaLangInteger = viewModel.getCenterPosition();
+                    viewModelCenterPosition = viewModel.getCenterPosition();
                 }
-                updateLiveDataRegistration(4, viewModelCenterPosition_javaLangInteger);
+                updateLiveDataRegistration(4, viewModelCenterPosition);
 
 
-                javaLangIntegerViewModelCenterPosition = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCenterPosition_javaLangInteger != null ? viewModelCenterPosition_javaLangInteger.getValue() : null);
+                javaLangIntegerViewModelCenterPosition = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCenterPosition != null ? viewModelCenterPosition.getValue() : null);
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
@@ -402,12 +402,12 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getButtonsEnabled()
-                    viewModelButtonsEnabled_boolean = viewModel.getButtonsEnabled();
+                    viewModelButtonsEnabled = viewModel.getButtonsEnabled();
                 }
-                updateLiveDataRegistration(7, viewModelButtonsEnabled_boolean);
+                updateLiveDataRegistration(7, viewModelButtonsEnabled);
 
 
-                androidDatabindingViewDataBindingSafeUnboxViewModelButtonsEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelButtonsEnabled_boolean != null ? viewModelButtonsEnabled_boolean.getValue() : null);
+                androidDatabindingViewDataBindingSafeUnboxViewModelButtonsEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelButtonsEnabled != null ? viewModelButtonsEnabled.getValue() : null);
         }
         // Reached only when not loading. While loading, accessoriesVisible is neither read nor
         // re-registered, so slot 3 keeps whatever observer it had.
