@@ -144,7 +144,7 @@ public class RecommendationCardBindingImpl2 extends IsrItemBinding  {
         java.lang.String recommendationSkillSkillName = null;
         boolean isReturnToOriginalSkillBannerVisible = false;
         com.talteto.ixlmath.obveLin.model.Skill recommendationSkill = null;
-        java.lang.String javaLangStringScoreTextResourcesGetStringR1020smart_scoreRecommendationGetScore = null;
+        java.lang.String scoreTextAndroidStringSmartScoreRecommendationScore = null;
         boolean recommendationScore0 = false;
 
 
@@ -166,7 +166,7 @@ public class RecommendationCardBindingImpl2 extends IsrItemBinding  {
                 // read recommendation.score == 0
                 recommendationScore0 = (recommendationScore) == (0);
                 // read @string/smart_score
-                javaLangStringScoreTextResourcesGetStringR1020smart_scoreRecommendationGetScore = scoreText.getResources().getString(R.string.smart_score, recommendationScore);
+                scoreTextAndroidStringSmartScoreRecommendationScore = scoreText.getResources().getString(R.string.smart_score, recommendationScore);
                 if (recommendationSkill != null) {
                     // read recommendation.skill.skillName
                     recommendationSkillSkillName = recommendationSkill.getSkillName();
@@ -185,7 +185,7 @@ public class RecommendationCardBindingImpl2 extends IsrItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, recommendationGetGrade);
             // The recommendation itself is passed, and it may be null.
             com.talteto.ixlmath.recommendations.inskill.SkillRibbonBindings.setRibbonImage(this.medalImage, recommendation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, javaLangStringScoreTextResourcesGetStringR1020smart_scoreRecommendationGetScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreTextAndroidStringSmartScoreRecommendationScore);
             ViewBindingAdapters.setVisibleIfNot(this.scoreText, recommendationScore0, true, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
