@@ -163,10 +163,10 @@ public class PriorityAssessmentBinding extends PriorityAssessmentPopoverBinding 
         boolean statsViewModelSubjectStatsDataGetValueObveLinModelSubjectLANGUAGE_ARTSComIxlIxlmathAccommodationSubjectStatsInfoIsBenchmark = false;
         LiveData<LinkedHashMap<Subject, PriorityAssessmentInfo>> statsViewModelPriorityAssessmentData = null;
         LinkedHashMap<Subject, PriorityAssessmentInfo> statsViewModelPriorityAssessmentDataGetValue = null;
-        PriorityAssessmentInfo mathPriotityAssessmentObveLinModelSubjectMATH = null;
+        PriorityAssessmentInfo statsViewModelPriorityAssessmentDataGetValueObveLinModelSubjectMATH = null;
         LiveData<LinkedHashMap<Subject, SubjectStatsInfo>> statsViewModelSubjectStatsData = null;
         LinkedHashMap<Subject, SubjectStatsInfo> statsViewModelSubjectStatsDataGetValue = null;
-        PriorityAssessmentInfo languageArtsPriotityAssessmentObveLinModelSubjectLANGUAGE_ARTS = null;
+        PriorityAssessmentInfo statsViewModelPriorityAssessmentDataGetValueObveLinModelSubjectLANGUAGE_ARTS = null;
 
         // 0xf covers every bit, so any single change rereads both maps and refreshes both subject
         // views. The two maps are not handled separately per bit.
@@ -195,9 +195,9 @@ public class PriorityAssessmentBinding extends PriorityAssessmentPopoverBinding 
 
 
                 // read statsViewModel.getPriorityAssessmentData().getValue().get(com.talteto.ixlmath.obveLin.model.Subject.LANGUAGE_ARTS)
-                languageArtsPriotityAssessmentObveLinModelSubjectLANGUAGE_ARTS = statsViewModelPriorityAssessmentDataGetValue == null ? null : statsViewModelPriorityAssessmentDataGetValue.get(Subject.LANGUAGE_ARTS);
+                statsViewModelPriorityAssessmentDataGetValueObveLinModelSubjectLANGUAGE_ARTS = statsViewModelPriorityAssessmentDataGetValue == null ? null : statsViewModelPriorityAssessmentDataGetValue.get(Subject.LANGUAGE_ARTS);
                 // read statsViewModel.getPriorityAssessmentData().getValue().get(com.talteto.ixlmath.obveLin.model.Subject.MATH)
-                mathPriotityAssessmentObveLinModelSubjectMATH = statsViewModelPriorityAssessmentDataGetValue == null ? null : statsViewModelPriorityAssessmentDataGetValue.get(Subject.MATH);
+                statsViewModelPriorityAssessmentDataGetValueObveLinModelSubjectMATH = statsViewModelPriorityAssessmentDataGetValue == null ? null : statsViewModelPriorityAssessmentDataGetValue.get(Subject.MATH);
 
                 // read statsViewModel.getSubjectStatsData().getValue().get(com.talteto.ixlmath.obveLin.model.Subject.MATH)
                 statsViewModelSubjectStatsDataGetValueObveLinModelSubjectMATH = statsViewModelSubjectStatsDataGetValue == null ? null : statsViewModelSubjectStatsDataGetValue.get(Subject.MATH);
@@ -219,8 +219,8 @@ public class PriorityAssessmentBinding extends PriorityAssessmentPopoverBinding 
             // Language-arts entries go to elaPriorityAssessmentSubjectView and math entries go to
             // mathPriorityAssessmentSubjectView. Each view takes its info and its flag from the
             // same subject key.
-            com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectView.setPriorityAssessmentViewInfo(this.elaPriorityAssessmentSubjectView, languageArtsPriotityAssessmentObveLinModelSubjectLANGUAGE_ARTS, statsViewModelSubjectStatsDataGetValueObveLinModelSubjectLANGUAGE_ARTSComIxlIxlmathAccommodationSubjectStatsInfoIsBenchmark);
-            com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectView.setPriorityAssessmentViewInfo(this.mathPriorityAssessmentSubjectView, mathPriotityAssessmentObveLinModelSubjectMATH, statsViewModelSubjectStatsDataGetValueObveLinModelSubjectMATHComIxlIxlmathAccommodationSubjectStatsInfoJavaLangObjectIsBenchmark);
+            com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectView.setPriorityAssessmentViewInfo(this.elaPriorityAssessmentSubjectView, statsViewModelPriorityAssessmentDataGetValueObveLinModelSubjectLANGUAGE_ARTS, statsViewModelSubjectStatsDataGetValueObveLinModelSubjectLANGUAGE_ARTSComIxlIxlmathAccommodationSubjectStatsInfoIsBenchmark);
+            com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectView.setPriorityAssessmentViewInfo(this.mathPriorityAssessmentSubjectView, statsViewModelPriorityAssessmentDataGetValueObveLinModelSubjectMATH, statsViewModelSubjectStatsDataGetValueObveLinModelSubjectMATHComIxlIxlmathAccommodationSubjectStatsInfoJavaLangObjectIsBenchmark);
         }
     }
     // dirty flag
