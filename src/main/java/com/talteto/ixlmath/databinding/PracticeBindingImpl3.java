@@ -748,7 +748,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         if ((dirtyFlags & 0x60402L) != 0) {
 
             // The duration and the feedbackVisible flag are both derived from the same
-            // feedbackVisible read at step 385.
+            // feedbackVisible read.
             com.talteto.ixlmath.viewbinding.ViewBindingAdapters.startAnimationIf(this.videoScoreBarButton, androidxDatabindingViewDataBindingSafeUnboxViewModelPlayVideoButtonShineAnimationGetValue, ViewModelFeedbackVisibleViewModelPlayVideoButtonShineAnimationDuration, ViewModelFeedbackVisibleGetValue1);
         }
         // Runs after this layout's own views are bound, on every pass, including passes caused
