@@ -177,8 +177,8 @@ fun View.setPaddingHorizontalFromRes(horizontalPaddingRes: Int) {
     // A zero id leaves the padding unchanged. getDimension returns pixels, and toInt truncates, so
     // 16.5 becomes 16.
     if (horizontalPaddingRes != 0) {
-        val paddingDp = context.resources.getDimension(horizontalPaddingRes).toInt()
-        setPadding(paddingDp, paddingTop, paddingDp, paddingBottom)
+        val paddingPx = context.resources.getDimension(horizontalPaddingRes).toInt()
+        setPadding(paddingPx, paddingTop, paddingPx, paddingBottom)
     }
 }
 
@@ -238,10 +238,10 @@ fun View.setParentAlignment(
 @JvmName("setElevationIf")
 fun View.setElevationIf(
     raise: Boolean,
-    resId: Float,
+    raisedElevation: Float,
 ) {
     // The raised value is used directly as the elevation in pixels. False always gives 0.
-    elevation = if (!raise) 0f else resId
+    elevation = if (!raise) 0f else raisedElevation
 }
 
 @BindingAdapter(
@@ -551,16 +551,16 @@ fun TextView.setTextDateFitted(timestamp: Long, formatLong: String, formatShort:
     val numDate = Date(timestamp)
     // No locale is passed, so the default locale formats the date.
     val formatDate = SimpleDateFormat(formatLong).format(numDate)
-    val imageWidth = paint.measureText(formatDate)
+    val textWidth = paint.measureText(formatDate)
     // Available width is the source view's width minus this view's left and right margins. For
     // example, width 300 with margins 16 and 16 gives 268. If the long format measures 290 px, the
     // short format is used.
     val width: Int = (sourceView.width - ((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0))
     val available: Float = (width - ((layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0)).toFloat()
     // The short format is used only when the long text is wider than the available space.
-    if (imageWidth > available) {
-        val childFormat = SimpleDateFormat(formatShort).format(numDate)
-        text = childFormat
+    if (textWidth > available) {
+        val shortDate = SimpleDateFormat(formatShort).format(numDate)
+        text = shortDate
     } else {
         text = formatDate
     }
@@ -635,16 +635,16 @@ fun View.setVisibleIf(
             if (hideAnimation != null && isAttachedToWindow) {
                 hideAnimation.setAnimationListener(
                     object : Animation.AnimationListener {
-                        override fun onAnimationEnd(p0: Animation?) {
+                        override fun onAnimationEnd(anim: Animation?) {
                             // The final state is applied only when the hide animation ends, so the
                             // view stays visible while it animates out.
                             visibility = if (goneOnHide) View.GONE else View.INVISIBLE
                         }
 
                         // Stubs
-                        override fun onAnimationStart(p0: Animation?) {}
+                        override fun onAnimationStart(anim: Animation?) {}
 
-                        override fun onAnimationRepeat(p0: Animation?) {}
+                        override fun onAnimationRepeat(anim: Animation?) {}
                     },
                 )
                 startAnimation(hideAnimation)
