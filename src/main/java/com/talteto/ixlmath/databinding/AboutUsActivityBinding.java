@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talteto.ixlmath.BR;
 
 /**
  * The only view is the root ComposeView, in slot 0 of a one-slot array, and no view gets a binding
@@ -51,7 +52,7 @@ public class AboutUsActivityBinding extends ActivityAboutUsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the only variable this binding accepts.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.talteto.ixlmath.settings.aboutus.AboutUsActivity) variable);
         }
         else {

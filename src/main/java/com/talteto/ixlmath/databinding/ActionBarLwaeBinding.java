@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.ButtonWithCustomLayout;
 
@@ -84,7 +85,7 @@ public class ActionBarLwaeBinding extends ViewLwaeActionBarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             // A null variable is accepted and clears the view model. The cast throws if the
             // variable is another type.
             setViewModel((com.talteto.ixlmath.practice.example.ExampleQuestionViewModel) variable);
@@ -103,7 +104,7 @@ public class ActionBarLwaeBinding extends ViewLwaeActionBarBinding  {
             // from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

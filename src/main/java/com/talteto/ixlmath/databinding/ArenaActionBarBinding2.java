@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.obveLin.model.Subject;
 import com.talteto.ixlmath.subjectfilter.SubjectFilter;
@@ -90,7 +91,7 @@ public class ArenaActionBarBinding2 extends ArenaActionBarBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 35 is the binding variable id of viewModel
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class ArenaActionBarBinding2 extends ArenaActionBarBinding {
       mDirtyFlags |= 0x20L;
     }
     // 35 is the same variable id that setVariable accepts for viewModel.
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

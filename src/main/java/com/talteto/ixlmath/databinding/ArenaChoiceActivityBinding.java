@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -95,7 +96,7 @@ public class ArenaChoiceActivityBinding extends ActivityArenaChoiceBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the activity. Any other id is ignored and returns false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.talteto.ixlmath.diagnostic.activity.ArenaChoiceActivity) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ArenaChoiceActivityBinding extends ActivityArenaChoiceBinding imple
             // time, so a new activity takes effect without reattaching them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -142,10 +142,10 @@ public class ArenaPracticeBinding extends com.talteto.ixlmath.databinding.Activi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.calculatorViewModel == variableId) {
             setCalculatorViewModel((com.talteto.ixlmath.diagnostic.viewmodel.CalculatorViewModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModel) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class ArenaPracticeBinding extends com.talteto.ixlmath.databinding.Activi
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.calculatorViewModel);
         super.requestRebind();
     }
     @Override
@@ -173,7 +173,7 @@ public class ArenaPracticeBinding extends com.talteto.ixlmath.databinding.Activi
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.AudioTestFragment;
 import com.talteto.ixlmath.application.UiStateViewModel;
@@ -114,10 +115,10 @@ public class AudioTestBinding extends AudioTestFragmentBinding implements ClickC
         boolean variableSet = true;
         // 8 and 35 are the ids sent to notifyPropertyChanged by the two setters. Any other id
         // returns false.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.talteto.ixlmath.application.AudioTestFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.application.UiStateViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class AudioTestBinding extends AudioTestFragmentBinding implements ClickC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class AudioTestBinding extends AudioTestFragmentBinding implements ClickC
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.award.ElaAwardsPopoverFragment;
 
@@ -92,7 +93,7 @@ public class AwardDialogBinding2 extends ElaDialogAwardBinding implements com.ta
         boolean variableSet = true;
         // 4 is the dialog variable id, the same one passed to notifyPropertyChanged in setDialog.
         // Any other id returns false.
-        if (4 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((ElaAwardsPopoverFragment) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class AwardDialogBinding2 extends ElaDialogAwardBinding implements com.ta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

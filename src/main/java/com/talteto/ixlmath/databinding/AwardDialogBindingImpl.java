@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
 
@@ -123,7 +124,7 @@ public class AwardDialogBindingImpl extends AwardDialogBinding implements com.ta
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 8 (fragment) is accepted. Any other id returns false.
-    if (8 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((com.talteto.ixlmath.award.AwardDialogFragment2) variable);
     }
     else {
@@ -140,7 +141,7 @@ public class AwardDialogBindingImpl extends AwardDialogBinding implements com.ta
       // listeners. The callbacks pick it up from mFragment on the next event.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

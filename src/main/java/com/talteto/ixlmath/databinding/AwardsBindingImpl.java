@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -82,7 +83,7 @@ public class AwardsBindingImpl extends FragmentAwardsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.award.viewmodel.AwardsViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class AwardsBindingImpl extends FragmentAwardsBinding  {
             // four observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -449,9 +449,9 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
         boolean variableSet = true;
         // 3 and 35 are the BR ids for calculatorViewModel and viewModel; any other id returns
         // false so the caller can tell the variable was not taken.
-        if (3 == variableId) {
+        if (BR.calculatorViewModel == variableId) {
             setCalculatorViewModel((com.talteto.ixlmath.diagnostic.viewmodel.CalculatorViewModel) variable);
-        } else if (35 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel) variable);
         } else {
             variableSet = false;
@@ -468,7 +468,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
             mDirtyFlags |= 0x100000L;
         }
         // Notifies observers of this binding under the same BR id used in setVariable.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -478,7 +478,7 @@ public class BenchmarkArenaBinding extends ActivityBenchmarkArenaBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.calculatorViewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.talteto.ixlmath.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.talteto.ixlmath.BR;
 
 /**
  * Binds the benchmark-completed screen to a BenchmarkViewModel. Dirty bits: 0x1 means
@@ -83,7 +84,7 @@ public class BenchmarkCompletedBinding extends BenchmarkCompletedDialogBinding i
         boolean variableSet = true;
         // 35 is the view model's variable id and must match the notifyPropertyChanged call in
         // setViewModel.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class BenchmarkCompletedBinding extends BenchmarkCompletedDialogBinding i
             // visibility, which need 0x8.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

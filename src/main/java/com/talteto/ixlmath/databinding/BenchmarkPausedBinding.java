@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -65,7 +66,7 @@ public class BenchmarkPausedBinding extends BenchmarkTimedoutDialogBinding imple
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 35 is accepted. Other ids are reported as not set.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class BenchmarkPausedBinding extends BenchmarkTimedoutDialogBinding imple
             // re-registered for the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -158,7 +158,7 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
         boolean variableSet = true;
             // 35 must match the id sent by notifyPropertyChanged in setViewModel. Any other id is
             // reported as not handled.
-            if (35 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((BenchmarkViewModel) variable);
             }
             else {
@@ -176,7 +176,7 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
             // every value without attaching listeners again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -71,7 +72,7 @@ public class BottomNavigationBindingImpl extends ActivityTabNavigationBinding  {
         boolean variableSet = true;
         // 35 is the viewModel id. Other ids return false so the caller knows the variable was not
         // taken.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.application.viewmodel.BottomNavViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class BottomNavigationBindingImpl extends ActivityTabNavigationBinding  {
             // the new LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

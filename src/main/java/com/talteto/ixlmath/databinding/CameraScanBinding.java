@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.generated.callback.ClickCallback;
 import com.talteto.ixlmath.login.QrCodeScannerFragment;
@@ -127,7 +128,7 @@ public class CameraScanBinding extends FragmentCameraBinding implements ClickCal
         boolean variableSet = true;
         // 8 is the id of the fragment variable, the same id passed to notifyPropertyChanged. Any
         // other id returns false, meaning this layout does not declare it.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((QrCodeScannerFragment) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class CameraScanBinding extends FragmentCameraBinding implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import quiz.QuizDisplayType;
 
@@ -86,10 +87,10 @@ public class CompletedQuizItemBindingImpl extends ItemQuizHomeInfoCompletedBindi
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false and stores nothing.
-        if (26 == variableId) {
+        if (BR.quiz == variableId) {
             setQuiz((com.talteto.ixlmath.quizzes.model.CompletedQuizModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.quizzes.fragment.QuizHomepageViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class CompletedQuizItemBindingImpl extends ItemQuizHomeInfoCompletedBindi
             // the new value.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.quiz);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.talteto.ixlmath.quizzes.fragment.QuizHomepageViewModel ViewModel) {
@@ -113,7 +114,7 @@ public class CompletedQuizItemBindingImpl extends ItemQuizHomeInfoCompletedBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

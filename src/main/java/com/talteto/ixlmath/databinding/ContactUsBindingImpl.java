@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -63,7 +64,7 @@ public class ContactUsBindingImpl extends ContactUsActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 22 is the variable id for onTouchViewModel. Any other id is refused with false.
-            if (22 == variableId) {
+            if (BR.onTouchViewModel == variableId) {
                 setOnTouchViewModel((com.talteto.ixlmath.viewbinding.OnTouchViewModel) variable);
             }
             else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.diagnostic.LevelUpMode;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModel;
@@ -160,10 +161,10 @@ public class DiagnosticEnterArenaBindingImpl extends FragmentDiagnosticBinding i
         boolean variableSet = true;
         // 8 and 35 are the property ids reported by setFragment and setViewModel. Any other id
         // returns false, telling the caller this layout has no such variable.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.talteto.ixlmath.diagnostic.DiagnosticStatsFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModel) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class DiagnosticEnterArenaBindingImpl extends FragmentDiagnosticBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -191,7 +192,7 @@ public class DiagnosticEnterArenaBindingImpl extends FragmentDiagnosticBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.generated.callback.ClickCallback;
 
@@ -90,7 +91,7 @@ public class DiagnosticPopoverBinding extends EnterDiagnosticPopoverBinding impl
             mDirtyFlags |= 0x1L;
         }
         // 4 is the dialog's variable id, the same one setVariable checks.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class DiagnosticPopoverBinding extends EnterDiagnosticPopoverBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 4 leaves the binding unchanged and returns false.
-        if (4 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((com.talteto.ixlmath.diagnostic.DiagnosticStatsEnterDiagnosticPopover) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.practice.activity.InSkillRecsViewModel;
 
@@ -99,7 +100,7 @@ public class EncouragementBinding extends InskillRecommendationsBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 35 is the generated id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InSkillRecsViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class EncouragementBinding extends InskillRecommendationsBinding {
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of variable 35 before scheduling the rebind.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
 import com.talteto.ixlmath.generated.callback.ClickCallback;
 import com.talteto.ixlmath.subjectfilter.SubjectFilter;
@@ -215,11 +216,11 @@ public class FilterButtonBinding extends ItemFilterBinding implements ClickCallb
         boolean variableSet = true;
         // Ids 14, 6 and 35 must match the ids the setters pass to notifyPropertyChanged. An
         // unknown id returns false, and a value of the wrong type throws ClassCastException.
-        if (14 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
-        } else if (6 == variableId) {
+        } else if (BR.filter == variableId) {
             setFilter((SubjectFilter) variable);
-        } else if (35 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SubjectFilterViewModel) variable);
         } else {
             variableSet = false;
@@ -257,7 +258,7 @@ public class FilterButtonBinding extends ItemFilterBinding implements ClickCallb
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.filter);
         // The rebind is deferred, so several setters in a row coalesce into one executeBindings.
         super.requestRebind();
     }
@@ -268,7 +269,7 @@ public class FilterButtonBinding extends ItemFilterBinding implements ClickCallb
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -278,7 +279,7 @@ public class FilterButtonBinding extends ItemFilterBinding implements ClickCallb
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

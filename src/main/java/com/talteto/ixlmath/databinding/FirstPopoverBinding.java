@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -80,7 +81,7 @@ public class FirstPopoverBinding extends DiagnosticFirstUserPopoverBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the fragment variable's id. Any other id returns false.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.talteto.ixlmath.diagnostic.FirstPopoverFragment) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FirstPopoverBinding extends DiagnosticFirstUserPopoverBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

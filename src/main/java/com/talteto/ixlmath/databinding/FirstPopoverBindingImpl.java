@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -79,7 +80,7 @@ public class FirstPopoverBindingImpl extends DiagnosticFirstUserPopoverBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.talteto.ixlmath.diagnostic.FirstPopoverFragment) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FirstPopoverBindingImpl extends DiagnosticFirstUserPopoverBinding i
             // callback reads mFragment at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

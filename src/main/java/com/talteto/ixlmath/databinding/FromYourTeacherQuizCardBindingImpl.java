@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -87,13 +88,13 @@ public class FromYourTeacherQuizCardBindingImpl extends FromYourTeacherQuizCardB
         boolean variableSet = true;
         // Ids 20, 5 and 35 select listener, entry and viewModel. Any other id returns false and
         // changes nothing.
-        if (20 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.talteto.ixlmath.suggestedSkills.adapter.SuggestedSkillClickListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.entry == variableId) {
             setEntry((teacher.entry.FromYourTeacherEntry) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.suggestedSkills.SuggestedSkillsViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FromYourTeacherQuizCardBindingImpl extends FromYourTeacherQuizCardB
             // at click time instead, so no view needs redrawing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class FromYourTeacherQuizCardBindingImpl extends FromYourTeacherQuizCardB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.entry);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class FromYourTeacherQuizCardBindingImpl extends FromYourTeacherQuizCardB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -71,7 +72,7 @@ public class GroupJamBannerBinding extends com.talteto.ixlmath.databinding.Group
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.midaro.banner.GroupJamBannerViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class GroupJamBannerBinding extends com.talteto.ixlmath.databinding.Group
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.midaro.GroupJamPracticeActivity;
 import com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel2;
@@ -123,9 +124,9 @@ public class GroupJamPracticeBinding extends ActivityGroupJamPracticeBinding {
         // Unknown variable ids return false.
         boolean variableSet = true;
         // 1 is the activity variable, 35 the view model variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((GroupJamPracticeActivity) variable);
-        } else if (35 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((GroupJamViewModel2) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class GroupJamPracticeBinding extends ActivityGroupJamPracticeBinding {
             // visibility.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

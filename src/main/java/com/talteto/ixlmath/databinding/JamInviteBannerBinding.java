@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 import app.midaro.participant.GroupJamInvitation;
@@ -89,10 +90,10 @@ public class JamInviteBannerBinding extends GroupJamBannerListitemBinding implem
         boolean variableSet = true;
         // Ids 10 and 35 are the same ones the setters pass to notifyPropertyChanged. Any other id
         // returns false.
-        if (10 == variableId) {
+        if (BR.invite == variableId) {
             setInvite((GroupJamInvitation) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.midaro.banner.GroupJamBannerViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class JamInviteBannerBinding extends GroupJamBannerListitemBinding implem
             // 0x2 gives 0x6, and both blocks rerun.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.invite);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class JamInviteBannerBinding extends GroupJamBannerListitemBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

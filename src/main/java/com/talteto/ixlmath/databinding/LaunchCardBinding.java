@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -86,7 +87,7 @@ public class LaunchCardBinding extends DialogInfoPopoverBinding implements com.t
         boolean variableSet = true;
         // 8 is the fragment's variable id, and the same id goes to notifyPropertyChanged. Other
         // ids return false.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.talteto.ixlmath.login.TeacherBodyInfoDialog) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class LaunchCardBinding extends DialogInfoPopoverBinding implements com.t
             // OR keeps a pending 0x2 so the listener still gets attached.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.viewmodel.TranslationViewModel;
 import com.talteto.ixlmath.practice.example.ExampleQuestionViewModel;
@@ -139,7 +140,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
         boolean variableSet = true;
         // 35 is the id under which this binding takes its view model. Any other id is reported as
         // not handled.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExampleQuestionViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

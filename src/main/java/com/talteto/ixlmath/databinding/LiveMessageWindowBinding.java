@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.ButtonWithTypeface;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
@@ -114,7 +115,7 @@ public class LiveMessageWindowBinding extends LiveMessageFragmentBinding impleme
             dirtyFlags |= 0x1L;
         }
         // 8 is the variable id that setVariable routes to setFragment.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class LiveMessageWindowBinding extends LiveMessageFragmentBinding impleme
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((LiveMessageFragment) value);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -143,7 +144,7 @@ public class LoginFragmentBindingImpl extends ActivityLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 21 is accepted. Any other id returns false and is ignored.
-        if (21 == variableId) {
+        if (BR.loginActivityViewModel == variableId) {
             setLoginActivityViewModel((com.talteto.ixlmath.login.LoginViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class LoginFragmentBindingImpl extends ActivityLoginBinding  {
             mDirtyFlags |= 0x80L;
         }
         // Uses the same id 21 that setVariable accepts.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.loginActivityViewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -132,7 +133,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable. Any other id returns false, so callers know it
         // was not taken.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel2) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         }
         // Marks every value derived from the view model as stale through 0x200, then notifies
         // observers of variable 35.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

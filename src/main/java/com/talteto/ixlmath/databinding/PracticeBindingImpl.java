@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.viewmodel.TranslationViewModel;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
@@ -228,10 +229,10 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 24 :
+            case BR.practiceViewModel :
                 setPracticeViewModel((com.talteto.ixlmath.practice.PracticeViewModel) variable);
                 break;
-            case 17 :
+            case BR.isrViewModel :
                 setIsrViewModel((com.talteto.ixlmath.practice.activity.InSkillRecsViewModel) variable);
                 break;
             default:
@@ -247,7 +248,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.practiceViewModel);
         super.requestRebind();
     }
     @Override
@@ -256,7 +257,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isrViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
@@ -113,7 +114,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         // Only variable id 35 is accepted; it must match the id passed to notifyPropertyChanged in
         // setViewModel. Any other id returns false and leaves the view model unchanged, and an
         // object of the wrong type throws ClassCastException.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.practice.PracticeViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.practice.activity.InSkillRecsViewModel;
 
@@ -95,7 +96,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 35 is the view model. Other ids are ignored and return false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InSkillRecsViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
             // its registration.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -277,7 +277,7 @@ public class PracticeInspectorBinding extends ActivityInspectorBinding implement
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 35 is the viewModel id. Any other id returns false to show the variable was not taken.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.talteto.ixlmath.practice.activity.InspectorStatsViewModel) variable);
     }
     else {
@@ -294,7 +294,7 @@ public class PracticeInspectorBinding extends ActivityInspectorBinding implement
       mDirtyFlags |= 0x20L;
     }
     // Observers of property 35 are notified before the rebind is queued.
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

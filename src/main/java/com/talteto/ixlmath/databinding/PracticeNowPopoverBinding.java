@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.ButtonWithTypeface;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
@@ -81,7 +82,7 @@ public class PracticeNowPopoverBinding extends DialogGroupJamEndedBinding implem
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 4 is the dialog variable id, the same one setDialog notifies.
-    if (4 == variableId) {
+    if (BR.dialog == variableId) {
       setDialog((MidaRoEndedDialog) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class PracticeNowPopoverBinding extends DialogGroupJamEndedBinding implem
       // listener reads mDialog at click time.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.dialog);
     super.requestRebind();
   }
 

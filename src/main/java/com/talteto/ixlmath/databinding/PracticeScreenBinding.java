@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.obveLin.model.PracticeMode;
 import com.talteto.ixlmath.obveLin.model.Skill;
@@ -88,7 +89,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
         switch(variableId) {
             // Id 35 is the one setViewModel reports through notifyPropertyChanged. Both must stay
             // equal.
-            case 35 :
+            case BR.viewModel :
                 setViewModel((PracticeViewModel) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
             // re-registers every LiveData.
             mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

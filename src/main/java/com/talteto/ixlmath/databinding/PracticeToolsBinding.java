@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.viewmodel.InkColor;
 import com.talteto.ixlmath.application.viewmodel.ScratchpadToolViewModel;
@@ -170,7 +171,7 @@ public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implement
         boolean variableSet = true;
         // 2 is the variable id for basePracticeViewModel. Any other id leaves state unchanged and
         // returns false.
-        if (2 == variableId) {
+        if (BR.basePracticeViewModel == variableId) {
             setBasePracticeViewModel((com.talteto.ixlmath.application.viewmodel.ScratchpadToolViewModel) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implement
             // stay as they are.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.basePracticeViewModel);
         // Together with the requested rebind, observers of this binding are told that variable 2
         // changed.
         super.requestRebind();

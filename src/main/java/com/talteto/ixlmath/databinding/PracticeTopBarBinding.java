@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticScreen;
@@ -104,7 +105,7 @@ public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class PracticeTopBarBinding extends BenchmarkTopBarBinding implements com
             // progress then equals the full benchmarkDisplayTimerSecs value.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

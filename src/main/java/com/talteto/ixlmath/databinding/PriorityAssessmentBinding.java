@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.diagnostic.model.PriorityAssessmentInfo;
 import com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModel;
@@ -91,7 +92,7 @@ public class PriorityAssessmentBinding extends PriorityAssessmentPopoverBinding 
         boolean variableSet = true;
         // Only variable id 34 is accepted; notifyPropertyChanged in setStatsViewModel uses the
         // same id.
-        if (34 == variableId) {
+        if (BR.statsViewModel == variableId) {
             setStatsViewModel((com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class PriorityAssessmentBinding extends PriorityAssessmentPopoverBinding 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.statsViewModel);
         super.requestRebind();
     }
 

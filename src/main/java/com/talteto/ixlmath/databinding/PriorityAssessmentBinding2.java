@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.diagnostic.PriorityAssessmentSubjectView;
 import com.talteto.ixlmath.diagnostic.model.PriorityAssessmentInfo;
@@ -90,7 +91,7 @@ public class PriorityAssessmentBinding2 extends PriorityAssessmentPopoverBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 34 is the generated id of the statsViewModel variable
-        if (34 == variableId) {
+        if (BR.statsViewModel == variableId) {
             setStatsViewModel((com.talteto.ixlmath.diagnostic.viewmodel.DiagnosticStatsViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class PriorityAssessmentBinding2 extends PriorityAssessmentPopoverBinding
             // observers onto them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.statsViewModel);
         super.requestRebind();
     }
 

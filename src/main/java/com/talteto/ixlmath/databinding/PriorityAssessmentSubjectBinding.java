@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
 import com.talteto.ixlmath.diagnostic.DiagnosticSubjectViewModel;
 import com.talteto.ixlmath.diagnostic.DiagnosticViewType;
@@ -116,7 +117,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         boolean variableSet = true;
         // 35 is the binding id of the viewModel variable. Any other id returns false, which tells
         // the caller that this layout does not declare that variable.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.diagnostic.DiagnosticSubjectViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

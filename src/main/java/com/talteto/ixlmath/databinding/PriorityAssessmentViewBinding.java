@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
 
@@ -115,7 +116,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other id is not a variable of this layout, and returning false tells the caller
             // it was ignored.
             setViewModel((com.talteto.ixlmath.diagnostic.DiagnosticSubjectViewModel) variable);
@@ -136,7 +137,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
             // LiveData fields.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -83,7 +84,7 @@ public class QrConfirmationBinding extends FragmentQrConfirmationBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((com.talteto.ixlmath.customcomponent.QrConfirmationDialog) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class QrConfirmationBinding extends FragmentQrConfirmationBinding impleme
             // when clicked, so a new dialog takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

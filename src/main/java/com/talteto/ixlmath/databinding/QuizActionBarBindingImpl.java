@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -82,7 +83,7 @@ public class QuizActionBarBindingImpl extends QuizActionBarBinding {
     boolean variableSet = true;
     // Only variable id 35 (viewModel) is accepted. Any other id returns false and nothing is
     // stored.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.talteto.ixlmath.quizzes.viewmodel.QuizViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class QuizActionBarBindingImpl extends QuizActionBarBinding {
       // LiveData fields.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.viewmodel.TranslationViewModel;
 
@@ -150,7 +151,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 35 is the variable id for viewModel. Other ids return false.
-            if (35 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.talteto.ixlmath.quizzes.viewmodel.QuizViewModel) variable);
             }
             else {
@@ -167,7 +168,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
             // model therefore re-reads its values and re-registers the LiveData observers.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
 import com.talteto.ixlmath.quizzes.QuizEndPopupViewModel;
@@ -100,7 +101,7 @@ public class QuizEndPopupBinding2 extends QuizEndPopupBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 35 is the binding id of the "viewModel" variable
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((QuizEndPopupViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class QuizEndPopupBinding2 extends QuizEndPopupBinding  {
             // and each registration slot is pointed at the new model's LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

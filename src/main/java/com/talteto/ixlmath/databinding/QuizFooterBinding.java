@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
 import com.talteto.ixlmath.generated.callback.ClickCallback;
@@ -433,14 +434,14 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.quizViewModel);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 27 is the only variable this binding accepts; any other id returns false.
-        if (27 == variableId) {
+        if (BR.quizViewModel == variableId) {
             setQuizViewModel((QuizViewModel) variable);
         }
         else {

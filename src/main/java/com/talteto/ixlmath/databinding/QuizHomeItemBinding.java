@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 import quiz.QuizDisplayType;
@@ -82,13 +83,13 @@ public class QuizHomeItemBinding extends ItemQuizHomeInfoAssignedBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.quiz == variableId) {
             setQuiz((com.talteto.ixlmath.quizzes.model.QuizModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.formattedDate == variableId) {
             setFormattedDate((java.lang.String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.quizzes.fragment.QuizHomepageViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class QuizHomeItemBinding extends ItemQuizHomeInfoAssignedBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.quiz);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class QuizHomeItemBinding extends ItemQuizHomeInfoAssignedBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.formattedDate);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class QuizHomeItemBinding extends ItemQuizHomeInfoAssignedBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -97,10 +97,10 @@ public class QuizKeyboardBinding extends ViewFooterBenchmarkBinding implements c
         boolean variableSet = true;
         // Returns false for any other id so the caller can tell it was not consumed. A value of
         // the wrong type fails at the cast.
-        if (19 == variableId) {
+        if (BR.keyboardViewModel == variableId) {
             setKeyboardViewModel((com.talteto.ixlmath.quizzes.viewmodel.KeyboardViewModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.diagnostic.viewmodel.BenchmarkViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class QuizKeyboardBinding extends ViewFooterBenchmarkBinding implements c
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.keyboardViewModel);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class QuizKeyboardBinding extends ViewFooterBenchmarkBinding implements c
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -75,7 +76,7 @@ public class QuizQuestionItemBindingImpl extends QuizQuestionStatusBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the itemViewModel variable id, the same one notified in setItemViewModel.
-        if (18 == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((com.talteto.ixlmath.quizzes.viewmodel.QuizItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class QuizQuestionItemBindingImpl extends QuizQuestionStatusBinding imple
             // moves each observer to the new object.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.TextViewWithTypeface;
 import com.talteto.ixlmath.quizzes.fragment.QuizHomepageViewModel;
@@ -108,7 +109,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
         boolean variableSet = true;
         // 35 is the id this binding uses for the viewModel variable. Any other id returns false so
         // the caller knows it was not consumed.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.quizzes.fragment.QuizHomepageViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
             // re-read and their observers re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.AudioTestFragment;
 import com.talteto.ixlmath.application.UiStateViewModel;
@@ -102,10 +103,10 @@ public class RaisedHandBinding extends AudioTestRaiseHandBinding implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 8 is the fragment variable and 35 the view model; any other id is rejected.
-            if (8 == variableId) {
+            if (BR.fragment == variableId) {
                 setFragment((AudioTestFragment) variable);
             }
-            else if (35 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((UiStateViewModel) variable);
             }
             else {
@@ -122,7 +123,7 @@ public class RaisedHandBinding extends AudioTestRaiseHandBinding implements Clic
             // is picked up only when a click reads mFragment.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class RaisedHandBinding extends AudioTestRaiseHandBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

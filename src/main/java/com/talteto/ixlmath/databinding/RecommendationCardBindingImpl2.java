@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.recommendations.model.Recommendation;
 import com.talteto.ixlmath.viewbinding.ViewBindingAdapters;
@@ -87,13 +88,13 @@ public class RecommendationCardBindingImpl2 extends IsrItemBinding  {
         boolean variableSet = true;
         // Ids 28, 13 and 33 select recommendation, banner visibility and Spanish support. Any
         // other id returns false.
-        if (28 == variableId) {
+        if (BR.recommendation == variableId) {
             setRecommendation((Recommendation) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isReturnToOriginalSkillBannerVisible == variableId) {
             setIsReturnToOriginalSkillBannerVisible((Boolean) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.spanishSupported == variableId) {
             setSpanishSupported((Boolean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class RecommendationCardBindingImpl2 extends IsrItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.recommendation);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class RecommendationCardBindingImpl2 extends IsrItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isReturnToOriginalSkillBannerVisible);
         super.requestRebind();
     }
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.recommendations.viewmodel.RecommendationsViewModel2;
 import com.talteto.ixlmath.viewbinding.ViewBindingAdapters;
@@ -193,7 +194,7 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 35 is the viewModel variable id, the same one passed to notifyPropertyChanged.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecommendationsViewModel2) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -83,7 +84,7 @@ public class RecommendationsBottomSheetBinding2 extends RecommendationsBottomShe
     boolean variableSet = true;
     // 25 is the presenter's variable id, the same id passed to notifyPropertyChanged. Any other id
     // returns false.
-    if (25 == variableId) {
+    if (BR.presenter == variableId) {
       setPresenter((com.talteto.ixlmath.diagnostic.RecommendationsBottomSheetView) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class RecommendationsBottomSheetBinding2 extends RecommendationsBottomShe
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.login.customcomponent.TextInputLayoutWithCustomError;
 import com.talteto.ixlmath.viewbinding.OnTouchViewModel;
@@ -137,7 +138,7 @@ public class RequestInfoBinding extends RequestPasswordInputFieldsBinding {
             // ORed rather than assigned, so bits already pending survive until executeBindings.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.onTouchViewModel);
         super.requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -70,7 +71,7 @@ public class RequestInfoEmailBindingImpl extends RequestUsernameInputFieldsBindi
         boolean variableSet = true;
         // 22 is the onTouchViewModel id. Any other id returns false, telling the caller the
         // variable was not taken.
-        if (22 == variableId) {
+        if (BR.onTouchViewModel == variableId) {
             setOnTouchViewModel((com.talteto.ixlmath.viewbinding.OnTouchViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class RequestInfoEmailBindingImpl extends RequestUsernameInputFieldsBindi
             // observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.onTouchViewModel);
         super.requestRebind();
     }
 

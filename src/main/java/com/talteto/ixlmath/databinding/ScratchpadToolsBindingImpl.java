@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -101,10 +102,10 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         boolean variableSet = true;
         // Ids 2 and 30 are binding variable ids. An unknown id returns false and changes nothing.
         // A value of the wrong type fails the cast with ClassCastException.
-        if (2 == variableId) {
+        if (BR.basePracticeViewModel == variableId) {
             setBasePracticeViewModel((com.talteto.ixlmath.application.viewmodel.ScratchpadToolViewModel) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.scratchpadViewModel == variableId) {
             setScratchpadViewModel((com.talteto.ixlmath.practice.activity.ScratchpadViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
             // therefore re-reads every listener LiveData and re-registers its observer.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.scratchpadViewModel);
         // Schedules a rebind. The views change on the next pass, not during this call.
         super.requestRebind();
     }

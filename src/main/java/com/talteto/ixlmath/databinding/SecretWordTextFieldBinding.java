@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.login.customcomponent.TextInputLayoutWithCustomError;
 import com.talteto.ixlmath.viewbinding.OnTouchViewModel;
@@ -88,7 +89,7 @@ public class SecretWordTextFieldBinding extends SecretWordFieldsBinding {
         boolean variableSet = true;
             // 22 is the id of onTouchViewModel. Any other id returns false, telling the caller the
             // variable was not taken.
-            if (22 == variableId) {
+            if (BR.onTouchViewModel == variableId) {
                 setOnTouchViewModel((com.talteto.ixlmath.viewbinding.OnTouchViewModel) variable);
             }
             else {
@@ -105,7 +106,7 @@ public class SecretWordTextFieldBinding extends SecretWordFieldsBinding {
             // 0x7 mask covers this bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.onTouchViewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -80,7 +81,7 @@ public class SkillItemBinding extends SkillBinding implements com.talteto.ixlmat
         boolean variableSet = true;
         // 9 is the holder's variable id and must match the notifyPropertyChanged call in
         // setHolder.
-        if (9 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((com.talteto.ixlmath.navigation.customcomponent.SkillViewHolder) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class SkillItemBinding extends SkillBinding implements com.talteto.ixlmat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

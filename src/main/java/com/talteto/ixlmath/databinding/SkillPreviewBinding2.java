@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.IxlDefaultButton;
 import com.talteto.ixlmath.generated.callback.ClickCallback;
@@ -154,7 +155,7 @@ public class SkillPreviewBinding2 extends SkillPreviewFragmentBinding implements
             dirtyFlags |= 0x1L;
         }
         // 8 is the variable id that setVariable routes to setFragment.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class SkillPreviewBinding2 extends SkillPreviewFragmentBinding implements
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((SkillPreviewFragment) value);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -114,7 +115,7 @@ public class SkillSummaryBinding extends ActivitySkillSummaryBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 35 is the viewModel id, the same id passed to notifyPropertyChanged.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.talteto.ixlmath.practice.activity.InSkillRecsViewModel) variable);
     }
     else {
@@ -131,7 +132,7 @@ public class SkillSummaryBinding extends ActivitySkillSummaryBinding {
       // observers and refreshes the button's text and visibility.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.generated.callback.ClickCallback;
 import com.talteto.ixlmath.practice.view.SkillSummaryTestToolView;
@@ -88,7 +89,7 @@ public class SkillSummaryTestToolBinding2 extends SkillSummaryTestToolBinding im
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 29 is the same id setRoot notifies. Any other id is reported as not set.
-    if (29 == variableId) {
+    if (BR.root == variableId) {
       setRoot((SkillSummaryTestToolView) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class SkillSummaryTestToolBinding2 extends SkillSummaryTestToolBinding im
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.root);
     super.requestRebind();
   }
 

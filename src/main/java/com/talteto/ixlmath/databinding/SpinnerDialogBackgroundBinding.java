@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -67,7 +68,7 @@ public class SpinnerDialogBackgroundBinding extends DialogSpinnerBinding  {
         boolean variableSet = true;
         // 35 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
         // reported as not handled.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.application.LoadingViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class SpinnerDialogBackgroundBinding extends DialogSpinnerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.practice.view.StageInfoPopoverView;
 
 /**
@@ -75,7 +76,7 @@ public class StageInfoBindingImpl extends PracticeStageIntroDialogBinding implem
         boolean variableSet = true;
         // 35 is the view-model variable id. Any other id leaves the binding unchanged and returns
         // false.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.practice.PracticeViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class StageInfoBindingImpl extends PracticeStageIntroDialogBinding implem
             // re-registers all three observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -76,7 +77,7 @@ public class StatsHighlightBindingImpl extends FragmentStatsHighlightFullyUpdate
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.talteto.ixlmath.diagnostic.fragment.FullyUpdatedHighlightFragment) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class StatsHighlightBindingImpl extends FragmentStatsHighlightFullyUpdate
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.diagnostic.fragment.DiagnosticStrandDetailFragment;
 
@@ -140,7 +141,7 @@ public class StrandDetailBindingImpl extends StrandDetailBinding implements com.
         boolean variableSet = true;
         // 8 is the fragment variable id, the same id notified in setFragment. Any other id returns
         // false because it is not a variable of this layout.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.talteto.ixlmath.diagnostic.fragment.DiagnosticStrandDetailFragment) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class StrandDetailBindingImpl extends StrandDetailBinding implements com.
             // when binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

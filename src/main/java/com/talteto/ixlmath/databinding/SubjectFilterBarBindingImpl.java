@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.list.ListItemDropDown;
 import com.talteto.ixlmath.recommendations.customcomponent.SubjectFilterDropDown;
@@ -90,7 +91,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         boolean variableSet = true;
         // 35 is the variable id of viewModel. It must match the id passed to notifyPropertyChanged
         // in setViewModel.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.subjectfilter.SubjectFilterViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
             // model therefore re-reads and re-registers all nine LiveData.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         // Asks for a rebind right away rather than waiting for a LiveData callback.
         super.requestRebind();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -65,10 +66,10 @@ public class SubjectFilterItemBinding extends ItemFilterDropdownBinding  {
         boolean variableSet = true;
         // These ids match the ones the two setters pass to notifyPropertyChanged. Any other id
         // returns false.
-        if (14 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.filter == variableId) {
             setFilter((com.talteto.ixlmath.subjectfilter.SubjectFilter) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class SubjectFilterItemBinding extends ItemFilterDropdownBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -92,7 +93,7 @@ public class SubjectFilterItemBinding extends ItemFilterDropdownBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -78,7 +79,7 @@ public class SuggestedAssessmentsBannerBindingImpl extends ItemFromYourTeacherPr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the variable id of viewModel
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.suggestedSkills.SuggestedSkillsViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class SuggestedAssessmentsBannerBindingImpl extends ItemFromYourTeacherPr
             // and all four views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import com.talteto.ixlmath.BR;
 
 /**
  * Binds a TokenInspectorViewHolder (variable id 9) to the name field, the spinner and the re-earn
@@ -59,7 +60,7 @@ public class TokenInspectorBinding extends InspectorElemBinding implements com.t
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 9 is accepted. Any other id is reported as not set.
-        if (9 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((com.talteto.ixlmath.practice.adapter.TokenInspectorViewHolder) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class TokenInspectorBinding extends InspectorElemBinding implements com.t
             // the LiveData step reruns.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

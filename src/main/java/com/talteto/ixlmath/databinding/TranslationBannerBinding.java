@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.generated.callback.ClickCallback;
 
@@ -109,7 +110,7 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
         boolean variableSet = true;
         // Only variable id 35 is accepted; any other id returns false so the caller can tell the
         // variable is unknown. notifyPropertyChanged below uses the same id.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.application.viewmodel.TranslationViewModel) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

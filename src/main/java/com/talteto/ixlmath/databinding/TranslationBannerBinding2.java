@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -86,7 +87,7 @@ public class TranslationBannerBinding2 extends com.talteto.ixlmath.databinding.M
         boolean variableSet = true;
         // Only variable id 35 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (35 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.application.viewmodel.TranslationViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class TranslationBannerBinding2 extends com.talteto.ixlmath.databinding.M
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

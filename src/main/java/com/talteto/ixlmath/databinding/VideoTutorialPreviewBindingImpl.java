@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.application.viewmodel.VideoTutorialViewModel;
 
@@ -86,13 +87,13 @@ public class VideoTutorialPreviewBindingImpl extends VideoPlayerPopoverBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 15: isShareButtonVisible, 11: isGuest, 35: viewModel
-        if (15 == variableId) {
+        if (BR.isShareButtonVisible == variableId) {
             setIsShareButtonVisible((Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isGuest == variableId) {
             setIsGuest((Boolean) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talteto.ixlmath.application.viewmodel.VideoTutorialViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class VideoTutorialPreviewBindingImpl extends VideoPlayerPopoverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isShareButtonVisible);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class VideoTutorialPreviewBindingImpl extends VideoPlayerPopoverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isGuest);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class VideoTutorialPreviewBindingImpl extends VideoPlayerPopoverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
