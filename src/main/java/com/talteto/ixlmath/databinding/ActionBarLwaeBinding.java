@@ -121,7 +121,7 @@ public class ActionBarLwaeBinding extends ViewLwaeActionBarBinding  {
     private boolean onChangeViewModelTranslationBannerVisible(LiveData ViewModelTranslationBannerVisible, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the binding dirty. Other ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class ActionBarLwaeBinding extends ViewLwaeActionBarBinding  {
         return false;
     }
     private boolean onChangeViewModelShowVideoButton(LiveData ViewModelShowVideoButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -133,7 +133,7 @@ public class ArenaActionBarBinding2 extends ArenaActionBarBinding {
   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
     // LiveData updates arrive with fieldId 0. Any other id is ignored and leaves the flags
     // unchanged.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -143,7 +143,7 @@ public class ArenaActionBarBinding2 extends ArenaActionBarBinding {
   }
 
   private boolean onChangeViewModelShowFiltersDropdown(LiveData<Boolean> ViewModelShowFiltersDropdown, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -154,7 +154,7 @@ public class ArenaActionBarBinding2 extends ArenaActionBarBinding {
 
   private boolean onChangeViewModelSubjectSelectorEnabled(LiveData<Boolean> ViewModelSubjectSelectorEnabled,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -165,7 +165,7 @@ public class ArenaActionBarBinding2 extends ArenaActionBarBinding {
 
   private boolean onChangeViewModelSelectedSubjectFilter(LiveData<SubjectFilter> ViewModelSelectedSubjectFilter,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -176,7 +176,7 @@ public class ArenaActionBarBinding2 extends ArenaActionBarBinding {
 
   private boolean onChangeViewModelActiveSnapshotSubject(LiveData<Subject> ViewModelActiveSnapshotSubject,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }

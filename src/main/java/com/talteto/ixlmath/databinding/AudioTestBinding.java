@@ -171,7 +171,7 @@ public class AudioTestBinding extends AudioTestFragmentBinding implements ClickC
     }
     private boolean onChangeViewModelAudioPlaying(androidx.lifecycle.MutableLiveData ViewModelAudioPlaying, int fieldId) {
         // Only field id 0 marks audioPlaying dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class AudioTestBinding extends AudioTestFragmentBinding implements ClickC
         return false;
     }
     private boolean onChangeViewModelYesNoShowing(androidx.lifecycle.MutableLiveData ViewModelYesNoShowing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class AudioTestBinding extends AudioTestFragmentBinding implements ClickC
         return false;
     }
     private boolean onChangePopover(com.talteto.ixlmath.databinding.AudioTestRaiseHandBinding Popover, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

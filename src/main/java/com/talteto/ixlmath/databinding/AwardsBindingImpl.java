@@ -121,7 +121,7 @@ public class AwardsBindingImpl extends FragmentAwardsBinding  {
         return false;
     }
     private boolean onChangeViewModelFilterBarShowing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterBarShowing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class AwardsBindingImpl extends FragmentAwardsBinding  {
         return false;
     }
     private boolean onChangeViewModelWarningVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelWarningVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class AwardsBindingImpl extends FragmentAwardsBinding  {
         return false;
     }
     private boolean onChangeViewModelShowGradeDropDown(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowGradeDropDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -148,7 +148,7 @@ public class AwardsBindingImpl extends FragmentAwardsBinding  {
         return false;
     }
     private boolean onChangeViewModelShowRosterDropDown(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowRosterDropDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -119,7 +119,7 @@ public class BenchmarkCompletedBinding extends BenchmarkCompletedDialogBinding i
     private boolean onChangeViewModelTranslateLanguageChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTranslateLanguageChecked, int fieldId) {
         // Only a change of the LiveData value itself (field id 0) marks the binding dirty; any
         // other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class BenchmarkCompletedBinding extends BenchmarkCompletedDialogBinding i
         return false;
     }
     private boolean onChangeViewModelBenchmarkTypeTextResId(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelBenchmarkTypeTextResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -128,7 +128,7 @@ public class CompletedQuizItemBindingImpl extends ItemQuizHomeInfoCompletedBindi
     }
     private boolean onChangeViewModelQuizShowTeacherName(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelQuizShowTeacherName, int fieldId) {
         // Only fieldId 0 marks the binding dirty; other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -217,7 +217,7 @@ public class DiagnosticEnterArenaBindingImpl extends FragmentDiagnosticBinding i
     private boolean onChangeViewModelRestrictedTimeEnd(androidx.lifecycle.LiveData ViewModelRestrictedTimeEnd, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the value dirty. Other ids return false, and
         // the same rule holds in the four handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +226,7 @@ public class DiagnosticEnterArenaBindingImpl extends FragmentDiagnosticBinding i
         return false;
     }
     private boolean onChangeViewModelDiagnosticTimeBlocked(androidx.lifecycle.LiveData ViewModelDiagnosticTimeBlocked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,7 +235,7 @@ public class DiagnosticEnterArenaBindingImpl extends FragmentDiagnosticBinding i
         return false;
     }
     private boolean onChangeViewModelRestrictedTimeStart(androidx.lifecycle.LiveData ViewModelRestrictedTimeStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -244,7 +244,7 @@ public class DiagnosticEnterArenaBindingImpl extends FragmentDiagnosticBinding i
         return false;
     }
     private boolean onChangeViewModelSubjectStatsData(androidx.lifecycle.LiveData ViewModelSubjectStatsData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -253,7 +253,7 @@ public class DiagnosticEnterArenaBindingImpl extends FragmentDiagnosticBinding i
         return false;
     }
     private boolean onChangeViewModelDiagnosticStatsType(androidx.lifecycle.LiveData ViewModelDiagnosticStatsType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -132,7 +132,7 @@ public class EncouragementBinding extends InskillRecommendationsBinding {
     private boolean onChangeViewModelRecommendationsResponse(androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.model.InSkillRecommendation> ViewModelRecommendationsResponse, int fieldId) {
         // Only fieldId 0, the LiveData value as a whole, marks the text dirty. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

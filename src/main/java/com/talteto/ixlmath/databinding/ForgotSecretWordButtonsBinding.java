@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 public class ForgotSecretWordButtonsBinding extends SecretWordErrorFieldsBinding  {
@@ -106,7 +107,7 @@ public class ForgotSecretWordButtonsBinding extends SecretWordErrorFieldsBinding
     private boolean onChangeButtonForgotSecretWord(com.talteto.ixlmath.databinding.ButtonForgotSecretWordBinding ButtonForgotSecretWord, int fieldId) {
         // Only field id 0 marks the include dirty. Any other id returns false and leaves the flags
         // unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class ForgotSecretWordButtonsBinding extends SecretWordErrorFieldsBinding
         return false;
     }
     private boolean onChangeButtonTryAgain(com.talteto.ixlmath.databinding.ButtonTryAgainBinding ButtonTryAgain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

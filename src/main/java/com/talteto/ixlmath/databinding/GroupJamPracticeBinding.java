@@ -190,7 +190,7 @@ public class GroupJamPracticeBinding extends ActivityGroupJamPracticeBinding {
     private boolean onChangeViewScratchpadButtonsLayout(ScratchpadButtonsOldBinding ViewScratchpadButtonsLayout, int fieldId) {
         // Only field id 0, the whole-object change, marks the slot dirty. Other ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class GroupJamPracticeBinding extends ActivityGroupJamPracticeBinding {
     }
 
     private boolean onChangeItemMidaRoPopup(ItemGroupJamPopupBinding ItemMidaRoPopup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -210,7 +210,7 @@ public class GroupJamPracticeBinding extends ActivityGroupJamPracticeBinding {
     }
 
     private boolean onChangeItemProgressBarLayout(ProgressBarItemBinding ItemProgressBarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -220,7 +220,7 @@ public class GroupJamPracticeBinding extends ActivityGroupJamPracticeBinding {
     }
 
     private boolean onChangeViewModelError(LiveData ViewModelError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -230,7 +230,7 @@ public class GroupJamPracticeBinding extends ActivityGroupJamPracticeBinding {
     }
 
     private boolean onChangeViewPracticeFooterLayout(PracticeFooterLegacyBinding ViewPracticeFooterLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -240,7 +240,7 @@ public class GroupJamPracticeBinding extends ActivityGroupJamPracticeBinding {
     }
 
     private boolean onChangePracticeHeader(GroupJamPracticeHeaderBinding PracticeHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -134,7 +134,7 @@ public class JamInviteBannerBinding extends GroupJamBannerListitemBinding implem
     private boolean onChangeViewModelJoinEnabled(androidx.lifecycle.MutableLiveData ViewModelJoinEnabled, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the binding dirty. Other field ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

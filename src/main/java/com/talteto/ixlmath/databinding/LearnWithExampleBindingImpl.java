@@ -198,7 +198,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
     private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the flag. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +207,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
         return false;
     }
     private boolean onChangeViewModelTranslateLanguageChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTranslateLanguageChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +216,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
         return false;
     }
     private boolean onChangeViewModelTranslationButtonAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTranslationButtonAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -225,7 +225,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
         return false;
     }
     private boolean onChangeViewModelTranslationBottomBarPhoneVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTranslationBottomBarPhoneVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -234,7 +234,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
         return false;
     }
     private boolean onChangeLwaeActionToolbar(com.talteto.ixlmath.databinding.ViewLwaeActionBarBinding LwaeActionToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -243,7 +243,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
         return false;
     }
     private boolean onChangeViewModelShowVideoButton(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowVideoButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -252,7 +252,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
         return false;
     }
     private boolean onChangeTranslationBottomBarPhone(com.talteto.ixlmath.databinding.MachineTranslationBottomBarPhoneBinding TranslationBottomBarPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -261,7 +261,7 @@ public class LearnWithExampleBindingImpl extends ActivityLearnWithExampleBinding
         return false;
     }
     private boolean onChangeTranslationBanner(com.talteto.ixlmath.databinding.MachineTranslationBannerBinding TranslationBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

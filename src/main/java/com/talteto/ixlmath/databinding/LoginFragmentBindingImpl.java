@@ -201,7 +201,7 @@ public class LoginFragmentBindingImpl extends ActivityLoginBinding  {
      * handlers sets only its own bit.
      */
     private boolean onChangeLoginActivityViewModelUsernameTextListener(androidx.lifecycle.MutableLiveData<android.text.TextWatcher> LoginActivityViewModelUsernameTextListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +210,7 @@ public class LoginFragmentBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeLoginActivityViewModelPasswordTextListener(androidx.lifecycle.MutableLiveData<android.text.TextWatcher> LoginActivityViewModelPasswordTextListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +219,7 @@ public class LoginFragmentBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeLoginActivityViewModelCustomDomainFocusChangeListener(androidx.lifecycle.MutableLiveData<android.view.View.OnFocusChangeListener> LoginActivityViewModelCustomDomainFocusChangeListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -228,7 +228,7 @@ public class LoginFragmentBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeLoginActivityViewModelOnTouchListener(androidx.lifecycle.MutableLiveData<android.view.View.OnTouchListener> LoginActivityViewModelOnTouchListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -237,7 +237,7 @@ public class LoginFragmentBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeLoginActivityViewModelCustomDomainTextListener(androidx.lifecycle.MutableLiveData<android.text.TextWatcher> LoginActivityViewModelCustomDomainTextListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -246,7 +246,7 @@ public class LoginFragmentBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeItemProgressBarLayout(com.talteto.ixlmath.databinding.ProgressBarItemBinding ItemProgressBarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x20 lies outside every mask in executeBindings, since 0x1df omits it. This
                     // bit alone re-applies nothing here, although executeBindingsOn still runs on
@@ -258,7 +258,7 @@ public class LoginFragmentBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeLoginActivityViewModelCustomDomainEditorActionListener(androidx.lifecycle.MutableLiveData<android.widget.TextView.OnEditorActionListener> LoginActivityViewModelCustomDomainEditorActionListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

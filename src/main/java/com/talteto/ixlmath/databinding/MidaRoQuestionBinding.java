@@ -184,7 +184,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
     private boolean onChangeViewModelReviewMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelReviewMode, int fieldId) {
         // Only fieldId 0, a change of the LiveData's value, sets the bit. The same pattern repeats
         // for every slot below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         return false;
     }
     private boolean onChangeViewModelStudentListAdapter(androidx.lifecycle.MutableLiveData<androidx.recyclerview.widget.RecyclerView.Adapter> ViewModelStudentListAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +202,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         return false;
     }
     private boolean onChangeViewModelCorrectAnswers(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCorrectAnswers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +211,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         return false;
     }
     private boolean onChangeViewModelIncorrectAnswers(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelIncorrectAnswers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -220,7 +220,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         return false;
     }
     private boolean onChangeViewModelBannerCollapsed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBannerCollapsed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -229,7 +229,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         return false;
     }
     private boolean onChangeViewModelShowHeader(com.talteto.ixlmath.util.CombinedLiveData2<java.lang.Boolean> ViewModelShowHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -238,7 +238,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         return false;
     }
     private boolean onChangeViewModelQuestionText(androidx.lifecycle.LiveData<java.lang.String> ViewModelQuestionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -247,7 +247,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         return false;
     }
     private boolean onChangeViewModelQuestionNumber(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelQuestionNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -256,7 +256,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         return false;
     }
     private boolean onChangeViewModelStudentListAdapterCollapsed(androidx.lifecycle.MutableLiveData<androidx.recyclerview.widget.RecyclerView.Adapter> ViewModelStudentListAdapterCollapsed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -339,7 +339,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -348,7 +348,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelOverlayVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PracticeViewModelOverlayVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -357,7 +357,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelTranslationBannerVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelTranslationBannerVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -366,7 +366,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelTranslationButtonAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelTranslationButtonAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -375,7 +375,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeViewScratchpadButtonsLayout(com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding ViewScratchpadButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -384,7 +384,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelAccessoriesVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelAccessoriesVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -393,7 +393,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeDialogTwoFingerScrollLayout(com.talteto.ixlmath.databinding.DialogTwoFingerScrollBinding DialogTwoFingerScrollLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -402,7 +402,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeIsrViewModelIncludeReturnToOriginalSkill(androidx.lifecycle.LiveData<java.lang.Boolean> IsrViewModelIncludeReturnToOriginalSkill, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -411,7 +411,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelAdvanceButtonTypeForToolbar(androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.keyboard.KeyboardButton> PracticeViewModelAdvanceButtonTypeForToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -420,7 +420,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelProblemFooterBarVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelProblemFooterBarVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -429,7 +429,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelLwaeVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelLwaeVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -438,7 +438,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelShowVideoButton(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelShowVideoButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -447,7 +447,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeIsrViewModelInSkillRecsVisible(com.talteto.ixlmath.util.TransformLiveData IsrViewModelInSkillRecsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -456,7 +456,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelPlayVideoButtonShineAnimation(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelPlayVideoButtonShineAnimation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -465,7 +465,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelVideoShineAnimationPlaying(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PracticeViewModelVideoShineAnimationPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -474,7 +474,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelIsrButtonEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelIsrButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -483,7 +483,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelPracticeWebViewVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelPracticeWebViewVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -492,7 +492,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeIsrViewModelRecommendationsResponse(androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.model.InSkillRecommendation> IsrViewModelRecommendationsResponse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -501,7 +501,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeViewPracticeTopBarLayout(com.talteto.ixlmath.databinding.PracticeTopBarBinding2 ViewPracticeTopBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -510,7 +510,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelPracticeFooterBarVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelPracticeFooterBarVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -519,7 +519,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelTranslationBottomBarPhoneVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelTranslationBottomBarPhoneVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -528,7 +528,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelProgressBarVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelProgressBarVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -537,7 +537,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeViewMyscriptLayout(com.talteto.ixlmath.databinding.MyscriptLayoutBinding ViewMyscript, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -546,7 +546,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeViewDynamicKeyboardLayout(com.talteto.ixlmath.databinding.ViewDynamicKeyboardBinding ViewDynamicKeyboard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -555,7 +555,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeIsrViewModelSubmitButtonVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsrViewModelSubmitButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -564,7 +564,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangeTranslationBottomBarPhone(com.talteto.ixlmath.databinding.MachineTranslationBottomBarPhoneBinding TranslationBottomBarPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -573,7 +573,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelSubmitButtonVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelSubmitButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -582,7 +582,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelFeedbackVisible(androidx.lifecycle.LiveData<java.lang.Boolean> PracticeViewModelFeedbackVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -591,7 +591,7 @@ public class PracticeBindingImpl extends PracticeActivityBinding implements Clic
         return false;
     }
     private boolean onChangePracticeViewModelTranslateLanguageChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PracticeViewModelTranslateLanguageChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }

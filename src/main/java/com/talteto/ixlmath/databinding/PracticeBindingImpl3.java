@@ -185,7 +185,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
     private boolean onChangeViewModelTimerState(androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.TimerState> ViewModelTimerState, int fieldId) {
         // Only field id 0 marks the bit and returns true; any other field id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelFeedbackVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFeedbackVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelShowVideoButton(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowVideoButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +212,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelTimerTickEvent(androidx.lifecycle.MutableLiveData<java.lang.Long> ViewModelTimerTickEvent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +221,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelProblemsAttempted(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelProblemsAttempted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -230,7 +230,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelPendingStats(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelPendingStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -239,7 +239,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelSetupResult(androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.model.PracticeSession> ViewModelSetupResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -248,7 +248,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeTranslationBanner(com.talteto.ixlmath.databinding.MachineTranslationBannerBinding TranslationBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -257,7 +257,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelBackButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBackButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -266,7 +266,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelLwaeVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLwaeVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -275,7 +275,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelPlayVideoButtonShineAnimation(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelPlayVideoButtonShineAnimation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -284,7 +284,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelVideoShineAnimationPlaying(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVideoShineAnimationPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -293,7 +293,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelTranslationBannerVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTranslationBannerVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -302,7 +302,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -311,7 +311,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelTitleText(androidx.lifecycle.LiveData<android.text.Spanned> ViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -320,7 +320,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelSkill(androidx.lifecycle.MutableLiveData<com.talteto.ixlmath.obveLin.model.Skill> ViewModelSkill, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -329,7 +329,7 @@ public class PracticeBindingImpl3 extends PracticeTopBarBinding2  {
         return false;
     }
     private boolean onChangeViewModelFeedback(androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.model.PracticeFeedback> ViewModelFeedback, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

@@ -147,7 +147,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
     }
     private boolean onChangeViewModelRecommendationsResponse(androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.model.InSkillRecommendation> ViewModelRecommendationsResponse, int fieldId) {
         // Only fieldId 0, the whole value, marks the binding dirty; other field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
         return false;
     }
     private boolean onChangeViewModelSubmitButtonVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSubmitButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
         return false;
     }
     private boolean onChangeViewModelInSkillRecsVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelInSkillRecsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -183,7 +183,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
         return false;
     }
     private boolean onChangeViewMyscriptLayout(com.talteto.ixlmath.databinding.MyscriptLayoutBinding ViewMyscriptLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -192,7 +192,7 @@ public class PracticeFooterBinding extends PracticeFooterLegacyBinding {
         return false;
     }
     private boolean onChangeViewDynamicKeyboardLayout(com.talteto.ixlmath.databinding.ViewDynamicKeyboardBinding ViewDynamicKeyboardLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

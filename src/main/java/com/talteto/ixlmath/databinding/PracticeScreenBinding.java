@@ -142,7 +142,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
      * trigger nothing.
      */
     private boolean onChangeViewModelSkill(MutableLiveData<Skill> ViewModelSkill, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
         return false;
     }
     private boolean onChangeViewModelFeedback(LiveData<PracticeFeedback> ViewModelFeedback, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
         return false;
     }
     private boolean onChangeViewModelPendingStats(MutableLiveData<Boolean> ViewModelPendingStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +169,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
         return false;
     }
     private boolean onChangeViewModelSetupResult(LiveData<PracticeSession> ViewModelSetupResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
         return false;
     }
     private boolean onChangeTranslationBanner(MachineTranslationBannerBinding TranslationBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -187,7 +187,7 @@ public class PracticeScreenBinding extends PracticeTopBarBinding2 {
         return false;
     }
     private boolean onChangeViewModelTranslationBannerVisible(LiveData<Boolean> ViewModelTranslationBannerVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

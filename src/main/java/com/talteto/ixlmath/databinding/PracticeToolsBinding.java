@@ -224,7 +224,7 @@ public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implement
     private boolean onChangeBasePracticeViewModelHighlighterSelected(androidx.lifecycle.LiveData<java.lang.Boolean> BasePracticeViewModelHighlighterSelected, int fieldId) {
         // fieldId 0 means the LiveData value as a whole changed. Any other id is ignored and
         // returns false, so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -233,7 +233,7 @@ public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implement
         return false;
     }
     private boolean onChangeBasePracticeViewModelScratchpadVisible(androidx.lifecycle.LiveData<java.lang.Boolean> BasePracticeViewModelScratchpadVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -242,7 +242,7 @@ public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implement
         return false;
     }
     private boolean onChangeBasePracticeViewModelActiveHighlighterColorButtonIndex(androidx.lifecycle.LiveData<com.talteto.ixlmath.application.viewmodel.ThemeColor> BasePracticeViewModelActiveHighlighterColorButtonIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -251,7 +251,7 @@ public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implement
         return false;
     }
     private boolean onChangeBasePracticeViewModelPenSelected(androidx.lifecycle.LiveData<java.lang.Boolean> BasePracticeViewModelPenSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -260,7 +260,7 @@ public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implement
         return false;
     }
     private boolean onChangeBasePracticeViewModelScratchpadExpanded(androidx.lifecycle.LiveData<java.lang.Boolean> BasePracticeViewModelScratchpadExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -269,7 +269,7 @@ public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implement
         return false;
     }
     private boolean onChangeBasePracticeViewModelEraserSelected(androidx.lifecycle.LiveData<java.lang.Boolean> BasePracticeViewModelEraserSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -278,7 +278,7 @@ public class PracticeToolsBinding extends ViewScratchpadButtonsBinding implement
         return false;
     }
     private boolean onChangeBasePracticeViewModelActivePenColorButtonIndex(androidx.lifecycle.LiveData<com.talteto.ixlmath.application.viewmodel.InkColor> BasePracticeViewModelActivePenColorButtonIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

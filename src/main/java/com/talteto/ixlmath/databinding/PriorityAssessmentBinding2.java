@@ -125,7 +125,7 @@ public class PriorityAssessmentBinding2 extends PriorityAssessmentPopoverBinding
     private boolean onChangeStatsViewModelPriorityAssessmentData(androidx.lifecycle.LiveData<LinkedHashMap<Subject, PriorityAssessmentInfo>> StatsViewModelPriorityAssessmentData, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Any other id is ignored and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class PriorityAssessmentBinding2 extends PriorityAssessmentPopoverBinding
     }
     private boolean onChangeStatsViewModelSubjectStatsData(androidx.lifecycle.LiveData<LinkedHashMap<Subject, SubjectStatsInfo>> StatsViewModelSubjectStatsData, int fieldId) {
         // Same rule as the priority data, but this one sets bit 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

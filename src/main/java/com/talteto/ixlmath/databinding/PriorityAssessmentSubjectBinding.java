@@ -175,7 +175,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
     }
     private boolean onChangeViewModelCompletedArenaLinkText(androidx.lifecycle.MutableLiveData ViewModelCompletedArenaLinkText, int fieldId) {
         // Only fieldId 0, the value itself, marks the bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelSubjectIcon(androidx.lifecycle.MutableLiveData ViewModelSubjectIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +193,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelSubjectViewImage(androidx.lifecycle.MutableLiveData ViewModelSubjectViewImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +202,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelCompletedCompletedText(androidx.lifecycle.MutableLiveData ViewModelCompletedCompletedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +211,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelDueDateText(androidx.lifecycle.MutableLiveData ViewModelDueDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -220,7 +220,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelShowView(androidx.lifecycle.MutableLiveData ViewModelShowView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -229,7 +229,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelSubjectNameTextLowercase(androidx.lifecycle.MutableLiveData ViewModelSubjectNameTextLowercase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -238,7 +238,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelSubjectViewTitleText(androidx.lifecycle.MutableLiveData ViewModelSubjectViewTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -247,7 +247,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelButtonStringText(androidx.lifecycle.MutableLiveData ViewModelButtonStringText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -256,7 +256,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelDueDateValueText(androidx.lifecycle.MutableLiveData ViewModelDueDateValueText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -265,7 +265,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelEnterArenaButtonBackground(androidx.lifecycle.MutableLiveData ViewModelEnterArenaButtonBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -274,7 +274,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelSubjectNameText(androidx.lifecycle.MutableLiveData ViewModelSubjectNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -283,7 +283,7 @@ public class PriorityAssessmentSubjectBinding extends PriorityAssessmentSubjectV
         return false;
     }
     private boolean onChangeViewModelCompletedDateText(androidx.lifecycle.MutableLiveData ViewModelCompletedDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

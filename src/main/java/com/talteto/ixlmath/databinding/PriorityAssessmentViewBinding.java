@@ -181,7 +181,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
     private boolean onChangeViewModelCompletedViewImage(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCompletedViewImage, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Only then is the bit set and true
         // returned, so a rebind follows; this rule is the same in every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +190,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelCompletedArenaLinkText(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCompletedArenaLinkText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -199,7 +199,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelSubjectIcon(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSubjectIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -208,7 +208,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelSubjectViewImage(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSubjectViewImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -217,7 +217,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelDueDateText(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDueDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -226,7 +226,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelShowView(androidx.lifecycle.MutableLiveData<com.talteto.ixlmath.diagnostic.DiagnosticViewType> ViewModelShowView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -235,7 +235,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelSubjectNameTextLowercase(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSubjectNameTextLowercase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -244,7 +244,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelSubjectViewTitleText(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSubjectViewTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -253,7 +253,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelButtonStringText(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelButtonStringText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -262,7 +262,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelDueDateValueText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDueDateValueText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -271,7 +271,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelEnterArenaButtonBackground(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelEnterArenaButtonBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -280,7 +280,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelSubjectNameText(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSubjectNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -289,7 +289,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelCompletedTitleText(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCompletedTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -298,7 +298,7 @@ public class PriorityAssessmentViewBinding extends PriorityAssessmentSubjectView
         return false;
     }
     private boolean onChangeViewModelCompletedDateText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompletedDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

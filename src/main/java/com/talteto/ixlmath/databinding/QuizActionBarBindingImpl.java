@@ -118,7 +118,7 @@ public class QuizActionBarBindingImpl extends QuizActionBarBinding {
   }
   private boolean onChangeViewModelIsCommonAssessment(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsCommonAssessment, int fieldId) {
     // Only fieldId 0 marks the binding dirty. Any other id returns false and causes no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -127,7 +127,7 @@ public class QuizActionBarBindingImpl extends QuizActionBarBinding {
     return false;
   }
   private boolean onChangeViewModelQuizName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelQuizName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -136,7 +136,7 @@ public class QuizActionBarBindingImpl extends QuizActionBarBinding {
     return false;
   }
   private boolean onChangeViewModelButtonsEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelButtonsEnabled, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

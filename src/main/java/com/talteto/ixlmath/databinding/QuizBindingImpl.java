@@ -201,7 +201,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
     private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other field id is ignored and reported as
         // unhandled, and the same holds for every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +210,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
         return false;
     }
     private boolean onChangeViewModelTranslateLanguageChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTranslateLanguageChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +219,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
         return false;
     }
     private boolean onChangeViewModelTranslationButtonAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTranslationButtonAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -228,7 +228,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
         return false;
     }
     private boolean onChangeViewModelAccessoriesVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelAccessoriesVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -237,7 +237,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
         return false;
     }
     private boolean onChangeViewModelCenterPosition(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCenterPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -250,7 +250,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
      * unconditionally at its end.
      */
     private boolean onChangeViewScratchpadButtonsLayout(com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding ViewScratchpadButtonsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -259,7 +259,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
         return false;
     }
     private boolean onChangeItemProgressBarLayout(com.talteto.ixlmath.databinding.ProgressBarItemBinding ItemProgressBarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -268,7 +268,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
         return false;
     }
     private boolean onChangeViewModelButtonsEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelButtonsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -277,7 +277,7 @@ public class QuizBindingImpl extends ActivityQuizPracticeBinding  {
         return false;
     }
     private boolean onChangeViewPracticeFooterLayout(com.talteto.ixlmath.databinding.FooterQuizBinding ViewPracticeFooterLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -138,7 +138,7 @@ public class QuizEndPopupBinding2 extends QuizEndPopupBinding  {
     }
     private boolean onChangeViewModelShowScore(androidx.lifecycle.MutableLiveData ViewModelShowScore, int fieldId) {
         // Only fieldId 0 marks the flag. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class QuizEndPopupBinding2 extends QuizEndPopupBinding  {
         return false;
     }
     private boolean onChangeViewModelIsCommonAssessment(androidx.lifecycle.MutableLiveData ViewModelIsCommonAssessment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class QuizEndPopupBinding2 extends QuizEndPopupBinding  {
         return false;
     }
     private boolean onChangeViewModelScorePhrase(androidx.lifecycle.MutableLiveData ViewModelScorePhrase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -148,7 +148,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
     private boolean onChangeViewDynamicKeyboardLayout(ViewDynamicKeyboardBinding ViewDynamicKeyboardLayout, int fieldId) {
         // Only fieldId 0, a change of the whole observed object, sets the bit. Any other id
         // returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -157,7 +157,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         return false;
     }
     private boolean onChangeViewMyscriptLayout(MyscriptLayoutBinding ViewMyscriptLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         return false;
     }
     private boolean onChangeQuizViewModelPracticeFooterVisible(LiveData<Boolean> QuizViewModelPracticeFooterVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         return false;
     }
     private boolean onChangeQuizViewModelNextQuestionButtonVisible(LiveData<Boolean> QuizViewModelNextQuestionButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -184,7 +184,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         return false;
     }
     private boolean onChangeQuizViewModelUpdateAnswerMode(LiveData<Boolean> QuizViewModelUpdateAnswerMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -193,7 +193,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         return false;
     }
     private boolean onChangeQuizViewModelAdvanceButtonTypeForToolbar(LiveData<KeyboardButton> QuizViewModelAdvanceButtonTypeForToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -202,7 +202,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         return false;
     }
     private boolean onChangeQuizViewModelLoading(LiveData<Boolean> QuizViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -211,7 +211,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         return false;
     }
     private boolean onChangeQuizViewModelPracticeFooterBarVisible(LiveData<Boolean> QuizViewModelPracticeFooterBarVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -220,7 +220,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         return false;
     }
     private boolean onChangeQuizViewModelSaveButtonVisible(LiveData<Boolean> QuizViewModelSaveButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -229,7 +229,7 @@ public class QuizFooterBinding extends FooterQuizBinding implements com.talteto.
         return false;
     }
     private boolean onChangeQuizViewModelChangeAnswerButtonVisible(LiveData<Boolean> QuizViewModelChangeAnswerButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -138,7 +138,7 @@ public class QuizHomeItemBinding extends ItemQuizHomeInfoAssignedBinding impleme
     private boolean onChangeViewModelQuizShowTeacherName(androidx.lifecycle.MutableLiveData viewModelQuizShowTeacherName, int fieldId) {
         // Only fieldId 0 sets bit 0x1. That bit is part of the 0x1b masks, so the LiveData is read
         // again and teacher visibility is recomputed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

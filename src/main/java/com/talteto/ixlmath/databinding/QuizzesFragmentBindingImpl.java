@@ -151,7 +151,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
         return false;
     }
     private boolean onChangeViewModelQuizAssignedEmpty(androidx.lifecycle.MutableLiveData ViewModelQuizAssignedEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
         return false;
     }
     private boolean onChangeViewModelQuizCompletedEmpty(androidx.lifecycle.MutableLiveData ViewModelQuizCompletedEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +178,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
         return false;
     }
     private boolean onChangeViewModelShowConnectionError(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowConnectionError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -187,7 +187,7 @@ public class QuizzesFragmentBindingImpl extends FragmentQuizHomeBinding {
         return false;
     }
     private boolean onChangeViewModelQuizShowTeacherName(androidx.lifecycle.MutableLiveData ViewModelQuizShowTeacherName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -146,7 +146,7 @@ public class RaisedHandBinding extends AudioTestRaiseHandBinding implements Clic
     }
     private boolean onChangeViewModelPopoverShowing(MutableLiveData<Boolean> ViewModelPopoverShowing, int fieldId) {
         // Only a whole-value change (fieldId 0) marks popoverShowing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -230,7 +230,7 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelShowFiltersBar(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowFiltersBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +239,7 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelShowConnectionError(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowConnectionError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +248,7 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
         return false;
     }
     private boolean onChangeFiltersBar(com.talteto.ixlmath.databinding.FiltersBarBinding FiltersBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -257,7 +257,7 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelRecommendationsVisible(androidx.lifecycle.MutableLiveData ViewModelRecommendationsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

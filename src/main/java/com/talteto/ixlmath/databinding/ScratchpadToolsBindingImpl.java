@@ -158,7 +158,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
     private boolean onChangeScratchpadViewModelOnScratchpadPenButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadPenButtonClickedListener, int fieldId) {
         // LiveData value changes arrive with fieldId 0. Only that id marks the pen listener dirty;
         // any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         return false;
     }
     private boolean onChangeScratchpadViewModelOnScratchpadButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadButtonClickedListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         return false;
     }
     private boolean onChangeScratchpadViewModelOnScratchpadTrashButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadTrashButtonClickedListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -185,7 +185,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         return false;
     }
     private boolean onChangeScratchpadViewModelOnScratchpadHighlighterButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadHighlighterButtonClickedListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -194,7 +194,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         return false;
     }
     private boolean onChangeScratchpadViewModelOnScratchpadHighlighterColorButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadHighlighterColorButtonClickedListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -203,7 +203,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         return false;
     }
     private boolean onChangeScratchpadViewModelOnScratchpadEraserButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadEraserButtonClickedListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -212,7 +212,7 @@ public class ScratchpadToolsBindingImpl extends ScratchpadButtonsOldBinding {
         return false;
     }
     private boolean onChangeScratchpadViewModelOnScratchpadPenColorButtonClickedListener(androidx.lifecycle.MutableLiveData ScratchpadViewModelOnScratchpadPenColorButtonClickedListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -121,7 +121,7 @@ public class SecretWordTextFieldBinding extends SecretWordFieldsBinding {
     private boolean onChangeOnTouchViewModelOnTouchListener(MutableLiveData<View.OnTouchListener> OnTouchViewModelOnTouchListener, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the listener dirty; other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -107,7 +108,7 @@ public class SkillPlansBindingImpl extends SkillPlanLevelTwoViewHolderBinding  {
         return false;
     }
     private boolean onChangeSkillPlansLevelDivider(com.talteto.ixlmath.databinding.SkillPlansLevelDividerBinding SkillPlansLevelDivider, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // The 0x1 bit is recorded, but executeBindings tests no bits. The divider runs
                     // on every pass regardless.

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -121,7 +122,7 @@ public class SkillPlansLevelBinding extends SkillPlanLevelOneViewHolderBinding {
 
   private boolean onChangeSkillPlansLevelDivider(SkillPlansLevelDividerBinding skillPlansLevelDivider1, int fieldId) {
     // field id 0 stands for a change of the whole included binding
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -164,7 +164,7 @@ public class SkillSummaryBinding extends ActivitySkillSummaryBinding {
   private boolean onChangeViewModelInSkillRecsVisible(
       com.talteto.ixlmath.util.TransformLiveData ViewModelInSkillRecsVisible, int fieldId) {
     // Only fieldId 0 sets bit 0x1. Any other field id leaves the flags alone and returns false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -175,7 +175,7 @@ public class SkillSummaryBinding extends ActivitySkillSummaryBinding {
   private boolean onChangeViewModelRecommendationsResponse(
       androidx.lifecycle.LiveData<com.talteto.ixlmath.practice.model.InSkillRecommendation> ViewModelRecommendationsResponse,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -185,7 +185,7 @@ public class SkillSummaryBinding extends ActivitySkillSummaryBinding {
   }
   private boolean onChangeItemProgressBarLayout(
       com.talteto.ixlmath.databinding.ProgressBarItemBinding ItemProgressBarLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -195,7 +195,7 @@ public class SkillSummaryBinding extends ActivitySkillSummaryBinding {
   }
   private boolean onChangeViewSkillSummaryTitleLayout(
       com.talteto.ixlmath.databinding.SkillSummaryTitleBinding ViewSkillSummaryTitleLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -206,7 +206,7 @@ public class SkillSummaryBinding extends ActivitySkillSummaryBinding {
   private boolean onChangeViewSkillSummaryStatsLayout(
       com.talteto.ixlmath.databinding.SkillSummaryStatsBinding ViewSkillSummaryStatsLayout,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

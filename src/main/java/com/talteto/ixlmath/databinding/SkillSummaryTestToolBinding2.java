@@ -120,7 +120,7 @@ public class SkillSummaryTestToolBinding2 extends SkillSummaryTestToolBinding im
    * Only fieldId 0 marks the title dirty. Other ids are ignored and return false.
    */
   private boolean onChangeRootBackgroundTitle(androidx.lifecycle.MutableLiveData RootBackgroundTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -113,7 +113,7 @@ public class StageInfoBindingImpl extends PracticeStageIntroDialogBinding implem
     }
     private boolean onChangeViewModelPreviousStageStats(androidx.lifecycle.MutableLiveData ViewModelPreviousStageStats, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class StageInfoBindingImpl extends PracticeStageIntroDialogBinding implem
         return false;
     }
     private boolean onChangeViewModelNextStageStats(androidx.lifecycle.MutableLiveData ViewModelNextStageStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class StageInfoBindingImpl extends PracticeStageIntroDialogBinding implem
         return false;
     }
     private boolean onChangeViewModelSkill(androidx.lifecycle.MutableLiveData ViewModelSkill, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -142,7 +142,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
     private boolean onChangeViewModelFilterBarShowing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterBarShowing, int fieldId) {
         // LiveData reports its changes with fieldId 0. Any other id is ignored and no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         return false;
     }
     private boolean onChangeViewModelSelectedSubjectFilter(androidx.lifecycle.LiveData<com.talteto.ixlmath.subjectfilter.SubjectFilter> ViewModelSelectedSubjectFilter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         return false;
     }
     private boolean onChangeViewModelShowSubjectFiltersCentered(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowSubjectFiltersCentered, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +169,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         return false;
     }
     private boolean onChangeViewModelShowGradeDropDown(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowGradeDropDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         return false;
     }
     private boolean onChangeViewModelShowSubjectFilters(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowSubjectFilters, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -187,7 +187,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         return false;
     }
     private boolean onChangeViewModelShowRosterDropDown(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowRosterDropDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -196,7 +196,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         return false;
     }
     private boolean onChangeViewModelShowFiltersDropdown(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowFiltersDropdown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -205,7 +205,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         return false;
     }
     private boolean onChangeViewModelShowFilterList(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowFilterList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -214,7 +214,7 @@ public class SubjectFilterBarBindingImpl extends FiltersBarBinding {
         return false;
     }
     private boolean onChangeViewModelShowRhsFilters(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowRhsFilters, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

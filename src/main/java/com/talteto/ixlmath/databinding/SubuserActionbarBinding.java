@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -86,7 +87,7 @@ public class SubuserActionbarBinding extends ActionbarAwardsDropdownBinding {
         return false;
     }
     private boolean onChangeItemActionbarSubuserViewName(ActionbarSubuserViewNameBinding ItemActionbarSubuserViewName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -115,7 +115,7 @@ public class SuggestedAssessmentsBannerBindingImpl extends ItemFromYourTeacherPr
      * false.
      */
     private boolean onChangeViewModelSuggestedAssessments(androidx.lifecycle.MutableLiveData ViewModelSuggestedAssessments, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class SuggestedAssessmentsBannerBindingImpl extends ItemFromYourTeacherPr
         return false;
     }
     private boolean onChangeViewModelNumSuggestedAssessments(com.talteto.ixlmath.util.TransformLiveData ViewModelNumSuggestedAssessments, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -114,7 +115,7 @@ public class ToolbarTabsBinding3 extends CustomToolbarBinding {
     private boolean onChangeViewToolbarTabsVariableSize(com.talteto.ixlmath.databinding.ToolbarTabsBinding ViewToolbarTabsVariableSize, int fieldId) {
         // Only fieldId 0 marks this include dirty. Any other property id returns false and sets no
         // flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class ToolbarTabsBinding3 extends CustomToolbarBinding {
         return false;
     }
     private boolean onChangeViewToolbarTabsFixedSize(com.talteto.ixlmath.databinding.ViewToolbarTabsFixedSizeBinding ViewToolbarTabsFixedSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -144,7 +144,7 @@ public class VideoTutorialPreviewBindingImpl extends VideoPlayerPopoverBinding {
     private boolean onChangeViewModelIsVideoFullScreen(androidx.lifecycle.LiveData ViewModelIsVideoFullScreen, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks 0x1. Returning true makes the base
         // class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.talteto.ixlmath.BR;
 import com.talteto.ixlmath.R;
 
 /**
@@ -112,7 +113,7 @@ public class WarningBinding extends WarningFragmentBinding {
     private boolean onChangeWarningRetryButton(WarningRetryButtonBinding WarningRetryButton, int fieldId) {
         // fieldId 0 stands for a change to the whole object. Bit 0x1 is set, and true is returned
         // to ask for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
