@@ -123,44 +123,44 @@ public class AwardDialogBinding2 extends ElaDialogAwardBinding implements com.ta
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // dialog
-        com.talteto.ixlmath.award.ElaAwardsPopoverFragment Dialog = mDialog;
+        com.talteto.ixlmath.award.ElaAwardsPopoverFragment dialog = mDialog;
         // dialog != null
-        boolean DialogJavaLangObjectNull = false;
+        boolean dialogJavaLangObjectNull = false;
 
 
 
         // Reads mDialog once into a local, so the check and the call see the same object. With no
         // dialog the click does nothing.
-        DialogJavaLangObjectNull = (Dialog) != (null);
-        if (DialogJavaLangObjectNull) {
+        dialogJavaLangObjectNull = (dialog) != (null);
+        if (dialogJavaLangObjectNull) {
 
 
 
 
-            Dialog.onAwardPracticeNowClick();
+            dialog.onAwardPracticeNowClick();
         }
     }
     @Override
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // dialog
-        com.talteto.ixlmath.award.ElaAwardsPopoverFragment Dialog = mDialog;
+        com.talteto.ixlmath.award.ElaAwardsPopoverFragment dialog = mDialog;
         // dialog != null
-        boolean DialogJavaLangObjectNull = false;
+        boolean dialogJavaLangObjectNull = false;
         // dialog.onAwardDialogIconLongClick()
-        boolean DialogOnAwardDialogIconLongClickJavaLangObjectResult = false;
+        boolean dialogOnAwardDialogIconLongClickJavaLangObjectResult = false;
 
 
 
-        DialogJavaLangObjectNull = (Dialog) != (null);
-        if (DialogJavaLangObjectNull) {
+        dialogJavaLangObjectNull = (dialog) != (null);
+        if (dialogJavaLangObjectNull) {
 
 
 
             // With no dialog the long click returns false, so it is not consumed.
-            DialogOnAwardDialogIconLongClickJavaLangObjectResult = Dialog.onAwardDialogIconLongClick();
+            dialogOnAwardDialogIconLongClickJavaLangObjectResult = dialog.onAwardDialogIconLongClick();
         }
-        return DialogOnAwardDialogIconLongClickJavaLangObjectResult;
+        return dialogOnAwardDialogIconLongClickJavaLangObjectResult;
     }
 
     private AwardDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

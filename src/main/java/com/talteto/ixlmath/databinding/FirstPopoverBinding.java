@@ -127,20 +127,20 @@ public class FirstPopoverBinding extends DiagnosticFirstUserPopoverBinding imple
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // fragment
-        com.talteto.ixlmath.diagnostic.FirstPopoverFragment Fragment = mFragment;
+        com.talteto.ixlmath.diagnostic.FirstPopoverFragment fragment = mFragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
 
 
         // While no fragment is set, a click does nothing instead of throwing.
-        fragmentJavaLangObjectNull = (Fragment) != (null);
+        fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
 
 
 
 
-            Fragment.onEnterArenaClicked();
+            fragment.onEnterArenaClicked();
         }
     }
     // dirty flag

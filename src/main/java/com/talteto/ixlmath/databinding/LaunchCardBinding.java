@@ -130,13 +130,13 @@ public class LaunchCardBinding extends DialogInfoPopoverBinding implements com.t
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The fragment is read at click time, so the latest one set is dismissed. If it is null,
         // the click does nothing.
-        com.talteto.ixlmath.login.TeacherBodyInfoDialog Fragment = mFragment;
-        // Fragment != null
-        boolean FragmentJavaLangObjectNull = false;
+        com.talteto.ixlmath.login.TeacherBodyInfoDialog fragment = mFragment;
+        // fragment != null
+        boolean fragmentJavaLangObjectNull = false;
 
-        FragmentJavaLangObjectNull = (Fragment) != (null);
-        if (FragmentJavaLangObjectNull) {
-            Fragment.dismiss();
+        fragmentJavaLangObjectNull = (fragment) != (null);
+        if (fragmentJavaLangObjectNull) {
+            fragment.dismiss();
         }
     }
     // dirty flag

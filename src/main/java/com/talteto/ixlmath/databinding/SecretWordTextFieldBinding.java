@@ -139,34 +139,34 @@ public class SecretWordTextFieldBinding extends SecretWordFieldsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talteto.ixlmath.viewbinding.OnTouchViewModel OnTouchViewModel = mOnTouchViewModel;
-        LiveData<View.OnTouchListener> OnTouchViewModelOnTouchListener = null;
-        android.view.View.OnTouchListener OnTouchViewModelOnTouchListenerGetValue = null;
+        com.talteto.ixlmath.viewbinding.OnTouchViewModel onTouchViewModel = mOnTouchViewModel;
+        LiveData<View.OnTouchListener> onTouchViewModelOnTouchListener = null;
+        android.view.View.OnTouchListener onTouchViewModelOnTouchListenerGetValue = null;
 
         // 0x7 covers all three bits, so any change re-reads the listener.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                if (OnTouchViewModel != null) {
-                    // read OnTouchViewModel.onTouchListener
-                    OnTouchViewModelOnTouchListener = OnTouchViewModel.getOnTouchListener();
+                if (onTouchViewModel != null) {
+                    // read onTouchViewModel.onTouchListener
+                    onTouchViewModelOnTouchListener = onTouchViewModel.getOnTouchListener();
                 }
                 // This runs even with null, so a listener LiveData from a replaced view model
                 // stops being observed.
-                updateLiveDataRegistration(0, OnTouchViewModelOnTouchListener);
+                updateLiveDataRegistration(0, onTouchViewModelOnTouchListener);
 
 
                 // A missing view model, LiveData or value all reach the adapter as a null
                 // listener.
-                if (OnTouchViewModelOnTouchListener != null) {
-                    // read OnTouchViewModel.onTouchListener.getValue()
-                    OnTouchViewModelOnTouchListenerGetValue = OnTouchViewModelOnTouchListener.getValue();
+                if (onTouchViewModelOnTouchListener != null) {
+                    // read onTouchViewModel.onTouchListener.getValue()
+                    onTouchViewModelOnTouchListenerGetValue = onTouchViewModelOnTouchListener.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingAdapters.setOnTouchViewModel(this.secretWordTextField, OnTouchViewModelOnTouchListenerGetValue);
+            ViewBindingAdapters.setOnTouchViewModel(this.secretWordTextField, onTouchViewModelOnTouchListenerGetValue);
         }
     }
     /* flag mapping
