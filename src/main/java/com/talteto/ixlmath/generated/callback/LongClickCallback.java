@@ -16,8 +16,8 @@ public final class LongClickCallback implements android.view.View.OnLongClickLis
    */
   @Override
   public boolean onLongClick(android.view.View callbackArg_0) {
-    boolean result = mListener._internalCallbackOnLongClick(mSourceId, callbackArg_0);
-     return result; }
+    return mListener._internalCallbackOnLongClick(mSourceId, callbackArg_0);
+   }
    
     public static interface LongClickCallbackListener {
       boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0);

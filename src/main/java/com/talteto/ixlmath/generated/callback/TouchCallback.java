@@ -16,8 +16,8 @@ public final class TouchCallback implements android.view.View.OnTouchListener {
    */
   @Override
   public boolean onTouch(android.view.View callbackArg_0, android.view.MotionEvent callbackArg_1) {
-    boolean result = mListener._internalCallbackOnTouch(mSourceId, callbackArg_0, callbackArg_1);
-     return result; }
+    return mListener._internalCallbackOnTouch(mSourceId, callbackArg_0, callbackArg_1);
+   }
    
     public static interface TouchCallbackListener {
       boolean _internalCallbackOnTouch(int sourceId , android.view.View callbackArg_0, android.view.MotionEvent callbackArg_1);
