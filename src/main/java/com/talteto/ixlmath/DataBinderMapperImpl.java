@@ -822,255 +822,255 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // particular number has to be renumbered at the same time. Each key must appear only once. A
     // second put with the same R.layout id would silently replace the earlier number and leave a
     // gap in the sequence.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arena, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arena_choice, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benchmark_arena, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_us, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_jam_header_item, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_jam_practice, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_jam_practice_header, 8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inspector, 9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch_card, 10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_learn_with_example, 11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, 13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_playground, 14);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_practice, 15);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preferences, 16);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quiz_end_popup, 17);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quiz_practice, 18);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, 19);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_webview, 20);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_skill_preview, 21);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_skill_summary, 22);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggested_skills, 23);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tab_navigation, 24);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test, 25);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_test, 26);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_login, 27);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assessment_completed_banner, 28);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_test_fragment, 29);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_test_popover_raise_hand, 30);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.benchmark_completed_dialog, 31);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.benchmark_timedout_dialog, 32);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.benchmark_welcome_dialog, 33);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_forgot_secret_word, 34);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_try_again, 35);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calculator_webview_layout, 36);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_toolbar, 37);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.diagnostic_first_user_popover, 38);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_avatar_picker, 39);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_award, 40);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_award_context_menu, 41);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_contact_us, 42);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_countdown, 43);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_debug, 44);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_dev_settings, 45);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_group_jam_ended, 46);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_info_popover, 47);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_inskill_recommendations, 48);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_matrix_size, 49);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parental_consent, 50);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_practice_accolades, 51);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_practice_stage_intro, 52);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preference_avatar, 53);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preference_password, 54);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preference_title, 55);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_spinner, 56);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stage_info_popover, 57);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_two_finger_scroll, 58);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ela_dialog_award, 59);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_of_video_tutorial_preview, 60);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enter_diagnostic_popover_star_item, 61);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enter_diagnostic_popover_strand_view, 62);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filters_bar, 63);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_skills, 64);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_awards, 65);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benchmark_progress_highlight, 66);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benchmark_recommendations_highlight, 67);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_camera, 68);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_edition, 69);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_crunching_data, 70);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_diagnostic, 71);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ela_awards, 72);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_from_your_teacher, 73);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guest_awards, 74);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_message, 75);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_subuser, 76);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_math_awards, 77);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding, 78);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_practice, 79);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_practice_limit, 80);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_confirmation, 81);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_choice, 82);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quiz_home, 83);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommendations, 84);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill_plan_outline, 85);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill_plans_home, 86);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill_preview, 87);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stats_highlight, 88);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stats_highlight_card, 89);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stats_highlight_fully_updated, 90);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_strand_detail, 91);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_swipeable_dialog, 92);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warning, 93);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_jam_banner_layout, 94);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_jam_banner_listitem, 95);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.isr_item, 96);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_awards_dropdown, 97);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_subuser_dropdown, 98);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_subuser_view_avatar, 99);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_subuser_view_name, 100);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_award, 101);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_awards_icon, 102);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bottomsheet_recommendation_header, 103);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_challenge_skill, 104);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_challenge_skill_completed, 105);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_challenge_skill_won, 106);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_edition_country, 107);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classlink_sso_button, 108);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_clever_sso_button, 109);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debug_button, 110);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debug_switch, 111);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ela_awards_category_header, 112);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ela_awards_grid_entry, 113);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter, 114);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter_dropdown, 115);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_diagnostic_banner, 116);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_priority_assessments_banner, 117);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_quiz_card, 118);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_suggested_skill, 119);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_jam_popup, 120);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_keyboard_button, 121);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_message_button, 122);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_subaccount, 123);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lwae_score_bar_button, 124);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_progress_bar, 125);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qr_code_button, 126);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quiz_home_info_assigned, 127);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quiz_home_info_completed, 128);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quiz_question_status, 129);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_list, 130);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_grade_dropdown, 131);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_roster_dropdown, 132);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_skill_preview_list, 133);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_dropdown_view, 134);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_score_bar_button, 135);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_footer_view, 136);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_header_view, 137);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_suggested_skills_filter_footer_view, 138);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_suggested_skills_filter_header_view, 139);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_text_view, 140);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_user_view, 141);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.machine_translation_banner, 142);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.machine_translation_bottom_bar_phone, 143);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.material_dialog_button, 144);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overall_title_item, 145);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_bottom_sheet, 146);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_first_user_popover, 147);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_checkbox_no_left_margin, 148);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_family_user_info, 149);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_list_dialog_button, 150);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_manage_child_account_button, 151);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_no_left_margin, 152);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_spinner, 153);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_user_info, 154);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.priority_assessment_popover, 155);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.priority_assessment_subject_view, 156);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommendation_info_container, 157);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_disclaimer_view_holder, 158);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_level_one_view_holder, 159);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_level_three_and_plus_view_holder, 160);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_level_two_view_holder, 161);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_single_plan_view_holder, 162);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_title_item, 163);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plans_level_divider, 164);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snapshot_overall_level_item, 165);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snapshot_strand_level_item, 166);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snapshot_strand_view, 167);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spanish_button, 168);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.star_item, 169);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.strand_view, 170);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.suggested_skills_action_bar_custom_view, 171);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.suggested_skills_filter_item, 172);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unit_footer_view, 173);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unit_header_view, 174);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player_popover, 175);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_acknowledgement_menu, 176);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_arena_action_bar, 177);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_awards_actionbar, 178);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_awards_metadata_text, 179);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_awards_squares, 180);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benchmark_top_bar, 181);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_category, 182);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_contact_us_dropdown, 183);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_debug_menu, 184);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_drop_down_button_diagnostic, 185);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dynamic_keyboard, 186);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_benchmark, 187);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_practice_legacy, 188);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_quiz, 189);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_group_jams_action_bar, 190);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_inspector_elem, 191);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_live_message, 192);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_live_message_instructional_text, 193);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ixl_search, 194);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_list_item_default, 195);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_list_item_drop_down_default, 196);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_message_button, 197);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_message_window, 198);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_lwae_action_bar, 199);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_text_field, 200);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_myscript, 201);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_parent_practice_banner, 202);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_accolade, 203);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_actionbar, 204);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_smart_score, 205);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_stage_information, 206);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_streak_score, 207);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_token, 208);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_top_bar, 209);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_problems, 210);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_quiz_action_bar, 211);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation, 212);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_card_snapshot, 213);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_card_title, 214);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_guest_header, 215);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_progress_spinner, 216);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_signed_in_grade_entry_header, 217);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendations_bottom_sheet, 218);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_request_password_input_fields, 219);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_request_username_input_fields, 220);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scratchpad_buttons, 221);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scratchpad_buttons_old, 222);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_icon, 223);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_subject_header, 224);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_secret_word_error_fields, 225);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_secret_word_fields, 226);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill, 227);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_stat, 228);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_stats, 229);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_test_tool, 230);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_title, 231);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_stage_arrow_indicator, 232);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_stats_enter_diagnostic_popover, 233);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_subject_navigation, 234);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_supercategory_header, 235);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer, 236);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer_problem_spinner, 237);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer_problems_dropdown, 238);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer_problems_practice, 239);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_tabs_fixed_size, 240);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_tabs_variable_size, 241);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_unit, 242);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_and_settings_action_view, 243);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_retry_button, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arena, LAYOUT_ACTIVITYARENA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_arena_choice, LAYOUT_ACTIVITYARENACHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_benchmark_arena, LAYOUT_ACTIVITYBENCHMARKARENA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_us, LAYOUT_ACTIVITYCONTACTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_jam_header_item, LAYOUT_ACTIVITYGROUPJAMHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_jam_practice, LAYOUT_ACTIVITYGROUPJAMPRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_jam_practice_header, LAYOUT_ACTIVITYGROUPJAMPRACTICEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inspector, LAYOUT_ACTIVITYINSPECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch_card, LAYOUT_ACTIVITYLAUNCHCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_learn_with_example, LAYOUT_ACTIVITYLEARNWITHEXAMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_playground, LAYOUT_ACTIVITYPLAYGROUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_practice, LAYOUT_ACTIVITYPRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preferences, LAYOUT_ACTIVITYPREFERENCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quiz_end_popup, LAYOUT_ACTIVITYQUIZENDPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quiz_practice, LAYOUT_ACTIVITYQUIZPRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_webview, LAYOUT_ACTIVITYSETTINGSWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_skill_preview, LAYOUT_ACTIVITYSKILLPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_skill_summary, LAYOUT_ACTIVITYSKILLSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggested_skills, LAYOUT_ACTIVITYSUGGESTEDSKILLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tab_navigation, LAYOUT_ACTIVITYTABNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_test, LAYOUT_ACTIVITYVIDEOTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_login, LAYOUT_ACTIVITYWEBLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assessment_completed_banner, LAYOUT_ASSESSMENTCOMPLETEDBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_test_fragment, LAYOUT_AUDIOTESTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_test_popover_raise_hand, LAYOUT_AUDIOTESTPOPOVERRAISEHAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.benchmark_completed_dialog, LAYOUT_BENCHMARKCOMPLETEDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.benchmark_timedout_dialog, LAYOUT_BENCHMARKTIMEDOUTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.benchmark_welcome_dialog, LAYOUT_BENCHMARKWELCOMEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_forgot_secret_word, LAYOUT_BUTTONFORGOTSECRETWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_try_again, LAYOUT_BUTTONTRYAGAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calculator_webview_layout, LAYOUT_CALCULATORWEBVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_toolbar, LAYOUT_CUSTOMTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.diagnostic_first_user_popover, LAYOUT_DIAGNOSTICFIRSTUSERPOPOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_avatar_picker, LAYOUT_DIALOGAVATARPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_award, LAYOUT_DIALOGAWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_award_context_menu, LAYOUT_DIALOGAWARDCONTEXTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_contact_us, LAYOUT_DIALOGCONTACTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_countdown, LAYOUT_DIALOGCOUNTDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_debug, LAYOUT_DIALOGDEBUG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_dev_settings, LAYOUT_DIALOGDEVSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_group_jam_ended, LAYOUT_DIALOGGROUPJAMENDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_info_popover, LAYOUT_DIALOGINFOPOPOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_inskill_recommendations, LAYOUT_DIALOGINSKILLRECOMMENDATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_matrix_size, LAYOUT_DIALOGMATRIXSIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parental_consent, LAYOUT_DIALOGPARENTALCONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_practice_accolades, LAYOUT_DIALOGPRACTICEACCOLADES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_practice_stage_intro, LAYOUT_DIALOGPRACTICESTAGEINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preference_avatar, LAYOUT_DIALOGPREFERENCEAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preference_password, LAYOUT_DIALOGPREFERENCEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_preference_title, LAYOUT_DIALOGPREFERENCETITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_spinner, LAYOUT_DIALOGSPINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stage_info_popover, LAYOUT_DIALOGSTAGEINFOPOPOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_two_finger_scroll, LAYOUT_DIALOGTWOFINGERSCROLL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ela_dialog_award, LAYOUT_ELADIALOGAWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_of_video_tutorial_preview, LAYOUT_ENDOFVIDEOTUTORIALPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enter_diagnostic_popover_star_item, LAYOUT_ENTERDIAGNOSTICPOPOVERSTARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enter_diagnostic_popover_strand_view, LAYOUT_ENTERDIAGNOSTICPOPOVERSTRANDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filters_bar, LAYOUT_FILTERSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_skills, LAYOUT_FRAGMENTALLSKILLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_awards, LAYOUT_FRAGMENTAWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benchmark_progress_highlight, LAYOUT_FRAGMENTBENCHMARKPROGRESSHIGHLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_benchmark_recommendations_highlight, LAYOUT_FRAGMENTBENCHMARKRECOMMENDATIONSHIGHLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_camera, LAYOUT_FRAGMENTCAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_edition, LAYOUT_FRAGMENTCHOOSEEDITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_crunching_data, LAYOUT_FRAGMENTCRUNCHINGDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_diagnostic, LAYOUT_FRAGMENTDIAGNOSTIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ela_awards, LAYOUT_FRAGMENTELAAWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_from_your_teacher, LAYOUT_FRAGMENTFROMYOURTEACHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guest_awards, LAYOUT_FRAGMENTGUESTAWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_message, LAYOUT_FRAGMENTLIVEMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_subuser, LAYOUT_FRAGMENTLOGINSUBUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_math_awards, LAYOUT_FRAGMENTMATHAWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding, LAYOUT_FRAGMENTONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_practice, LAYOUT_FRAGMENTPRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_practice_limit, LAYOUT_FRAGMENTPRACTICELIMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_confirmation, LAYOUT_FRAGMENTQRCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_choice, LAYOUT_FRAGMENTQUESTIONCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quiz_home, LAYOUT_FRAGMENTQUIZHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommendations, LAYOUT_FRAGMENTRECOMMENDATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill_plan_outline, LAYOUT_FRAGMENTSKILLPLANOUTLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill_plans_home, LAYOUT_FRAGMENTSKILLPLANSHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_skill_preview, LAYOUT_FRAGMENTSKILLPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stats_highlight, LAYOUT_FRAGMENTSTATSHIGHLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stats_highlight_card, LAYOUT_FRAGMENTSTATSHIGHLIGHTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stats_highlight_fully_updated, LAYOUT_FRAGMENTSTATSHIGHLIGHTFULLYUPDATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_strand_detail, LAYOUT_FRAGMENTSTRANDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_swipeable_dialog, LAYOUT_FRAGMENTSWIPEABLEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_warning, LAYOUT_FRAGMENTWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_jam_banner_layout, LAYOUT_GROUPJAMBANNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_jam_banner_listitem, LAYOUT_GROUPJAMBANNERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.isr_item, LAYOUT_ISRITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_awards_dropdown, LAYOUT_ITEMACTIONBARAWARDSDROPDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_subuser_dropdown, LAYOUT_ITEMACTIONBARSUBUSERDROPDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_subuser_view_avatar, LAYOUT_ITEMACTIONBARSUBUSERVIEWAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_actionbar_subuser_view_name, LAYOUT_ITEMACTIONBARSUBUSERVIEWNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_award, LAYOUT_ITEMAWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_awards_icon, LAYOUT_ITEMAWARDSICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bottomsheet_recommendation_header, LAYOUT_ITEMBOTTOMSHEETRECOMMENDATIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_challenge_skill, LAYOUT_ITEMCHALLENGESKILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_challenge_skill_completed, LAYOUT_ITEMCHALLENGESKILLCOMPLETED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_challenge_skill_won, LAYOUT_ITEMCHALLENGESKILLWON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_edition_country, LAYOUT_ITEMCHOOSEEDITIONCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classlink_sso_button, LAYOUT_ITEMCLASSLINKSSOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_clever_sso_button, LAYOUT_ITEMCLEVERSSOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debug_button, LAYOUT_ITEMDEBUGBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debug_switch, LAYOUT_ITEMDEBUGSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ela_awards_category_header, LAYOUT_ITEMELAAWARDSCATEGORYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ela_awards_grid_entry, LAYOUT_ITEMELAAWARDSGRIDENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter, LAYOUT_ITEMFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter_dropdown, LAYOUT_ITEMFILTERDROPDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_diagnostic_banner, LAYOUT_ITEMFROMYOURTEACHERDIAGNOSTICBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_priority_assessments_banner, LAYOUT_ITEMFROMYOURTEACHERPRIORITYASSESSMENTSBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_quiz_card, LAYOUT_ITEMFROMYOURTEACHERQUIZCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_from_your_teacher_suggested_skill, LAYOUT_ITEMFROMYOURTEACHERSUGGESTEDSKILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_jam_popup, LAYOUT_ITEMGROUPJAMPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_keyboard_button, LAYOUT_ITEMKEYBOARDBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_message_button, LAYOUT_ITEMLIVEMESSAGEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_subaccount, LAYOUT_ITEMLOGINSUBACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lwae_score_bar_button, LAYOUT_ITEMLWAESCOREBARBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_progress_bar, LAYOUT_ITEMPROGRESSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qr_code_button, LAYOUT_ITEMQRCODEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quiz_home_info_assigned, LAYOUT_ITEMQUIZHOMEINFOASSIGNED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quiz_home_info_completed, LAYOUT_ITEMQUIZHOMEINFOCOMPLETED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quiz_question_status, LAYOUT_ITEMQUIZQUESTIONSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_list, LAYOUT_ITEMSEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_grade_dropdown, LAYOUT_ITEMSELECTGRADEDROPDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_roster_dropdown, LAYOUT_ITEMSELECTROSTERDROPDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_skill_preview_list, LAYOUT_ITEMSKILLPREVIEWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_dropdown_view, LAYOUT_ITEMUSERDROPDOWNVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_score_bar_button, LAYOUT_ITEMVIDEOSCOREBARBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_footer_view, LAYOUT_LISTITEMFOOTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_header_view, LAYOUT_LISTITEMHEADERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_suggested_skills_filter_footer_view, LAYOUT_LISTITEMSUGGESTEDSKILLSFILTERFOOTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_suggested_skills_filter_header_view, LAYOUT_LISTITEMSUGGESTEDSKILLSFILTERHEADERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_text_view, LAYOUT_LISTITEMTEXTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_user_view, LAYOUT_LISTITEMUSERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.machine_translation_banner, LAYOUT_MACHINETRANSLATIONBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.machine_translation_bottom_bar_phone, LAYOUT_MACHINETRANSLATIONBOTTOMBARPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.material_dialog_button, LAYOUT_MATERIALDIALOGBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overall_title_item, LAYOUT_OVERALLTITLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_bottom_sheet, LAYOUT_PHONEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_first_user_popover, LAYOUT_PHONEFIRSTUSERPOPOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_checkbox_no_left_margin, LAYOUT_PREFERENCECHECKBOXNOLEFTMARGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_family_user_info, LAYOUT_PREFERENCEFAMILYUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_list_dialog_button, LAYOUT_PREFERENCELISTDIALOGBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_manage_child_account_button, LAYOUT_PREFERENCEMANAGECHILDACCOUNTBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_no_left_margin, LAYOUT_PREFERENCENOLEFTMARGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_spinner, LAYOUT_PREFERENCESPINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preference_user_info, LAYOUT_PREFERENCEUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.priority_assessment_popover, LAYOUT_PRIORITYASSESSMENTPOPOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.priority_assessment_subject_view, LAYOUT_PRIORITYASSESSMENTSUBJECTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommendation_info_container, LAYOUT_RECOMMENDATIONINFOCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_disclaimer_view_holder, LAYOUT_SKILLPLANDISCLAIMERVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_level_one_view_holder, LAYOUT_SKILLPLANLEVELONEVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_level_three_and_plus_view_holder, LAYOUT_SKILLPLANLEVELTHREEANDPLUSVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_level_two_view_holder, LAYOUT_SKILLPLANLEVELTWOVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_single_plan_view_holder, LAYOUT_SKILLPLANSINGLEPLANVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plan_title_item, LAYOUT_SKILLPLANTITLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skill_plans_level_divider, LAYOUT_SKILLPLANSLEVELDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snapshot_overall_level_item, LAYOUT_SNAPSHOTOVERALLLEVELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snapshot_strand_level_item, LAYOUT_SNAPSHOTSTRANDLEVELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snapshot_strand_view, LAYOUT_SNAPSHOTSTRANDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spanish_button, LAYOUT_SPANISHBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.star_item, LAYOUT_STARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.strand_view, LAYOUT_STRANDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.suggested_skills_action_bar_custom_view, LAYOUT_SUGGESTEDSKILLSACTIONBARCUSTOMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.suggested_skills_filter_item, LAYOUT_SUGGESTEDSKILLSFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unit_footer_view, LAYOUT_UNITFOOTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unit_header_view, LAYOUT_UNITHEADERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player_popover, LAYOUT_VIDEOPLAYERPOPOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_acknowledgement_menu, LAYOUT_VIEWACKNOWLEDGEMENTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_arena_action_bar, LAYOUT_VIEWARENAACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_awards_actionbar, LAYOUT_VIEWAWARDSACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_awards_metadata_text, LAYOUT_VIEWAWARDSMETADATATEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_awards_squares, LAYOUT_VIEWAWARDSSQUARES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_benchmark_top_bar, LAYOUT_VIEWBENCHMARKTOPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_category, LAYOUT_VIEWCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_contact_us_dropdown, LAYOUT_VIEWCONTACTUSDROPDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_debug_menu, LAYOUT_VIEWDEBUGMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_drop_down_button_diagnostic, LAYOUT_VIEWDROPDOWNBUTTONDIAGNOSTIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dynamic_keyboard, LAYOUT_VIEWDYNAMICKEYBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_benchmark, LAYOUT_VIEWFOOTERBENCHMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_practice_legacy, LAYOUT_VIEWFOOTERPRACTICELEGACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer_quiz, LAYOUT_VIEWFOOTERQUIZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_group_jams_action_bar, LAYOUT_VIEWGROUPJAMSACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_inspector_elem, LAYOUT_VIEWINSPECTORELEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_live_message, LAYOUT_VIEWITEMLIVEMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_live_message_instructional_text, LAYOUT_VIEWITEMLIVEMESSAGEINSTRUCTIONALTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ixl_search, LAYOUT_VIEWIXLSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_list_item_default, LAYOUT_VIEWLISTITEMDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_list_item_drop_down_default, LAYOUT_VIEWLISTITEMDROPDOWNDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_message_button, LAYOUT_VIEWLIVEMESSAGEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_message_window, LAYOUT_VIEWLIVEMESSAGEWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_lwae_action_bar, LAYOUT_VIEWLWAEACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_material_text_field, LAYOUT_VIEWMATERIALTEXTFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_myscript, LAYOUT_VIEWMYSCRIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_parent_practice_banner, LAYOUT_VIEWPARENTPRACTICEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_accolade, LAYOUT_VIEWPRACTICEACCOLADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_actionbar, LAYOUT_VIEWPRACTICEACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_smart_score, LAYOUT_VIEWPRACTICESMARTSCORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_stage_information, LAYOUT_VIEWPRACTICESTAGEINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_streak_score, LAYOUT_VIEWPRACTICESTREAKSCORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_token, LAYOUT_VIEWPRACTICETOKEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practice_top_bar, LAYOUT_VIEWPRACTICETOPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_problems, LAYOUT_VIEWPROBLEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_quiz_action_bar, LAYOUT_VIEWQUIZACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation, LAYOUT_VIEWRECOMMENDATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_card_snapshot, LAYOUT_VIEWRECOMMENDATIONCARDSNAPSHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_card_title, LAYOUT_VIEWRECOMMENDATIONCARDTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_guest_header, LAYOUT_VIEWRECOMMENDATIONGUESTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_progress_spinner, LAYOUT_VIEWRECOMMENDATIONPROGRESSSPINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendation_signed_in_grade_entry_header, LAYOUT_VIEWRECOMMENDATIONSIGNEDINGRADEENTRYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recommendations_bottom_sheet, LAYOUT_VIEWRECOMMENDATIONSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_request_password_input_fields, LAYOUT_VIEWREQUESTPASSWORDINPUTFIELDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_request_username_input_fields, LAYOUT_VIEWREQUESTUSERNAMEINPUTFIELDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scratchpad_buttons, LAYOUT_VIEWSCRATCHPADBUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_scratchpad_buttons_old, LAYOUT_VIEWSCRATCHPADBUTTONSOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_icon, LAYOUT_VIEWSEARCHICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_subject_header, LAYOUT_VIEWSEARCHSUBJECTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_secret_word_error_fields, LAYOUT_VIEWSECRETWORDERRORFIELDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_secret_word_fields, LAYOUT_VIEWSECRETWORDFIELDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill, LAYOUT_VIEWSKILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_stat, LAYOUT_VIEWSKILLSUMMARYSTAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_stats, LAYOUT_VIEWSKILLSUMMARYSTATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_test_tool, LAYOUT_VIEWSKILLSUMMARYTESTTOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skill_summary_title, LAYOUT_VIEWSKILLSUMMARYTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_stage_arrow_indicator, LAYOUT_VIEWSTAGEARROWINDICATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_stats_enter_diagnostic_popover, LAYOUT_VIEWSTATSENTERDIAGNOSTICPOPOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_subject_navigation, LAYOUT_VIEWSUBJECTNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_supercategory_header, LAYOUT_VIEWSUPERCATEGORYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer, LAYOUT_VIEWTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer_problem_spinner, LAYOUT_VIEWTIMERPROBLEMSPINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer_problems_dropdown, LAYOUT_VIEWTIMERPROBLEMSDROPDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_timer_problems_practice, LAYOUT_VIEWTIMERPROBLEMSPRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_tabs_fixed_size, LAYOUT_VIEWTOOLBARTABSFIXEDSIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_tabs_variable_size, LAYOUT_VIEWTOOLBARTABSVARIABLESIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_unit, LAYOUT_VIEWUNIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_and_settings_action_view, LAYOUT_VIEWUSERANDSETTINGSACTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_retry_button, LAYOUT_WARNINGRETRYBUTTON);
     // This is the last entry, and its number matches the capacity passed to the constructor above.
     // Adding a layout after it means using 246 here and raising the capacity to 246 as well. If
     // the capacity is left unchanged, the array still grows on that put, but the starting size is
     // no longer exact.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wrapper_fragment_bottom_navigation, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wrapper_fragment_bottom_navigation, LAYOUT_WRAPPERFRAGMENTBOTTOMNAVIGATION);
   }
 
   /**
@@ -1086,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // and reaches the null return at the end, so that result means "not in this range" rather than
     // "bad tag".
     switch(internalId) {
-        case 1: {
+        case LAYOUT_ACTIVITYABOUTUS: {
           // The literal sits on the left of equals, so a null tag gives false instead of a
           // NullPointerException. A null tag therefore ends in the IllegalArgumentException below,
           // with "null" in its message. The match is exact and case-sensitive, and it includes the
@@ -1099,157 +1099,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // view with the wrong class would look up views that are not there.
           throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
         }
-        case 2: {
+        case LAYOUT_ACTIVITYARENA: {
           if ("layout/activity_arena_0".equals(tag)) {
             return new ArenaPracticeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_arena is invalid. Received: " + tag);
         }
-        case 3: {
+        case LAYOUT_ACTIVITYARENACHOICE: {
           if ("layout/activity_arena_choice_0".equals(tag)) {
             return new ArenaChoiceActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_arena_choice is invalid. Received: " + tag);
         }
-        case 4: {
+        case LAYOUT_ACTIVITYBENCHMARKARENA: {
           if ("layout/activity_benchmark_arena_0".equals(tag)) {
             return new BenchmarkArenaBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_benchmark_arena is invalid. Received: " + tag);
         }
-        case 5: {
+        case LAYOUT_ACTIVITYCONTACTUS: {
           if ("layout/activity_contact_us_0".equals(tag)) {
             return new ContactUsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
         }
-        case 6: {
+        case LAYOUT_ACTIVITYGROUPJAMHEADERITEM: {
           if ("layout/activity_group_jam_header_item_0".equals(tag)) {
             return new MidaRoParticipantBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_group_jam_header_item is invalid. Received: " + tag);
         }
-        case 7: {
+        case LAYOUT_ACTIVITYGROUPJAMPRACTICE: {
           if ("layout/activity_group_jam_practice_0".equals(tag)) {
             return new GroupJamPracticeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_group_jam_practice is invalid. Received: " + tag);
         }
-        case 8: {
+        case LAYOUT_ACTIVITYGROUPJAMPRACTICEHEADER: {
           if ("layout/activity_group_jam_practice_header_0".equals(tag)) {
             return new MidaRoQuestionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_group_jam_practice_header is invalid. Received: " + tag);
         }
-        case 9: {
+        case LAYOUT_ACTIVITYINSPECTOR: {
           if ("layout/activity_inspector_0".equals(tag)) {
             return new PracticeInspectorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_inspector is invalid. Received: " + tag);
         }
-        case 10: {
+        case LAYOUT_ACTIVITYLAUNCHCARD: {
           if ("layout/activity_launch_card_0".equals(tag)) {
             return new LaunchCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_launch_card is invalid. Received: " + tag);
         }
-        case 11: {
+        case LAYOUT_ACTIVITYLEARNWITHEXAMPLE: {
           if ("layout/activity_learn_with_example_0".equals(tag)) {
             return new LearnWithExampleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_learn_with_example is invalid. Received: " + tag);
         }
-        case 12: {
+        case LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new LoginFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
-        case 13: {
+        case LAYOUT_ACTIVITYONBOARDING: {
           if ("layout/activity_onboarding_0".equals(tag)) {
             return new OnboardingBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
-        case 14: {
+        case LAYOUT_ACTIVITYPLAYGROUND: {
           if ("layout/activity_playground_0".equals(tag)) {
             return new PlaygroundBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_playground is invalid. Received: " + tag);
         }
-        case 15: {
+        case LAYOUT_ACTIVITYPRACTICE: {
           if ("layout/activity_practice_0".equals(tag)) {
             return new PracticeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_practice is invalid. Received: " + tag);
         }
-        case 16: {
+        case LAYOUT_ACTIVITYPREFERENCES: {
           if ("layout/activity_preferences_0".equals(tag)) {
             return new PreferencesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_preferences is invalid. Received: " + tag);
         }
-        case 17: {
+        case LAYOUT_ACTIVITYQUIZENDPOPUP: {
           if ("layout/activity_quiz_end_popup_0".equals(tag)) {
             return new QuizEndPopupBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_quiz_end_popup is invalid. Received: " + tag);
         }
-        case 18: {
+        case LAYOUT_ACTIVITYQUIZPRACTICE: {
           if ("layout/activity_quiz_practice_0".equals(tag)) {
             return new QuizBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_quiz_practice is invalid. Received: " + tag);
         }
-        case 19: {
+        case LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
             return new SearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
-        case 20: {
+        case LAYOUT_ACTIVITYSETTINGSWEBVIEW: {
           if ("layout/activity_settings_webview_0".equals(tag)) {
             return new SettingsWebviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings_webview is invalid. Received: " + tag);
         }
-        case 21: {
+        case LAYOUT_ACTIVITYSKILLPREVIEW: {
           if ("layout/activity_skill_preview_0".equals(tag)) {
             return new SkillPreviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_skill_preview is invalid. Received: " + tag);
         }
-        case 22: {
+        case LAYOUT_ACTIVITYSKILLSUMMARY: {
           if ("layout/activity_skill_summary_0".equals(tag)) {
             return new SkillSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_skill_summary is invalid. Received: " + tag);
         }
-        case 23: {
+        case LAYOUT_ACTIVITYSUGGESTEDSKILLS: {
           if ("layout/activity_suggested_skills_0".equals(tag)) {
             return new SuggestedSkillsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_suggested_skills is invalid. Received: " + tag);
         }
-        case 24: {
+        case LAYOUT_ACTIVITYTABNAVIGATION: {
           if ("layout/activity_tab_navigation_0".equals(tag)) {
             return new BottomNavigationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tab_navigation is invalid. Received: " + tag);
         }
-        case 25: {
+        case LAYOUT_ACTIVITYTEST: {
           if ("layout/activity_test_0".equals(tag)) {
             return new FrameLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
         }
-        case 26: {
+        case LAYOUT_ACTIVITYVIDEOTEST: {
           if ("layout/activity_video_test_0".equals(tag)) {
             return new OpenVideoPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_test is invalid. Received: " + tag);
         }
-        case 27: {
+        case LAYOUT_ACTIVITYWEBLOGIN: {
           if ("layout/activity_web_login_0".equals(tag)) {
             return new WebLoginBinding(component, view);
           }
@@ -1259,7 +1259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // AssessmentCompletedBannerBindingImpl. The same id with
         // "layout-sw600dp/assessment_completed_banner_0" builds AssessmentCompletedBannerBinding2.
         // Any other tag throws.
-        case 28: {
+        case LAYOUT_ASSESSMENTCOMPLETEDBANNER: {
           if ("layout/assessment_completed_banner_0".equals(tag)) {
             return new AssessmentCompletedBannerBindingImpl(component, view);
           }
@@ -1271,55 +1271,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for assessment_completed_banner is invalid. Received: " + tag);
         }
-        case 29: {
+        case LAYOUT_AUDIOTESTFRAGMENT: {
           if ("layout/audio_test_fragment_0".equals(tag)) {
             return new AudioTestBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for audio_test_fragment is invalid. Received: " + tag);
         }
-        case 30: {
+        case LAYOUT_AUDIOTESTPOPOVERRAISEHAND: {
           if ("layout/audio_test_popover_raise_hand_0".equals(tag)) {
             return new RaisedHandBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for audio_test_popover_raise_hand is invalid. Received: " + tag);
         }
-        case 31: {
+        case LAYOUT_BENCHMARKCOMPLETEDDIALOG: {
           if ("layout/benchmark_completed_dialog_0".equals(tag)) {
             return new BenchmarkCompletedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for benchmark_completed_dialog is invalid. Received: " + tag);
         }
-        case 32: {
+        case LAYOUT_BENCHMARKTIMEDOUTDIALOG: {
           if ("layout/benchmark_timedout_dialog_0".equals(tag)) {
             return new BenchmarkPausedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for benchmark_timedout_dialog is invalid. Received: " + tag);
         }
-        case 33: {
+        case LAYOUT_BENCHMARKWELCOMEDIALOG: {
           if ("layout/benchmark_welcome_dialog_0".equals(tag)) {
             return new BenchmarkWelcomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for benchmark_welcome_dialog is invalid. Received: " + tag);
         }
-        case 34: {
+        case LAYOUT_BUTTONFORGOTSECRETWORD: {
           if ("layout/button_forgot_secret_word_0".equals(tag)) {
             return new SecretWordErrorForgotBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for button_forgot_secret_word is invalid. Received: " + tag);
         }
-        case 35: {
+        case LAYOUT_BUTTONTRYAGAIN: {
           if ("layout/button_try_again_0".equals(tag)) {
             return new SecretWordErrorTryAgainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for button_try_again is invalid. Received: " + tag);
         }
-        case 36: {
+        case LAYOUT_CALCULATORWEBVIEWLAYOUT: {
           if ("layout/calculator_webview_layout_0".equals(tag)) {
             return new CalculatorWebviewBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for calculator_webview_layout is invalid. Received: " + tag);
         }
-        case 37: {
+        case LAYOUT_CUSTOMTOOLBAR: {
           if ("layout/custom_toolbar_0".equals(tag)) {
             return new ToolbarTabsBinding3(component, view);
           }
@@ -1327,7 +1327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Id 38 also has a default and an sw600dp variant. Here FirstPopoverBinding is built for
         // the default folder and FirstPopoverBindingImpl for the qualified one.
-        case 38: {
+        case LAYOUT_DIAGNOSTICFIRSTUSERPOPOVER: {
           if ("layout/diagnostic_first_user_popover_0".equals(tag)) {
             return new FirstPopoverBinding(component, view);
           }
@@ -1336,37 +1336,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for diagnostic_first_user_popover is invalid. Received: " + tag);
         }
-        case 39: {
+        case LAYOUT_DIALOGAVATARPICKER: {
           if ("layout/dialog_avatar_picker_0".equals(tag)) {
             return new GridViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_avatar_picker is invalid. Received: " + tag);
         }
-        case 40: {
+        case LAYOUT_DIALOGAWARD: {
           if ("layout/dialog_award_0".equals(tag)) {
             return new AwardDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_award is invalid. Received: " + tag);
         }
-        case 41: {
+        case LAYOUT_DIALOGAWARDCONTEXTMENU: {
           if ("layout/dialog_award_context_menu_0".equals(tag)) {
             return new AvatarSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_award_context_menu is invalid. Received: " + tag);
         }
-        case 42: {
+        case LAYOUT_DIALOGCONTACTUS: {
           if ("layout/dialog_contact_us_0".equals(tag)) {
             return new ContactUsDialogBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_contact_us is invalid. Received: " + tag);
         }
-        case 43: {
+        case LAYOUT_DIALOGCOUNTDOWN: {
           if ("layout/dialog_countdown_0".equals(tag)) {
             return new PracticeCountdownBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_countdown is invalid. Received: " + tag);
         }
-        case 44: {
+        case LAYOUT_DIALOGDEBUG: {
           if ("layout/dialog_debug_0".equals(tag)) {
             return new MenuItemsDialogBinding(component, view);
           }
@@ -1375,7 +1375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // In this case the sw600dp tag is tested before the default one, the reverse of cases 28,
         // 38 and 50. The two strings can never both equal one tag, so the order of the checks does
         // not change the result.
-        case 45: {
+        case LAYOUT_DIALOGDEVSETTINGS: {
           if ("layout-sw600dp/dialog_dev_settings_0".equals(tag)) {
             return new DialogDevSettingsBinding2(component, view);
           }
@@ -1384,25 +1384,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_dev_settings is invalid. Received: " + tag);
         }
-        case 46: {
+        case LAYOUT_DIALOGGROUPJAMENDED: {
           if ("layout/dialog_group_jam_ended_0".equals(tag)) {
             return new PracticeNowPopoverBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_group_jam_ended is invalid. Received: " + tag);
         }
-        case 47: {
+        case LAYOUT_DIALOGINFOPOPOVER: {
           if ("layout/dialog_info_popover_0".equals(tag)) {
             return new LaunchCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_info_popover is invalid. Received: " + tag);
         }
-        case 48: {
+        case LAYOUT_DIALOGINSKILLRECOMMENDATIONS: {
           if ("layout/dialog_inskill_recommendations_0".equals(tag)) {
             return new EncouragementBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_inskill_recommendations is invalid. Received: " + tag);
         }
-        case 49: {
+        case LAYOUT_DIALOGMATRIXSIZE: {
           if ("layout/dialog_matrix_size_0".equals(tag)) {
             return new ClassContainerBinding(component, view);
           }
@@ -1410,7 +1410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Id 50 returns UserTypeSelectionBinding for the default folder and
         // ChooseRoleDialogBindingImpl for the sw600dp folder.
-        case 50: {
+        case LAYOUT_DIALOGPARENTALCONSENT: {
           if ("layout/dialog_parental_consent_0".equals(tag)) {
             return new UserTypeSelectionBinding(component, view);
           }
@@ -1438,7 +1438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // For example, id 51 with tag "layout/dialog_practice_accolades_0" yields an
       // AccoladeLayoutBinding. The same id with "layout-land/dialog_practice_accolades_0" throws,
       // since this id accepts only the default-folder tag.
-      case 51: {
+      case LAYOUT_DIALOGPRACTICEACCOLADES: {
         if ("layout/dialog_practice_accolades_0".equals(tag)) {
           return new AccoladeLayoutBinding(component, view);
         }
@@ -1447,37 +1447,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // null".
         throw new IllegalArgumentException("The tag for dialog_practice_accolades is invalid. Received: " + tag);
       }
-      case 52: {
+      case LAYOUT_DIALOGPRACTICESTAGEINTRO: {
         if ("layout/dialog_practice_stage_intro_0".equals(tag)) {
           return new StageInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_practice_stage_intro is invalid. Received: " + tag);
       }
-      case 53: {
+      case LAYOUT_DIALOGPREFERENCEAVATAR: {
         if ("layout/dialog_preference_avatar_0".equals(tag)) {
           return new PreferenceAvatarGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_preference_avatar is invalid. Received: " + tag);
       }
-      case 54: {
+      case LAYOUT_DIALOGPREFERENCEPASSWORD: {
         if ("layout/dialog_preference_password_0".equals(tag)) {
           return new ChangePasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_preference_password is invalid. Received: " + tag);
       }
-      case 55: {
+      case LAYOUT_DIALOGPREFERENCETITLE: {
         if ("layout/dialog_preference_title_0".equals(tag)) {
           return new PreferenceDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_preference_title is invalid. Received: " + tag);
       }
-      case 56: {
+      case LAYOUT_DIALOGSPINNER: {
         if ("layout/dialog_spinner_0".equals(tag)) {
           return new SpinnerDialogBackgroundBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_spinner is invalid. Received: " + tag);
       }
-      case 57: {
+      case LAYOUT_DIALOGSTAGEINFOPOPOVER: {
         if ("layout/dialog_stage_info_popover_0".equals(tag)) {
           // The constructor used here takes an array of root views, unlike every other case, so
           // the single inflated view is passed as a one-element array.
@@ -1485,19 +1485,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_stage_info_popover is invalid. Received: " + tag);
       }
-      case 58: {
+      case LAYOUT_DIALOGTWOFINGERSCROLL: {
         if ("layout/dialog_two_finger_scroll_0".equals(tag)) {
           return new DialogTwoFingerScrollBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_two_finger_scroll is invalid. Received: " + tag);
       }
-      case 59: {
+      case LAYOUT_ELADIALOGAWARD: {
         if ("layout/ela_dialog_award_0".equals(tag)) {
           return new AwardDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for ela_dialog_award is invalid. Received: " + tag);
       }
-      case 60: {
+      case LAYOUT_ENDOFVIDEOTUTORIALPREVIEW: {
         if ("layout/end_of_video_tutorial_preview_0".equals(tag)) {
           // The binding class name does not follow the layout name here. This case alone fixes the
           // pairing, so renaming the class or the layout means editing both the tag and the
@@ -1506,103 +1506,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for end_of_video_tutorial_preview is invalid. Received: " + tag);
       }
-      case 61: {
+      case LAYOUT_ENTERDIAGNOSTICPOPOVERSTARITEM: {
         if ("layout/enter_diagnostic_popover_star_item_0".equals(tag)) {
           return new EnterDiagnosticPopoverBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for enter_diagnostic_popover_star_item is invalid. Received: " + tag);
       }
-      case 62: {
+      case LAYOUT_ENTERDIAGNOSTICPOPOVERSTRANDVIEW: {
         if ("layout/enter_diagnostic_popover_strand_view_0".equals(tag)) {
           return new EnterDiagnosticPopoverBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for enter_diagnostic_popover_strand_view is invalid. Received: " + tag);
       }
-      case 63: {
+      case LAYOUT_FILTERSBAR: {
         if ("layout/filters_bar_0".equals(tag)) {
           return new SubjectFilterBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filters_bar is invalid. Received: " + tag);
       }
-      case 64: {
+      case LAYOUT_FRAGMENTALLSKILLS: {
         if ("layout/fragment_all_skills_0".equals(tag)) {
           return new AllSkillsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_all_skills is invalid. Received: " + tag);
       }
-      case 65: {
+      case LAYOUT_FRAGMENTAWARDS: {
         if ("layout/fragment_awards_0".equals(tag)) {
           return new AwardsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_awards is invalid. Received: " + tag);
       }
-      case 66: {
+      case LAYOUT_FRAGMENTBENCHMARKPROGRESSHIGHLIGHT: {
         if ("layout/fragment_benchmark_progress_highlight_0".equals(tag)) {
           return new BenchmarkProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_benchmark_progress_highlight is invalid. Received: " + tag);
       }
-      case 67: {
+      case LAYOUT_FRAGMENTBENCHMARKRECOMMENDATIONSHIGHLIGHT: {
         if ("layout/fragment_benchmark_recommendations_highlight_0".equals(tag)) {
           return new BenchmarkRecsHighlightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_benchmark_recommendations_highlight is invalid. Received: " + tag);
       }
-      case 68: {
+      case LAYOUT_FRAGMENTCAMERA: {
         if ("layout/fragment_camera_0".equals(tag)) {
           return new CameraScanBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
       }
-      case 69: {
+      case LAYOUT_FRAGMENTCHOOSEEDITION: {
         if ("layout/fragment_choose_edition_0".equals(tag)) {
           return new ChooseEditionGridBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_choose_edition is invalid. Received: " + tag);
       }
-      case 70: {
+      case LAYOUT_FRAGMENTCRUNCHINGDATA: {
         if ("layout/fragment_crunching_data_0".equals(tag)) {
           return new CrunchDataScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_crunching_data is invalid. Received: " + tag);
       }
-      case 71: {
+      case LAYOUT_FRAGMENTDIAGNOSTIC: {
         if ("layout/fragment_diagnostic_0".equals(tag)) {
           return new DiagnosticEnterArenaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_diagnostic is invalid. Received: " + tag);
       }
-      case 72: {
+      case LAYOUT_FRAGMENTELAAWARDS: {
         if ("layout/fragment_ela_awards_0".equals(tag)) {
           return new ElaAwardsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ela_awards is invalid. Received: " + tag);
       }
-      case 73: {
+      case LAYOUT_FRAGMENTFROMYOURTEACHER: {
         if ("layout/fragment_from_your_teacher_0".equals(tag)) {
           return new FromYourTeacherBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_from_your_teacher is invalid. Received: " + tag);
       }
-      case 74: {
+      case LAYOUT_FRAGMENTGUESTAWARDS: {
         if ("layout/fragment_guest_awards_0".equals(tag)) {
           return new GuestAwardsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guest_awards is invalid. Received: " + tag);
       }
-      case 75: {
+      case LAYOUT_FRAGMENTLIVEMESSAGE: {
         if ("layout/fragment_live_message_0".equals(tag)) {
           return new LiveMessageWindowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_message is invalid. Received: " + tag);
       }
-      case 76: {
+      case LAYOUT_FRAGMENTLOGINSUBUSER: {
         if ("layout/fragment_login_subuser_0".equals(tag)) {
           return new SubloginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login_subuser is invalid. Received: " + tag);
       }
-      case 77: {
+      case LAYOUT_FRAGMENTMATHAWARDS: {
         if ("layout/fragment_math_awards_0".equals(tag)) {
           return new AwardsLayoutBinding(component, view);
         }
@@ -1615,7 +1615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_math_awards is invalid. Received: " + tag);
       }
-      case 78: {
+      case LAYOUT_FRAGMENTONBOARDING: {
         if ("layout/fragment_onboarding_0".equals(tag)) {
           return new OnboardingBinding(component, view);
         }
@@ -1627,43 +1627,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
       }
-      case 79: {
+      case LAYOUT_FRAGMENTPRACTICE: {
         if ("layout/fragment_practice_0".equals(tag)) {
           return new PracticeBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_practice is invalid. Received: " + tag);
       }
-      case 80: {
+      case LAYOUT_FRAGMENTPRACTICELIMIT: {
         if ("layout/fragment_practice_limit_0".equals(tag)) {
           return new LimitReachedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_practice_limit is invalid. Received: " + tag);
       }
-      case 81: {
+      case LAYOUT_FRAGMENTQRCONFIRMATION: {
         if ("layout/fragment_qr_confirmation_0".equals(tag)) {
           return new QrConfirmationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_qr_confirmation is invalid. Received: " + tag);
       }
-      case 82: {
+      case LAYOUT_FRAGMENTQUESTIONCHOICE: {
         if ("layout/fragment_question_choice_0".equals(tag)) {
           return new QuestionChoiceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_question_choice is invalid. Received: " + tag);
       }
-      case 83: {
+      case LAYOUT_FRAGMENTQUIZHOME: {
         if ("layout/fragment_quiz_home_0".equals(tag)) {
           return new QuizzesFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_quiz_home is invalid. Received: " + tag);
       }
-      case 84: {
+      case LAYOUT_FRAGMENTRECOMMENDATIONS: {
         if ("layout/fragment_recommendations_0".equals(tag)) {
           return new RecommendationsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommendations is invalid. Received: " + tag);
       }
-      case 85: {
+      case LAYOUT_FRAGMENTSKILLPLANOUTLINE: {
         if ("layout/fragment_skill_plan_outline_0".equals(tag)) {
           // Another pairing where the layout name and the binding class name differ. Only this
           // case links fragment_skill_plan_outline to ContentRecyclerBinding.
@@ -1671,19 +1671,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_skill_plan_outline is invalid. Received: " + tag);
       }
-      case 86: {
+      case LAYOUT_FRAGMENTSKILLPLANSHOME: {
         if ("layout/fragment_skill_plans_home_0".equals(tag)) {
           return new SkillPlansHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_skill_plans_home is invalid. Received: " + tag);
       }
-      case 87: {
+      case LAYOUT_FRAGMENTSKILLPREVIEW: {
         if ("layout/fragment_skill_preview_0".equals(tag)) {
           return new SkillPreviewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_skill_preview is invalid. Received: " + tag);
       }
-      case 88: {
+      case LAYOUT_FRAGMENTSTATSHIGHLIGHT: {
         // Ids 88, 89 and 90 are three separate layouts with similar names, each mapped to its own
         // binding class. Swapping their tag strings would construct the wrong binding without any
         // exception.
@@ -1692,73 +1692,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_stats_highlight is invalid. Received: " + tag);
       }
-      case 89: {
+      case LAYOUT_FRAGMENTSTATSHIGHLIGHTCARD: {
         if ("layout/fragment_stats_highlight_card_0".equals(tag)) {
           return new StatsHighlightBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_stats_highlight_card is invalid. Received: " + tag);
       }
-      case 90: {
+      case LAYOUT_FRAGMENTSTATSHIGHLIGHTFULLYUPDATED: {
         if ("layout/fragment_stats_highlight_fully_updated_0".equals(tag)) {
           return new StatsHighlightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_stats_highlight_fully_updated is invalid. Received: " + tag);
       }
-      case 91: {
+      case LAYOUT_FRAGMENTSTRANDDETAIL: {
         if ("layout/fragment_strand_detail_0".equals(tag)) {
           return new StrandDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_strand_detail is invalid. Received: " + tag);
       }
-      case 92: {
+      case LAYOUT_FRAGMENTSWIPEABLEDIALOG: {
         if ("layout/fragment_swipeable_dialog_0".equals(tag)) {
           return new DialogViewPagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_swipeable_dialog is invalid. Received: " + tag);
       }
-      case 93: {
+      case LAYOUT_FRAGMENTWARNING: {
         if ("layout/fragment_warning_0".equals(tag)) {
           return new WarningBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_warning is invalid. Received: " + tag);
       }
-      case 94: {
+      case LAYOUT_GROUPJAMBANNERLAYOUT: {
         if ("layout/group_jam_banner_layout_0".equals(tag)) {
           return new GroupJamBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for group_jam_banner_layout is invalid. Received: " + tag);
       }
-      case 95: {
+      case LAYOUT_GROUPJAMBANNERLISTITEM: {
         if ("layout/group_jam_banner_listitem_0".equals(tag)) {
           return new JamInviteBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for group_jam_banner_listitem is invalid. Received: " + tag);
       }
-      case 96: {
+      case LAYOUT_ISRITEM: {
         if ("layout/isr_item_0".equals(tag)) {
           return new RecommendationCardBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for isr_item is invalid. Received: " + tag);
       }
-      case 97: {
+      case LAYOUT_ITEMACTIONBARAWARDSDROPDOWN: {
         if ("layout/item_actionbar_awards_dropdown_0".equals(tag)) {
           return new SubuserActionbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_actionbar_awards_dropdown is invalid. Received: " + tag);
       }
-      case 98: {
+      case LAYOUT_ITEMACTIONBARSUBUSERDROPDOWN: {
         if ("layout/item_actionbar_subuser_dropdown_0".equals(tag)) {
           return new UserViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_actionbar_subuser_dropdown is invalid. Received: " + tag);
       }
-      case 99: {
+      case LAYOUT_ITEMACTIONBARSUBUSERVIEWAVATAR: {
         if ("layout/item_actionbar_subuser_view_avatar_0".equals(tag)) {
           return new ActionBarSpinnerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_actionbar_subuser_view_avatar is invalid. Received: " + tag);
       }
-      case 100: {
+      case LAYOUT_ITEMACTIONBARSUBUSERVIEWNAME: {
         if ("layout/item_actionbar_subuser_view_name_0".equals(tag)) {
           return new ActionbarSpinnerUsernameBinding(component, view);
         }
@@ -1781,7 +1781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Only ids 101 to 150 are matched. Any other id, negative or zero included, skips every case
     // and reaches the null return at the end, so this method never throws for an unknown id.
     switch(internalId) {
-      case 101: {
+      case LAYOUT_ITEMAWARD: {
         // The literal is the receiver of equals, so a null tag gives false instead of a
         // NullPointerException. That null then reaches the throw below and shows as "Received:
         // null". The tag must match exactly, including the resource directory prefix and the
@@ -1797,43 +1797,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // name and the received tag for diagnosis.
         throw new IllegalArgumentException("The tag for item_award is invalid. Received: " + tag);
       }
-      case 102: {
+      case LAYOUT_ITEMAWARDSICON: {
         if ("layout/item_awards_icon_0".equals(tag)) {
           return new ImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_awards_icon is invalid. Received: " + tag);
       }
-      case 103: {
+      case LAYOUT_ITEMBOTTOMSHEETRECOMMENDATIONHEADER: {
         if ("layout/item_bottomsheet_recommendation_header_0".equals(tag)) {
           return new RecommendationsHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bottomsheet_recommendation_header is invalid. Received: " + tag);
       }
-      case 104: {
+      case LAYOUT_ITEMCHALLENGESKILL: {
         if ("layout/item_challenge_skill_0".equals(tag)) {
           return new ChallengeSkillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_challenge_skill is invalid. Received: " + tag);
       }
-      case 105: {
+      case LAYOUT_ITEMCHALLENGESKILLCOMPLETED: {
         if ("layout/item_challenge_skill_completed_0".equals(tag)) {
           return new ChallengeSkillBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_challenge_skill_completed is invalid. Received: " + tag);
       }
-      case 106: {
+      case LAYOUT_ITEMCHALLENGESKILLWON: {
         if ("layout/item_challenge_skill_won_0".equals(tag)) {
           return new ChallengeSkillBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_challenge_skill_won is invalid. Received: " + tag);
       }
-      case 107: {
+      case LAYOUT_ITEMCHOOSEEDITIONCOUNTRY: {
         if ("layout/item_choose_edition_country_0".equals(tag)) {
           return new ChooseEditionCountryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_choose_edition_country is invalid. Received: " + tag);
       }
-      case 108: {
+      case LAYOUT_ITEMCLASSLINKSSOBUTTON: {
         if ("layout/item_classlink_sso_button_0".equals(tag)) {
           // This constructor takes an array of root views rather than a single view. Here the
           // array always holds exactly the one view passed in, never more and never empty.
@@ -1841,49 +1841,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_classlink_sso_button is invalid. Received: " + tag);
       }
-      case 109: {
+      case LAYOUT_ITEMCLEVERSSOBUTTON: {
         if ("layout/item_clever_sso_button_0".equals(tag)) {
           return new RelativeLayoutPairBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_clever_sso_button is invalid. Received: " + tag);
       }
-      case 110: {
+      case LAYOUT_ITEMDEBUGBUTTON: {
         if ("layout/item_debug_button_0".equals(tag)) {
           return new DebugButtonBinding2(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_debug_button is invalid. Received: " + tag);
       }
-      case 111: {
+      case LAYOUT_ITEMDEBUGSWITCH: {
         if ("layout/item_debug_switch_0".equals(tag)) {
           return new DebugSwitchBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_debug_switch is invalid. Received: " + tag);
       }
-      case 112: {
+      case LAYOUT_ITEMELAAWARDSCATEGORYHEADER: {
         if ("layout/item_ela_awards_category_header_0".equals(tag)) {
           return new ElaAwardCategoryHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ela_awards_category_header is invalid. Received: " + tag);
       }
-      case 113: {
+      case LAYOUT_ITEMELAAWARDSGRIDENTRY: {
         if ("layout/item_ela_awards_grid_entry_0".equals(tag)) {
           return new ElaAwardsGridBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ela_awards_grid_entry is invalid. Received: " + tag);
       }
-      case 114: {
+      case LAYOUT_ITEMFILTER: {
         if ("layout/item_filter_0".equals(tag)) {
           return new FilterButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
       }
-      case 115: {
+      case LAYOUT_ITEMFILTERDROPDOWN: {
         if ("layout/item_filter_dropdown_0".equals(tag)) {
           return new SubjectFilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_dropdown is invalid. Received: " + tag);
       }
-      case 116: {
+      case LAYOUT_ITEMFROMYOURTEACHERDIAGNOSTICBANNER: {
         // This layout has two variants with different binding classes. The sw600dp tag yields
         // DiagnosticBannerBinding and the default tag yields DiagnosticBannerBindingImpl. The tags
         // are compared by exact equality, so the order of these two checks does not change the
@@ -1898,49 +1898,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_from_your_teacher_diagnostic_banner is invalid. Received: " + tag);
       }
-      case 117: {
+      case LAYOUT_ITEMFROMYOURTEACHERPRIORITYASSESSMENTSBANNER: {
         if ("layout/item_from_your_teacher_priority_assessments_banner_0".equals(tag)) {
           return new SuggestedAssessmentsBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_from_your_teacher_priority_assessments_banner is invalid. Received: " + tag);
       }
-      case 118: {
+      case LAYOUT_ITEMFROMYOURTEACHERQUIZCARD: {
         if ("layout/item_from_your_teacher_quiz_card_0".equals(tag)) {
           return new FromYourTeacherQuizCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_from_your_teacher_quiz_card is invalid. Received: " + tag);
       }
-      case 119: {
+      case LAYOUT_ITEMFROMYOURTEACHERSUGGESTEDSKILL: {
         if ("layout/item_from_your_teacher_suggested_skill_0".equals(tag)) {
           return new FromYourTeacherSkillCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_from_your_teacher_suggested_skill is invalid. Received: " + tag);
       }
-      case 120: {
+      case LAYOUT_ITEMGROUPJAMPOPUP: {
         if ("layout/item_group_jam_popup_0".equals(tag)) {
           return new ItemMidaRoPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_jam_popup is invalid. Received: " + tag);
       }
-      case 121: {
+      case LAYOUT_ITEMKEYBOARDBUTTON: {
         if ("layout/item_keyboard_button_0".equals(tag)) {
           return new KeyboardButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_keyboard_button is invalid. Received: " + tag);
       }
-      case 122: {
+      case LAYOUT_ITEMLIVEMESSAGEBUTTON: {
         if ("layout/item_live_message_button_0".equals(tag)) {
           return new LiveMessageButtonBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_live_message_button is invalid. Received: " + tag);
       }
-      case 123: {
+      case LAYOUT_ITEMLOGINSUBACCOUNT: {
         if ("layout/item_login_subaccount_0".equals(tag)) {
           return new SubuserItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_login_subaccount is invalid. Received: " + tag);
       }
-      case 124: {
+      case LAYOUT_ITEMLWAESCOREBARBUTTON: {
         // Id 124 has two variants, both built from a one-element view array. The default tag gives
         // LinearLayoutBindingImpl and so does the sw755dp tag (the same layout). Here the default
         // variant is tested first, unlike ids 116 and 130. Exact matching makes that order
@@ -1955,37 +1955,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_lwae_score_bar_button is invalid. Received: " + tag);
       }
-      case 125: {
+      case LAYOUT_ITEMPROGRESSBAR: {
         if ("layout/item_progress_bar_0".equals(tag)) {
           return new ProgressBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_progress_bar is invalid. Received: " + tag);
       }
-      case 126: {
+      case LAYOUT_ITEMQRCODEBUTTON: {
         if ("layout/item_qr_code_button_0".equals(tag)) {
           return new ImageOnlyBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for item_qr_code_button is invalid. Received: " + tag);
       }
-      case 127: {
+      case LAYOUT_ITEMQUIZHOMEINFOASSIGNED: {
         if ("layout/item_quiz_home_info_assigned_0".equals(tag)) {
           return new QuizHomeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quiz_home_info_assigned is invalid. Received: " + tag);
       }
-      case 128: {
+      case LAYOUT_ITEMQUIZHOMEINFOCOMPLETED: {
         if ("layout/item_quiz_home_info_completed_0".equals(tag)) {
           return new CompletedQuizItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quiz_home_info_completed is invalid. Received: " + tag);
       }
-      case 129: {
+      case LAYOUT_ITEMQUIZQUESTIONSTATUS: {
         if ("layout/item_quiz_question_status_0".equals(tag)) {
           return new QuizQuestionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_quiz_question_status is invalid. Received: " + tag);
       }
-      case 130: {
+      case LAYOUT_ITEMSEARCHLIST: {
         // Id 130 has two variants. Both the sw600dp tag and the default
         // tag yield SearchSkillBindingImpl2 (the same layout). Callers holding the result should not assume one
         // concrete class.
@@ -1997,31 +1997,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_search_list is invalid. Received: " + tag);
       }
-      case 131: {
+      case LAYOUT_ITEMSELECTGRADEDROPDOWN: {
         if ("layout/item_select_grade_dropdown_0".equals(tag)) {
           return new TextViewListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_grade_dropdown is invalid. Received: " + tag);
       }
-      case 132: {
+      case LAYOUT_ITEMSELECTROSTERDROPDOWN: {
         if ("layout/item_select_roster_dropdown_0".equals(tag)) {
           return new TextViewListItemBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_roster_dropdown is invalid. Received: " + tag);
       }
-      case 133: {
+      case LAYOUT_ITEMSKILLPREVIEWLIST: {
         if ("layout/item_skill_preview_list_0".equals(tag)) {
           return new PreviewSkillBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_skill_preview_list is invalid. Received: " + tag);
       }
-      case 134: {
+      case LAYOUT_ITEMUSERDROPDOWNVIEW: {
         if ("layout/item_user_dropdown_view_0".equals(tag)) {
           return new ActionbarSpinnerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_dropdown_view is invalid. Received: " + tag);
       }
-      case 135: {
+      case LAYOUT_ITEMVIDEOSCOREBARBUTTON: {
         // Id 135 splits by qualifier as well. Both the sw755dp tag and the
         // default tag yield SingleLinearLayoutBinding (the same layout), each built from a one-element view array.
         if ("layout-sw755dp/item_video_score_bar_button_0".equals(tag)) {
@@ -2032,91 +2032,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_video_score_bar_button is invalid. Received: " + tag);
       }
-      case 136: {
+      case LAYOUT_LISTITEMFOOTERVIEW: {
         if ("layout/list_item_footer_view_0".equals(tag)) {
           return new LinearContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_footer_view is invalid. Received: " + tag);
       }
-      case 137: {
+      case LAYOUT_LISTITEMHEADERVIEW: {
         if ("layout/list_item_header_view_0".equals(tag)) {
           return new SectionHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_header_view is invalid. Received: " + tag);
       }
-      case 138: {
+      case LAYOUT_LISTITEMSUGGESTEDSKILLSFILTERFOOTERVIEW: {
         if ("layout/list_item_suggested_skills_filter_footer_view_0".equals(tag)) {
           return new ViewOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_suggested_skills_filter_footer_view is invalid. Received: " + tag);
       }
-      case 139: {
+      case LAYOUT_LISTITEMSUGGESTEDSKILLSFILTERHEADERVIEW: {
         if ("layout/list_item_suggested_skills_filter_header_view_0".equals(tag)) {
           return new SuggestedSkillsFilterHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_suggested_skills_filter_header_view is invalid. Received: " + tag);
       }
-      case 140: {
+      case LAYOUT_LISTITEMTEXTVIEW: {
         if ("layout/list_item_text_view_0".equals(tag)) {
           return new TextViewListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_text_view is invalid. Received: " + tag);
       }
-      case 141: {
+      case LAYOUT_LISTITEMUSERVIEW: {
         if ("layout/list_item_user_view_0".equals(tag)) {
           return new UserViewItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_user_view is invalid. Received: " + tag);
       }
-      case 142: {
+      case LAYOUT_MACHINETRANSLATIONBANNER: {
         if ("layout/machine_translation_banner_0".equals(tag)) {
           return new TranslationBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for machine_translation_banner is invalid. Received: " + tag);
       }
-      case 143: {
+      case LAYOUT_MACHINETRANSLATIONBOTTOMBARPHONE: {
         if ("layout/machine_translation_bottom_bar_phone_0".equals(tag)) {
           return new TranslationBannerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for machine_translation_bottom_bar_phone is invalid. Received: " + tag);
       }
-      case 144: {
+      case LAYOUT_MATERIALDIALOGBUTTON: {
         if ("layout/material_dialog_button_0".equals(tag)) {
           return new JamButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for material_dialog_button is invalid. Received: " + tag);
       }
-      case 145: {
+      case LAYOUT_OVERALLTITLEITEM: {
         if ("layout/overall_title_item_0".equals(tag)) {
           return new ScoreDividerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for overall_title_item is invalid. Received: " + tag);
       }
-      case 146: {
+      case LAYOUT_PHONEBOTTOMSHEET: {
         if ("layout/phone_bottom_sheet_0".equals(tag)) {
           return new PhonePopoverBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for phone_bottom_sheet is invalid. Received: " + tag);
       }
-      case 147: {
+      case LAYOUT_PHONEFIRSTUSERPOPOVER: {
         if ("layout/phone_first_user_popover_0".equals(tag)) {
           return new FtupContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for phone_first_user_popover is invalid. Received: " + tag);
       }
-      case 148: {
+      case LAYOUT_PREFERENCECHECKBOXNOLEFTMARGIN: {
         if ("layout/preference_checkbox_no_left_margin_0".equals(tag)) {
           return new PreferenceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for preference_checkbox_no_left_margin is invalid. Received: " + tag);
       }
-      case 149: {
+      case LAYOUT_PREFERENCEFAMILYUSERINFO: {
         if ("layout/preference_family_user_info_0".equals(tag)) {
           return new SettingsProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for preference_family_user_info is invalid. Received: " + tag);
       }
-      case 150: {
+      case LAYOUT_PREFERENCELISTDIALOGBUTTON: {
         if ("layout/preference_list_dialog_button_0".equals(tag)) {
           return new PreferenceBindingImpl(component, view);
         }
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case's IllegalArgumentException, with "Received: null" or the object's string form. The tag
     // must match exactly, including the folder prefix and the trailing "_0".
     switch(internalId) {
-        case  151: {
+        case  LAYOUT_PREFERENCEMANAGECHILDACCOUNTBUTTON: {
           if ("layout/preference_manage_child_account_button_0".equals(tag)) {
             return new TitleTextBinding(component, view);
           }
@@ -2150,25 +2150,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // handled here", which returns null at the end of the method.
           throw new IllegalArgumentException("The tag for preference_manage_child_account_button is invalid. Received: " + tag);
         }
-        case  152: {
+        case  LAYOUT_PREFERENCENOLEFTMARGIN: {
           if ("layout/preference_no_left_margin_0".equals(tag)) {
             return new PreferenceLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for preference_no_left_margin is invalid. Received: " + tag);
         }
-        case  153: {
+        case  LAYOUT_PREFERENCESPINNER: {
           if ("layout/preference_spinner_0".equals(tag)) {
             return new SpinnerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for preference_spinner is invalid. Received: " + tag);
         }
-        case  154: {
+        case  LAYOUT_PREFERENCEUSERINFO: {
           if ("layout/preference_user_info_0".equals(tag)) {
             return new SettingsAvatarNameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for preference_user_info is invalid. Received: " + tag);
         }
-        case  155: {
+        case  LAYOUT_PRIORITYASSESSMENTPOPOVER: {
           // When a layout also exists under the sw600dp qualifier, each variant has its own tag
           // and its own binding class. The two strings can never both match, so the order of these
           // checks does not change the result. Callers only get a ViewDataBinding and should not
@@ -2182,7 +2182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for priority_assessment_popover is invalid. Received: " + tag);
         }
-        case  156: {
+        case  LAYOUT_PRIORITYASSESSMENTSUBJECTVIEW: {
           if ("layout/priority_assessment_subject_view_0".equals(tag)) {
             return new PriorityAssessmentSubjectBinding(component, view);
           }
@@ -2194,7 +2194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for priority_assessment_subject_view is invalid. Received: " + tag);
         }
-        case  157: {
+        case  LAYOUT_RECOMMENDATIONINFOCONTAINER: {
           // Here the sw600dp variant and the unqualified one both give
           // RecommendationCardBinding (the same layout). The pairing goes by tag, not by how similar the class names
           // are.
@@ -2206,19 +2206,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recommendation_info_container is invalid. Received: " + tag);
         }
-        case  158: {
+        case  LAYOUT_SKILLPLANDISCLAIMERVIEWHOLDER: {
           if ("layout/skill_plan_disclaimer_view_holder_0".equals(tag)) {
             return new SkillPlanDisclaimerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for skill_plan_disclaimer_view_holder is invalid. Received: " + tag);
         }
-        case  159: {
+        case  LAYOUT_SKILLPLANLEVELONEVIEWHOLDER: {
           if ("layout/skill_plan_level_one_view_holder_0".equals(tag)) {
             return new SkillPlansLevelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for skill_plan_level_one_view_holder is invalid. Received: " + tag);
         }
-        case  160: {
+        case  LAYOUT_SKILLPLANLEVELTHREEANDPLUSVIEWHOLDER: {
           if ("layout/skill_plan_level_three_and_plus_view_holder_0".equals(tag)) {
             // The unqualified layout maps to TitleAndSkillsBindingImpl and the sw600dp one to
             // SkillPlansItemBindingImpl. Both are valid results for id 160.
@@ -2229,25 +2229,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for skill_plan_level_three_and_plus_view_holder is invalid. Received: " + tag);
         }
-        case  161: {
+        case  LAYOUT_SKILLPLANLEVELTWOVIEWHOLDER: {
           if ("layout/skill_plan_level_two_view_holder_0".equals(tag)) {
             return new SkillPlansBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for skill_plan_level_two_view_holder is invalid. Received: " + tag);
         }
-        case  162: {
+        case  LAYOUT_SKILLPLANSINGLEPLANVIEWHOLDER: {
           if ("layout/skill_plan_single_plan_view_holder_0".equals(tag)) {
             return new SkillPlanTitleBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for skill_plan_single_plan_view_holder is invalid. Received: " + tag);
         }
-        case  163: {
+        case  LAYOUT_SKILLPLANTITLEITEM: {
           if ("layout/skill_plan_title_item_0".equals(tag)) {
             return new SkillPlanTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for skill_plan_title_item is invalid. Received: " + tag);
         }
-        case  164: {
+        case  LAYOUT_SKILLPLANSLEVELDIVIDER: {
           if ("layout/skill_plans_level_divider_0".equals(tag)) {
             // This binding's constructor takes an array of root views, so the single root is
             // passed as a one-element array. Passing the bare view would not match that
@@ -2256,19 +2256,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for skill_plans_level_divider is invalid. Received: " + tag);
         }
-        case  165: {
+        case  LAYOUT_SNAPSHOTOVERALLLEVELITEM: {
           if ("layout/snapshot_overall_level_item_0".equals(tag)) {
             return new SnapshotHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for snapshot_overall_level_item is invalid. Received: " + tag);
         }
-        case  166: {
+        case  LAYOUT_SNAPSHOTSTRANDLEVELITEM: {
           if ("layout/snapshot_strand_level_item_0".equals(tag)) {
             return new SnapshotStarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for snapshot_strand_level_item is invalid. Received: " + tag);
         }
-        case  167: {
+        case  LAYOUT_SNAPSHOTSTRANDVIEW: {
           // sw600dp gives ListItemActionBinding3 and the unqualified layout gives
           // ListItemActionIconBinding. An unknown qualifier throws rather than falling back to
           // either class.
@@ -2282,13 +2282,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for snapshot_strand_view is invalid. Received: " + tag);
         }
-        case  168: {
+        case  LAYOUT_SPANISHBUTTON: {
           if ("layout/spanish_button_0".equals(tag)) {
             return new EsButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for spanish_button is invalid. Received: " + tag);
         }
-        case  169: {
+        case  LAYOUT_STARITEM: {
           // Id 200 is the top of this method's range. A layout given a higher id is not found here
           // and gets null from the end of the switch.
           if ("layout-sw600dp/star_item_0".equals(tag)) {
@@ -2299,7 +2299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for star_item is invalid. Received: " + tag);
         }
-        case  170: {
+        case  LAYOUT_STRANDVIEW: {
           if ("layout/strand_view_0".equals(tag)) {
             return new SnapshotSubjectsBinding(component, view);
           }
@@ -2308,31 +2308,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for strand_view is invalid. Received: " + tag);
         }
-        case  171: {
+        case  LAYOUT_SUGGESTEDSKILLSACTIONBARCUSTOMVIEW: {
           if ("layout/suggested_skills_action_bar_custom_view_0".equals(tag)) {
             return new SuggestedSkillsActionBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for suggested_skills_action_bar_custom_view is invalid. Received: " + tag);
         }
-        case  173: {
+        case  LAYOUT_UNITFOOTERVIEW: {
           if ("layout/unit_footer_view_0".equals(tag)) {
             return new UnitFooterListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for unit_footer_view is invalid. Received: " + tag);
         }
-        case  174: {
+        case  LAYOUT_UNITHEADERVIEW: {
           if ("layout/unit_header_view_0".equals(tag)) {
             return new UnitHeaderListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for unit_header_view is invalid. Received: " + tag);
         }
-        case  175: {
+        case  LAYOUT_VIDEOPLAYERPOPOVER: {
           if ("layout/video_player_popover_0".equals(tag)) {
             return new VideoTutorialPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_player_popover is invalid. Received: " + tag);
         }
-        case  176: {
+        case  LAYOUT_VIEWACKNOWLEDGEMENTMENU: {
           if ("layout/view_acknowledgement_menu_0".equals(tag)) {
             // Like 164, 180, 183 and 186, this binding is built from a one-element View array
             // rather than a single view.
@@ -2340,19 +2340,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_acknowledgement_menu is invalid. Received: " + tag);
         }
-        case  177: {
+        case  LAYOUT_VIEWARENAACTIONBAR: {
           if ("layout/view_arena_action_bar_0".equals(tag)) {
             return new ArenaActionBarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for view_arena_action_bar is invalid. Received: " + tag);
         }
-        case  178: {
+        case  LAYOUT_VIEWAWARDSACTIONBAR: {
           if ("layout/view_awards_actionbar_0".equals(tag)) {
             return new ActionBarAwardsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_awards_actionbar is invalid. Received: " + tag);
         }
-        case  179: {
+        case  LAYOUT_VIEWAWARDSMETADATATEXT: {
           if ("layout/view_awards_metadata_text_0".equals(tag)) {
             return new AwardsMetadataBinding(component, view);
           }
@@ -2363,37 +2363,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_awards_metadata_text is invalid. Received: " + tag);
         }
-        case  180: {
+        case  LAYOUT_VIEWAWARDSSQUARES: {
           if ("layout/view_awards_squares_0".equals(tag)) {
             return new AwardsGridBinding(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_awards_squares is invalid. Received: " + tag);
         }
-        case  181: {
+        case  LAYOUT_VIEWBENCHMARKTOPBAR: {
           if ("layout/view_benchmark_top_bar_0".equals(tag)) {
             return new PracticeTopBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_benchmark_top_bar is invalid. Received: " + tag);
         }
-        case  182: {
+        case  LAYOUT_VIEWCATEGORY: {
           if ("layout/view_category_0".equals(tag)) {
             return new SkillCategoryCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_category is invalid. Received: " + tag);
         }
-        case  183: {
+        case  LAYOUT_VIEWCONTACTUSDROPDOWN: {
           if ("layout/view_contact_us_dropdown_0".equals(tag)) {
             return new ContactUsSpinnerBinding(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_contact_us_dropdown is invalid. Received: " + tag);
         }
-        case  184: {
+        case  LAYOUT_VIEWDEBUGMENU: {
           if ("layout/view_debug_menu_0".equals(tag)) {
             return new DebugMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_debug_menu is invalid. Received: " + tag);
         }
-        case  185: {
+        case  LAYOUT_VIEWDROPDOWNBUTTONDIAGNOSTIC: {
           if ("layout-sw600dp/view_drop_down_button_diagnostic_0".equals(tag)) {
             return new ListItemActionBinding3(component, view);
           }
@@ -2402,7 +2402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_drop_down_button_diagnostic is invalid. Received: " + tag);
         }
-        case  186: {
+        case  LAYOUT_VIEWDYNAMICKEYBOARD: {
           if ("layout-sw600dp/view_dynamic_keyboard_0".equals(tag)) {
             return new SoftKeyboardBinding(component, new View[]{view});
           }
@@ -2411,85 +2411,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_dynamic_keyboard is invalid. Received: " + tag);
         }
-        case  187: {
+        case  LAYOUT_VIEWFOOTERBENCHMARK: {
           if ("layout/view_footer_benchmark_0".equals(tag)) {
             return new QuizKeyboardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_footer_benchmark is invalid. Received: " + tag);
         }
-        case  188: {
+        case  LAYOUT_VIEWFOOTERPRACTICELEGACY: {
           if ("layout/view_footer_practice_legacy_0".equals(tag)) {
             return new PracticeFooterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_footer_practice_legacy is invalid. Received: " + tag);
         }
-        case  189: {
+        case  LAYOUT_VIEWFOOTERQUIZ: {
           if ("layout/view_footer_quiz_0".equals(tag)) {
             return new QuizFooterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_footer_quiz is invalid. Received: " + tag);
         }
-        case  190: {
+        case  LAYOUT_VIEWGROUPJAMSACTIONBAR: {
           if ("layout/view_group_jams_action_bar_0".equals(tag)) {
             return new ActionBarMidaRoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_group_jams_action_bar is invalid. Received: " + tag);
         }
-        case  191: {
+        case  LAYOUT_VIEWINSPECTORELEM: {
           if ("layout/view_inspector_elem_0".equals(tag)) {
             return new TokenInspectorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_inspector_elem is invalid. Received: " + tag);
         }
-        case  192: {
+        case  LAYOUT_VIEWITEMLIVEMESSAGE: {
           if ("layout/view_item_live_message_0".equals(tag)) {
             return new LiveMessageBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_live_message is invalid. Received: " + tag);
         }
-        case  193: {
+        case  LAYOUT_VIEWITEMLIVEMESSAGEINSTRUCTIONALTEXT: {
           if ("layout/view_item_live_message_instructional_text_0".equals(tag)) {
             return new SingleTextViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_live_message_instructional_text is invalid. Received: " + tag);
         }
-        case  194: {
+        case  LAYOUT_VIEWIXLSEARCH: {
           if ("layout/view_ixl_search_0".equals(tag)) {
             return new SearchViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_ixl_search is invalid. Received: " + tag);
         }
-        case  195: {
+        case  LAYOUT_VIEWLISTITEMDEFAULT: {
           if ("layout/view_list_item_default_0".equals(tag)) {
             return new ListItemActionBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for view_list_item_default is invalid. Received: " + tag);
         }
-        case  196: {
+        case  LAYOUT_VIEWLISTITEMDROPDOWNDEFAULT: {
           if ("layout/view_list_item_drop_down_default_0".equals(tag)) {
             return new DropDownListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_list_item_drop_down_default is invalid. Received: " + tag);
         }
-        case  197: {
+        case  LAYOUT_VIEWLIVEMESSAGEBUTTON: {
           if ("layout/view_live_message_button_0".equals(tag)) {
             return new LiveMessageButtonBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for view_live_message_button is invalid. Received: " + tag);
         }
-        case  198: {
+        case  LAYOUT_VIEWLIVEMESSAGEWINDOW: {
           if ("layout/view_live_message_window_0".equals(tag)) {
             return new RelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_live_message_window is invalid. Received: " + tag);
         }
-        case  199: {
+        case  LAYOUT_VIEWLWAEACTIONBAR: {
           if ("layout/view_lwae_action_bar_0".equals(tag)) {
             return new ActionBarLwaeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_lwae_action_bar is invalid. Received: " + tag);
         }
-        case  200: {
+        case  LAYOUT_VIEWMATERIALTEXTFIELD: {
           if ("layout/view_material_text_field_0".equals(tag)) {
             return new EditTextWithBackEventBinding(component, view);
           }
@@ -2583,7 +2583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each case must match the group arithmetic in getDataBinder, or the layout falls through to
     // null.
     switch(internalLayoutId) {
-      case 201: {
+      case LAYOUT_VIEWMYSCRIPT: {
         // equals is called on the literal, so a non-String tag simply fails the match and reaches
         // the exception instead of throwing a ClassCastException.
         if ("layout/view_myscript_0".equals(tag)) {
@@ -2595,7 +2595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // as "unknown layout". A layout edited without updating this case fails here at bind time.
         throw new IllegalArgumentException("The tag for view_myscript is invalid. Received: " + tag);
       }
-      case 202: {
+      case LAYOUT_VIEWPARENTPRACTICEBANNER: {
         // A layout with configuration variants gets one tag per qualifier directory, each bound by
         // its own class. The tags are distinct exact strings, so the order of these checks does
         // not change the result.
@@ -2607,43 +2607,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_parent_practice_banner is invalid. Received: " + tag);
       }
-      case 203: {
+      case LAYOUT_VIEWPRACTICEACCOLADE: {
         if ("layout/view_practice_accolade_0".equals(tag)) {
           return new AccoladeBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_practice_accolade is invalid. Received: " + tag);
       }
-      case 204: {
+      case LAYOUT_VIEWPRACTICEACTIONBAR: {
         if ("layout/view_practice_actionbar_0".equals(tag)) {
           return new ActionBarPracticeTabsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_practice_actionbar is invalid. Received: " + tag);
       }
-      case 205: {
+      case LAYOUT_VIEWPRACTICESMARTSCORE: {
         if ("layout/view_practice_smart_score_0".equals(tag)) {
           return new ViewPracticeSmartScoreBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_practice_smart_score is invalid. Received: " + tag);
       }
-      case 206: {
+      case LAYOUT_VIEWPRACTICESTAGEINFORMATION: {
         if ("layout/view_practice_stage_information_0".equals(tag)) {
           return new StageViewBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_practice_stage_information is invalid. Received: " + tag);
       }
-      case 207: {
+      case LAYOUT_VIEWPRACTICESTREAKSCORE: {
         if ("layout/view_practice_streak_score_0".equals(tag)) {
           return new StreakProgressBarBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_practice_streak_score is invalid. Received: " + tag);
       }
-      case 208: {
+      case LAYOUT_VIEWPRACTICETOKEN: {
         if ("layout/view_practice_token_0".equals(tag)) {
           return new TokenNameProgressBindingImpl(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_practice_token is invalid. Received: " + tag);
       }
-      case 209: {
+      case LAYOUT_VIEWPRACTICETOPBAR: {
         if ("layout/view_practice_top_bar_0".equals(tag)) {
           return new PracticeScreenBinding(bindingComponent, view);
         }
@@ -2652,7 +2652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_practice_top_bar is invalid. Received: " + tag);
       }
-      case 210: {
+      case LAYOUT_VIEWPROBLEMS: {
         if ("layout/view_problems_0".equals(tag)) {
           return new LinearLayoutNameBinding(bindingComponent, view);
         }
@@ -2661,25 +2661,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_problems is invalid. Received: " + tag);
       }
-      case 211: {
+      case LAYOUT_VIEWQUIZACTIONBAR: {
         if ("layout/view_quiz_action_bar_0".equals(tag)) {
           return new QuizActionBarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_quiz_action_bar is invalid. Received: " + tag);
       }
-      case 212: {
+      case LAYOUT_VIEWRECOMMENDATION: {
         if ("layout/view_recommendation_0".equals(tag)) {
           return new ViewRecommendationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_recommendation is invalid. Received: " + tag);
       }
-      case 213: {
+      case LAYOUT_VIEWRECOMMENDATIONCARDSNAPSHOT: {
         if ("layout/view_recommendation_card_snapshot_0".equals(tag)) {
           return new SnapshotBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_recommendation_card_snapshot is invalid. Received: " + tag);
       }
-      case 214: {
+      case LAYOUT_VIEWRECOMMENDATIONCARDTITLE: {
         // Here the default variant is checked first and the sw600dp one second, the reverse of
         // case 202. Either order works because the tags never overlap.
         if ("layout/view_recommendation_card_title_0".equals(tag)) {
@@ -2689,25 +2689,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_recommendation_card_title is invalid. Received: " + tag);
       }
-      case 215: {
+      case LAYOUT_VIEWRECOMMENDATIONGUESTHEADER: {
         if ("layout/view_recommendation_guest_header_0".equals(tag)) {
           return new RecommendationsGuestHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_recommendation_guest_header is invalid. Received: " + tag);
       }
-      case 216: {
+      case LAYOUT_VIEWRECOMMENDATIONPROGRESSSPINNER: {
         if ("layout/view_recommendation_progress_spinner_0".equals(tag)) {
           return new ProgressBarLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_recommendation_progress_spinner is invalid. Received: " + tag);
       }
-      case 217: {
+      case LAYOUT_VIEWRECOMMENDATIONSIGNEDINGRADEENTRYHEADER: {
         if ("layout/view_recommendation_signed_in_grade_entry_header_0".equals(tag)) {
           return new ViewRecommendationSignedInGradeEntryHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_recommendation_signed_in_grade_entry_header is invalid. Received: " + tag);
       }
-      case 218: {
+      case LAYOUT_VIEWRECOMMENDATIONSBOTTOMSHEET: {
         if ("layout/view_recommendations_bottom_sheet_0".equals(tag)) {
           return new RecommendationsBottomSheetBinding2(bindingComponent, view);
         }
@@ -2715,43 +2715,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // must keep its own tag string for this dispatch to find the right class.
         throw new IllegalArgumentException("The tag for view_recommendations_bottom_sheet is invalid. Received: " + tag);
       }
-      case 219: {
+      case LAYOUT_VIEWREQUESTPASSWORDINPUTFIELDS: {
         if ("layout/view_request_password_input_fields_0".equals(tag)) {
           return new RequestInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_request_password_input_fields is invalid. Received: " + tag);
       }
-      case 220: {
+      case LAYOUT_VIEWREQUESTUSERNAMEINPUTFIELDS: {
         if ("layout/view_request_username_input_fields_0".equals(tag)) {
           return new RequestInfoEmailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_request_username_input_fields is invalid. Received: " + tag);
       }
-      case 221: {
+      case LAYOUT_VIEWSCRATCHPADBUTTONS: {
         if ("layout/view_scratchpad_buttons_0".equals(tag)) {
           return new PracticeToolsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_scratchpad_buttons is invalid. Received: " + tag);
       }
-      case 222: {
+      case LAYOUT_VIEWSCRATCHPADBUTTONSOLD: {
         if ("layout/view_scratchpad_buttons_old_0".equals(tag)) {
           return new ScratchpadToolsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_scratchpad_buttons_old is invalid. Received: " + tag);
       }
-      case 223: {
+      case LAYOUT_VIEWSEARCHICON: {
         if ("layout/view_search_icon_0".equals(tag)) {
           return new PreferenceWidgetFrameBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_search_icon is invalid. Received: " + tag);
       }
-      case 224: {
+      case LAYOUT_VIEWSEARCHSUBJECTHEADER: {
         if ("layout/view_search_subject_header_0".equals(tag)) {
           return new SearchSubjectHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_search_subject_header is invalid. Received: " + tag);
       }
-      case 225: {
+      case LAYOUT_VIEWSECRETWORDERRORFIELDS: {
         if ("layout/view_secret_word_error_fields_0".equals(tag)) {
           return new ForgotSecretWordButtonsBinding(bindingComponent, view);
         }
@@ -2760,67 +2760,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_secret_word_error_fields is invalid. Received: " + tag);
       }
-      case 226: {
+      case LAYOUT_VIEWSECRETWORDFIELDS: {
         if ("layout/view_secret_word_fields_0".equals(tag)) {
           return new SecretWordTextFieldBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_secret_word_fields is invalid. Received: " + tag);
       }
-      case 227: {
+      case LAYOUT_VIEWSKILL: {
         if ("layout/view_skill_0".equals(tag)) {
           return new SkillItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_skill is invalid. Received: " + tag);
       }
-      case 228: {
+      case LAYOUT_VIEWSKILLSUMMARYSTAT: {
         if ("layout/view_skill_summary_stat_0".equals(tag)) {
           return new SkillSummaryStatBinding2(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_skill_summary_stat is invalid. Received: " + tag);
       }
-      case 229: {
+      case LAYOUT_VIEWSKILLSUMMARYSTATS: {
         if ("layout/view_skill_summary_stats_0".equals(tag)) {
           return new SkillSummaryStatsBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_skill_summary_stats is invalid. Received: " + tag);
       }
-      case 230: {
+      case LAYOUT_VIEWSKILLSUMMARYTESTTOOL: {
         if ("layout/view_skill_summary_test_tool_0".equals(tag)) {
           return new SkillSummaryTestToolBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_skill_summary_test_tool is invalid. Received: " + tag);
       }
-      case 231: {
+      case LAYOUT_VIEWSKILLSUMMARYTITLE: {
         if ("layout/view_skill_summary_title_0".equals(tag)) {
           return new SkillSummaryMasteryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_skill_summary_title is invalid. Received: " + tag);
       }
-      case 232: {
+      case LAYOUT_VIEWSTAGEARROWINDICATOR: {
         if ("layout/view_stage_arrow_indicator_0".equals(tag)) {
           return new StageInfoBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_stage_arrow_indicator is invalid. Received: " + tag);
       }
-      case 233: {
+      case LAYOUT_VIEWSTATSENTERDIAGNOSTICPOPOVER: {
         if ("layout/view_stats_enter_diagnostic_popover_0".equals(tag)) {
           return new DiagnosticPopoverBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_stats_enter_diagnostic_popover is invalid. Received: " + tag);
       }
-      case 234: {
+      case LAYOUT_VIEWSUBJECTNAVIGATION: {
         if ("layout/view_subject_navigation_0".equals(tag)) {
           return new ContentRecyclerViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_subject_navigation is invalid. Received: " + tag);
       }
-      case 235: {
+      case LAYOUT_VIEWSUPERCATEGORYHEADER: {
         if ("layout/view_supercategory_header_0".equals(tag)) {
           return new SupercategoryHeaderBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_supercategory_header is invalid. Received: " + tag);
       }
-      case 236: {
+      case LAYOUT_VIEWTIMER: {
         if ("layout/view_timer_0".equals(tag)) {
           return new ChronometerBinding(bindingComponent, view);
         }
@@ -2829,55 +2829,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_timer is invalid. Received: " + tag);
       }
-      case 237: {
+      case LAYOUT_VIEWTIMERPROBLEMSPINNER: {
         if ("layout/view_timer_problem_spinner_0".equals(tag)) {
           return new ViewTimerProblemSpinnerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_timer_problem_spinner is invalid. Received: " + tag);
       }
-      case 238: {
+      case LAYOUT_VIEWTIMERPROBLEMSDROPDOWN: {
         if ("layout/view_timer_problems_dropdown_0".equals(tag)) {
           return new IconNameBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_timer_problems_dropdown is invalid. Received: " + tag);
       }
-      case 239: {
+      case LAYOUT_VIEWTIMERPROBLEMSPRACTICE: {
         if ("layout/view_timer_problems_practice_0".equals(tag)) {
           return new TimerProblemsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_timer_problems_practice is invalid. Received: " + tag);
       }
-      case 240: {
+      case LAYOUT_VIEWTOOLBARTABSFIXEDSIZE: {
         if ("layout/view_toolbar_tabs_fixed_size_0".equals(tag)) {
           return new ToolbarTabsFixedSizeBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_toolbar_tabs_fixed_size is invalid. Received: " + tag);
       }
-      case 241: {
+      case LAYOUT_VIEWTOOLBARTABSVARIABLESIZE: {
         if ("layout/view_toolbar_tabs_variable_size_0".equals(tag)) {
           return new ToolbarTabsBindingImpl(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_toolbar_tabs_variable_size is invalid. Received: " + tag);
       }
-      case 242: {
+      case LAYOUT_VIEWUNIT: {
         if ("layout/view_unit_0".equals(tag)) {
           return new UnitCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_unit is invalid. Received: " + tag);
       }
-      case 243: {
+      case LAYOUT_VIEWUSERANDSETTINGSACTIONVIEW: {
         if ("layout/view_user_and_settings_action_view_0".equals(tag)) {
           return new ListItemActionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_user_and_settings_action_view is invalid. Received: " + tag);
       }
-      case 244: {
+      case LAYOUT_WARNINGRETRYBUTTON: {
         if ("layout/warning_retry_button_0".equals(tag)) {
           return new WarningRetryBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for warning_retry_button is invalid. Received: " + tag);
       }
-      case 245: {
+      case LAYOUT_WRAPPERFRAGMENTBOTTOMNAVIGATION: {
         if ("layout/wrapper_fragment_bottom_navigation_0".equals(tag)) {
           return new CustomToolbarWrapperBindingImpl(bindingComponent, view);
         }
@@ -2920,7 +2920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // equals is called on the literal, a tag that is not a String never matches and ends in the
       // case's IllegalArgumentException.
       switch(localizedLayoutId) {
-        case  57: {
+        case  LAYOUT_DIALOGSTAGEINFOPOPOVER: {
           if ("layout/dialog_stage_info_popover_0".equals(tag)) {
             return new StageStatusBinding(bindingComponent, views);
           }
@@ -2928,31 +2928,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // can be identified from the exception alone.
           throw new IllegalArgumentException("The tag for dialog_stage_info_popover is invalid. Received: " + tag);
         }
-        case  108: {
+        case  LAYOUT_ITEMCLASSLINKSSOBUTTON: {
           if ("layout/item_classlink_sso_button_0".equals(tag)) {
             return new SingleLayoutBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for item_classlink_sso_button is invalid. Received: " + tag);
         }
-        case  109: {
+        case  LAYOUT_ITEMCLEVERSSOBUTTON: {
           if ("layout/item_clever_sso_button_0".equals(tag)) {
             return new RelativeLayoutPairBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for item_clever_sso_button is invalid. Received: " + tag);
         }
-        case  110: {
+        case  LAYOUT_ITEMDEBUGBUTTON: {
           if ("layout/item_debug_button_0".equals(tag)) {
             return new DebugButtonBinding2(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for item_debug_button is invalid. Received: " + tag);
         }
-        case  111: {
+        case  LAYOUT_ITEMDEBUGSWITCH: {
           if ("layout/item_debug_switch_0".equals(tag)) {
             return new DebugSwitchBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for item_debug_switch is invalid. Received: " + tag);
         }
-        case  122: {
+        case  LAYOUT_ITEMLIVEMESSAGEBUTTON: {
           if ("layout/item_live_message_button_0".equals(tag)) {
             return new LiveMessageButtonBinding(bindingComponent, views);
           }
@@ -2961,7 +2961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This layout has a default and an sw755dp variant, and each is bound by a different
         // class. The tag picks the class, so the order of the two checks does not change the
         // result.
-        case  124: {
+        case  LAYOUT_ITEMLWAESCOREBARBUTTON: {
           if ("layout/item_lwae_score_bar_button_0".equals(tag)) {
             return new LinearLayoutBindingImpl(bindingComponent, views);
           }
@@ -2970,7 +2970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_lwae_score_bar_button is invalid. Received: " + tag);
         }
-        case  126: {
+        case  LAYOUT_ITEMQRCODEBUTTON: {
           if ("layout/item_qr_code_button_0".equals(tag)) {
             return new ImageOnlyBinding(bindingComponent, views);
           }
@@ -2979,7 +2979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The sw755dp variant and the default both get
         // SingleLinearLayoutBinding. A new qualifier folder for this layout needs its own tag
         // check, or it throws below.
-        case  135: {
+        case  LAYOUT_ITEMVIDEOSCOREBARBUTTON: {
           if ("layout-sw755dp/item_video_score_bar_button_0".equals(tag)) {
             return new SingleLinearLayoutBinding(bindingComponent, views);
           }
@@ -2988,25 +2988,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_video_score_bar_button is invalid. Received: " + tag);
         }
-        case  164: {
+        case  LAYOUT_SKILLPLANSLEVELDIVIDER: {
           if ("layout/skill_plans_level_divider_0".equals(tag)) {
             return new SkillPlansLevelDividerBinding2(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for skill_plans_level_divider is invalid. Received: " + tag);
         }
-        case  176: {
+        case  LAYOUT_VIEWACKNOWLEDGEMENTMENU: {
           if ("layout/view_acknowledgement_menu_0".equals(tag)) {
             return new LiveMessageBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_acknowledgement_menu is invalid. Received: " + tag);
         }
-        case  180: {
+        case  LAYOUT_VIEWAWARDSSQUARES: {
           if ("layout/view_awards_squares_0".equals(tag)) {
             return new AwardsGridBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_awards_squares is invalid. Received: " + tag);
         }
-        case  183: {
+        case  LAYOUT_VIEWCONTACTUSDROPDOWN: {
           if ("layout/view_contact_us_dropdown_0".equals(tag)) {
             return new ContactUsSpinnerBinding(bindingComponent, views);
           }
@@ -3014,7 +3014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The sw600dp and default variants of the keyboard layout produce different binding
         // classes, chosen only by the root tag.
-        case  186: {
+        case  LAYOUT_VIEWDYNAMICKEYBOARD: {
           if ("layout-sw600dp/view_dynamic_keyboard_0".equals(tag)) {
             return new SoftKeyboardBinding(bindingComponent, views);
           }
@@ -3023,7 +3023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_dynamic_keyboard is invalid. Received: " + tag);
         }
-        case  201: {
+        case  LAYOUT_VIEWMYSCRIPT: {
           if ("layout/view_myscript_0".equals(tag)) {
             return new MyscriptLayoutBinding2(bindingComponent, views);
           }
@@ -3031,7 +3031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The sw600dp variant maps to SwitchUserBinding and the default folder to
         // SwitchUserBinding2. The choice follows the tag, not the class names.
-        case  202: {
+        case  LAYOUT_VIEWPARENTPRACTICEBANNER: {
           if ("layout-sw600dp/view_parent_practice_banner_0".equals(tag)) {
             return new SwitchUserBinding(bindingComponent, views);
           }
@@ -3040,61 +3040,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_parent_practice_banner is invalid. Received: " + tag);
         }
-        case  203: {
+        case  LAYOUT_VIEWPRACTICEACCOLADE: {
           if ("layout/view_practice_accolade_0".equals(tag)) {
             return new AccoladeBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_practice_accolade is invalid. Received: " + tag);
         }
-        case  206: {
+        case  LAYOUT_VIEWPRACTICESTAGEINFORMATION: {
           if ("layout/view_practice_stage_information_0".equals(tag)) {
             return new StageViewBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_practice_stage_information is invalid. Received: " + tag);
         }
-        case  207: {
+        case  LAYOUT_VIEWPRACTICESTREAKSCORE: {
           if ("layout/view_practice_streak_score_0".equals(tag)) {
             return new StreakProgressBarBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_practice_streak_score is invalid. Received: " + tag);
         }
-        case  208: {
+        case  LAYOUT_VIEWPRACTICETOKEN: {
           if ("layout/view_practice_token_0".equals(tag)) {
             return new TokenNameProgressBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_practice_token is invalid. Received: " + tag);
         }
-        case  214: {
+        case  LAYOUT_VIEWRECOMMENDATIONCARDTITLE: {
           if ("layout/view_recommendation_card_title_0".equals(tag)) {
             return new RecommendationBinding2(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_recommendation_card_title is invalid. Received: " + tag);
         }
-        case  228: {
+        case  LAYOUT_VIEWSKILLSUMMARYSTAT: {
           if ("layout/view_skill_summary_stat_0".equals(tag)) {
             return new SkillSummaryStatBinding2(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_skill_summary_stat is invalid. Received: " + tag);
         }
-        case  232: {
+        case  LAYOUT_VIEWSTAGEARROWINDICATOR: {
           if ("layout/view_stage_arrow_indicator_0".equals(tag)) {
             return new StageInfoBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_stage_arrow_indicator is invalid. Received: " + tag);
         }
-        case  240: {
+        case  LAYOUT_VIEWTOOLBARTABSFIXEDSIZE: {
           if ("layout/view_toolbar_tabs_fixed_size_0".equals(tag)) {
             return new ToolbarTabsFixedSizeBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_toolbar_tabs_fixed_size is invalid. Received: " + tag);
         }
-        case  241: {
+        case  LAYOUT_VIEWTOOLBARTABSVARIABLESIZE: {
           if ("layout/view_toolbar_tabs_variable_size_0".equals(tag)) {
             return new ToolbarTabsBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_toolbar_tabs_variable_size is invalid. Received: " + tag);
         }
-        case  244: {
+        case  LAYOUT_WARNINGRETRYBUTTON: {
           if ("layout/warning_retry_button_0".equals(tag)) {
             return new WarningRetryBinding(bindingComponent, views);
           }
