@@ -103,8 +103,7 @@ public class FromYourTeacherSkillCardBindingImpl extends ItemFromYourTeacherSugg
         // after invalidateAll the padding is read from the dimension resource and set again.
         if ((dirtyFlags & 0x1L) != 0) {
             com.talteto.ixlmath.recommendations.customcomponent.RecommendationCardSnapshotView.setCenterImageHorizontal(this.fromYourTeacherSuggestedSkillCardImageBox, true);
-            java.lang.Float castBnd_snapshotPadding = fromYourTeacherSuggestedSkillCardImageBox.getResources().getDimension(R.dimen.from_your_teacher_suggested_skill_card_image_box_padding);
-            com.talteto.ixlmath.recommendations.customcomponent.RecommendationCardSnapshotView.setSnapshotPadding(this.fromYourTeacherSuggestedSkillCardImageBox, castBnd_snapshotPadding);
+            com.talteto.ixlmath.recommendations.customcomponent.RecommendationCardSnapshotView.setSnapshotPadding(this.fromYourTeacherSuggestedSkillCardImageBox, fromYourTeacherSuggestedSkillCardImageBox.getResources().getDimension(R.dimen.from_your_teacher_suggested_skill_card_image_box_padding));
         }
     }
     // dirty flag
