@@ -124,12 +124,12 @@ public class PracticeNowPopoverBinding extends DialogGroupJamEndedBinding implem
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // There is only one listener, so sourceId is not checked. A click with no dialog set is
     // dropped.
-    boolean mDialogJavaLangObjectNull = false;
-    MidaRoEndedDialog mDialog = this.mDialog;
+    boolean dialogJavaLangObjectNull = false;
+    MidaRoEndedDialog dialog = this.mDialog;
 
-    mDialogJavaLangObjectNull = (mDialog) != (null);
-    if (mDialogJavaLangObjectNull) {
-        mDialog.practiceNowClicked();
+    dialogJavaLangObjectNull = (dialog) != (null);
+    if (dialogJavaLangObjectNull) {
+        dialog.practiceNowClicked();
     }
   }
 }

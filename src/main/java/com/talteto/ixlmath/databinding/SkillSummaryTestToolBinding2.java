@@ -139,15 +139,15 @@ public class SkillSummaryTestToolBinding2 extends SkillSummaryTestToolBinding im
       mDirtyFlags = 0;
     }
     String rootBackgroundTitleGet = null;
-    SkillSummaryTestToolView mRoot = this.mRoot;
+    SkillSummaryTestToolView root = this.mRoot;
     // 0x7 covers all three bits, so any change re-reads the title. A new root also moves the
     // observation in slot 0 to its LiveData.
     if ((dirtyFlags & 0x7L) != 0) {
 
         // read Root.backgroundTitle
         LiveData<String> rootBackgroundTitle = null;
-        if (mRoot != null) {
-            rootBackgroundTitle = mRoot.getBackgroundTitle();
+        if (root != null) {
+            rootBackgroundTitle = root.getBackgroundTitle();
         }
         // With no root, or no LiveData, this registers null and drops the previous observation.
         updateLiveDataRegistration(0, rootBackgroundTitle);
@@ -173,23 +173,23 @@ public class SkillSummaryTestToolBinding2 extends SkillSummaryTestToolBinding im
     // Ids match the ClickCallbacks: 1 is prev, 2 is next. Clicks with no root are dropped.
     switch(sourceId) {
       case 1: {
-        boolean mRootJavaLangObjectNull = false;
-        SkillSummaryTestToolView mRoot = this.mRoot;
+        boolean rootJavaLangObjectNull = false;
+        SkillSummaryTestToolView root = this.mRoot;
 
-        mRootJavaLangObjectNull = (mRoot) != (null);
-        if (mRootJavaLangObjectNull) {
-          mRoot.onTestToolPrevButtonClicked();
+        rootJavaLangObjectNull = (root) != (null);
+        if (rootJavaLangObjectNull) {
+          root.onTestToolPrevButtonClicked();
         }
 
         break;
       }
       case 2: {
-        boolean mRootJavaLangObjectNull = false;
-        SkillSummaryTestToolView mRoot = this.mRoot;
+        boolean rootJavaLangObjectNull = false;
+        SkillSummaryTestToolView root = this.mRoot;
 
-        mRootJavaLangObjectNull = (mRoot) != (null);
-        if (mRootJavaLangObjectNull) {
-          mRoot.onTestToolNextButtonClicked();
+        rootJavaLangObjectNull = (root) != (null);
+        if (rootJavaLangObjectNull) {
+          root.onTestToolNextButtonClicked();
         }
 
         break;
