@@ -1431,10 +1431,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * "_0" suffix. Anything else for a known id is rejected.
    */
   // Creates the binding for internal layout ids 51 to 100; other ids yield null.
-  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int layoutId, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId, Object tag) {
     // Every case either returns or throws, so none falls through to the next. Java rejects
     // duplicate case labels, so a new layout needs an unused id plus its exact tag string.
-    switch(layoutId) {
+    switch(internalId) {
       // For example, id 51 with tag "layout/dialog_practice_accolades_0" yields an
       // AccoladeLayoutBinding. The same id with "layout-land/dialog_practice_accolades_0" throws,
       // since this id accepts only the default-folder tag.
