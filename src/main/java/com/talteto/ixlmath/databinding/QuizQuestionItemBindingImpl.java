@@ -197,7 +197,7 @@ public class QuizQuestionItemBindingImpl extends QuizQuestionStatusBinding imple
         boolean itemViewModelIsSelectedAndroidxDatabindingViewDataBindingSafeUnboxItemViewModelIsSelected = false;
         java.lang.String itemViewModelIsSelected1AndroidxDatabindingViewDataBindingSafeUnboxItemViewModelIsSelected1ItemViewModelIsSelectedInt0ItemViewModelIsSelected1Item = null;
         androidx.lifecycle.LiveData<java.lang.Integer> itemViewModelNumber = null;
-        com.talteto.ixlmath.quizzes.model.QuizQuestion questionNumericString2 = null;
+        com.talteto.ixlmath.quizzes.model.QuizQuestion itemViewModelQuestionGetValue = null;
         com.talteto.ixlmath.quizzes.viewmodel.QuizViewModel itemViewModelQuizViewModel = null;
         boolean questionIsAnswered = false;
         boolean itemViewModelQuizViewModelButtonsEnabledSafeUnboxAndroidxDatabindingViewDataBindingSafeUnboxItemViewModelQuizViewModelButtonsEnabled = false;
@@ -283,14 +283,14 @@ public class QuizQuestionItemBindingImpl extends QuizQuestionStatusBinding imple
 
                     if (itemViewModelQuestion != null) {
                         // read itemViewModel.question.getValue()
-                        questionNumericString2 = itemViewModelQuestion.getValue();
+                        itemViewModelQuestionGetValue = itemViewModelQuestion.getValue();
                     }
 
 
                     // A missing question or null value leaves questionIsAnswered false.
-                    if (questionNumericString2 != null) {
+                    if (itemViewModelQuestionGetValue != null) {
                         // read itemViewModel.question.getValue().isAnswered()
-                        questionIsAnswered = questionNumericString2.isAnswered();
+                        questionIsAnswered = itemViewModelQuestionGetValue.isAnswered();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
