@@ -297,13 +297,13 @@ public class BenchmarkWelcomeBinding extends BenchmarkWelcomeDialogBinding imple
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.translateLanguageChecked
-                    viewModelTranslateLanguageChecked = ((MutableLiveData<Boolean>)(viewModel.getTranslateLanguageChecked()));
+                    viewModelTranslateLanguageChecked = viewModel.getTranslateLanguageChecked();
                     // read viewModel.benchmarkTimingString
-                    viewModelBenchmarkTimingString = ((MutableLiveData<String>)(viewModel.getBenchmarkTimingString()));
+                    viewModelBenchmarkTimingString = viewModel.getBenchmarkTimingString();
                     // read viewModel.benchmarkTypeTextResId
-                    viewModelBenchmarkTypeTextResId = ((LiveData<Integer>)(viewModel.getBenchmarkTypeTextResId()));
+                    viewModelBenchmarkTypeTextResId = viewModel.getBenchmarkTypeTextResId();
                     // read viewModel.completionDueDate
-                    viewModelCompletionDueDate = ((LiveData<Date>)(viewModel.getCompletionDueDate()));
+                    viewModelCompletionDueDate = viewModel.getCompletionDueDate();
                 }
                 // A null LiveData clears the registration for that id, so a missing view model
                 // stops observing the previous one's fields.
