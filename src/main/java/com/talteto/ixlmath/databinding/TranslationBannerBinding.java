@@ -278,7 +278,7 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerVisible = false;
         java.lang.Boolean viewModelTranslationLanguageActive = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerRTL = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerArrowsVisible = false;
+        boolean notViewModelTranslationBannerArrowsVisible = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTranslationBannerError = null;
         android.graphics.drawable.Drawable androidxAppCompatResourcesColorDrawableObjectViewModelTranslationBannerError = null;
         com.talteto.ixlmath.application.viewmodel.TranslationViewModel viewModel = mViewModel;
@@ -288,11 +288,11 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTranslationBannerVisible = null;
         java.lang.Boolean androidDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerVisibleAndroidxLifecycleLiveDataJavaLangBoolean = null;
         boolean isPhoneNextMachineTranslationBannerButtonNextAndroidBoolean = false;
-        java.lang.Boolean androidDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerError = null;
+        java.lang.Boolean viewModelTranslationBannerErrorGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerError = false;
         boolean isPhonePreviousMachineTranslationBannerButtonPreviousAndroidBoolean = false;
-        java.lang.Boolean androidDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerRTLAndroidxLifecycleLiveDataJavaLangBoolean = null;
-        java.lang.Boolean viewModelTranslationBannerArrowsVisibleAndroidxLifecycleLiveDataJavaLangBoolean = null;
+        java.lang.Boolean viewModelTranslationBannerRTLGetValue = null;
+        java.lang.Boolean viewModelTranslationBannerArrowsVisibleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTranslationBannerArrowsVisible = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTranslationBannerRTL = null;
 
@@ -363,12 +363,12 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
                 // down.
                 if (viewModelTranslationBannerError != null) {
                     // read viewModel.getTranslationBannerError().getValue()
-                    androidDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerError = viewModelTranslationBannerError.getValue();
+                    viewModelTranslationBannerErrorGetValue = viewModelTranslationBannerError.getValue();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTranslationBannerError().getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerError = androidx.databinding.ViewDataBinding.safeUnbox(androidDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerError);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerError = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTranslationBannerErrorGetValue);
             if((dirtyFlags & 0xc2L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerError) {
                         dirtyFlags |= 0x800L;
@@ -395,12 +395,12 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
 
                 if (viewModelTranslationBannerRTL != null) {
                     // read viewModel.getTranslationBannerRTL().getValue()
-                    androidDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerRTLAndroidxLifecycleLiveDataJavaLangBoolean = viewModelTranslationBannerRTL.getValue();
+                    viewModelTranslationBannerRTLGetValue = viewModelTranslationBannerRTL.getValue();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTranslationBannerRTL().getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerRTL = androidx.databinding.ViewDataBinding.safeUnbox(androidDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerRTLAndroidxLifecycleLiveDataJavaLangBoolean);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerRTL = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTranslationBannerRTLGetValue);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -451,10 +451,10 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
 
                 if (viewModelTranslationBannerArrowsVisible != null) {
                     // read viewModel.getTranslationBannerArrowsVisible().getValue()
-                    viewModelTranslationBannerArrowsVisibleAndroidxLifecycleLiveDataJavaLangBoolean = viewModelTranslationBannerArrowsVisible.getValue();
+                    viewModelTranslationBannerArrowsVisibleGetValue = viewModelTranslationBannerArrowsVisible.getValue();
                 }
                 // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTranslationBannerArrowsVisible().getValue()))
-                androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerArrowsVisible = !(androidx.databinding.ViewDataBinding.safeUnbox(viewModelTranslationBannerArrowsVisibleAndroidxLifecycleLiveDataJavaLangBoolean));
+                notViewModelTranslationBannerArrowsVisible = !(androidx.databinding.ViewDataBinding.safeUnbox(viewModelTranslationBannerArrowsVisibleGetValue));
         }
             // On a phone both buttons receive true whatever the arrows value is. Otherwise they
             // receive the negated arrows value computed above.
@@ -462,11 +462,11 @@ public class TranslationBannerBinding extends MachineTranslationBannerBinding im
                 // read buttonNext.getResources().getBoolean(R.bool.is_phone)
                 isPhoneNextMachineTranslationBannerButtonNextAndroidBoolean = buttonNext.getResources().getBoolean(R.bool.is_phone)
                 ? true
-                :androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerArrowsVisible;
+                :notViewModelTranslationBannerArrowsVisible;
                 // read buttonPrevious.getResources().getBoolean(R.bool.is_phone)
                 isPhonePreviousMachineTranslationBannerButtonPreviousAndroidBoolean = buttonPrevious.getResources().getBoolean(R.bool.is_phone)
                 ? true
-                :androidxDatabindingViewDataBindingSafeUnboxViewModelTranslationBannerArrowsVisible;
+                :notViewModelTranslationBannerArrowsVisible;
         }
 
         // Runs only on a full rebind. The click listeners are fixed for the binding's life, and
