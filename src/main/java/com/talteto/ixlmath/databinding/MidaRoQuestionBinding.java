@@ -278,7 +278,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBannerCollapsed = null;
         boolean viewModelReviewModeJavaLangObjectNullViewModelReviewModeGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCorrectAnswers = null;
-        java.lang.String viewModelQuestionNumberGetValueTempViewModelNow = null;
+        java.lang.String viewModelQuestionNumberMboundView4ResourcesGetString = null;
         androidx.recyclerview.widget.RecyclerView.Adapter viewModelStudentListAdapterGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelQuestionNumber = null;
         androidx.lifecycle.MutableLiveData<app.midaro.imaging.OverflowParticipantAdapter> viewModelStudentListAdapterCollapsed = null;
@@ -400,7 +400,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
                         viewModelQuestionNumberJavaLangObjectNullViewModelQuestionNumberGetValue = viewModelQuestionNumber != null ? viewModelQuestionNumber.getValue() : null;
 
                         // mboundView4.getResources().getString(com.talteto.ixlmath.R.string.activity_question_num, viewModel.getQuestionNumber().getValue())
-                        viewModelQuestionNumberGetValueTempViewModelNow = mboundView4.getResources().getString(com.talteto.ixlmath.R.string.activity_question_num, viewModelQuestionNumberJavaLangObjectNullViewModelQuestionNumberGetValue);
+                        viewModelQuestionNumberMboundView4ResourcesGetString = mboundView4.getResources().getString(com.talteto.ixlmath.R.string.activity_question_num, viewModelQuestionNumberJavaLangObjectNullViewModelQuestionNumberGetValue);
                 }
                 if ((dirtyFlags & 0x700L) != 0) {
                         if (viewModel != null) {
@@ -443,7 +443,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
                 com.talteto.ixlmath.viewbinding.ViewBindingAdapters.setVisibleIf(this.mboundView0, viewModelShowHeaderJavaLangObjectNullViewModelShowHeaderGetValue, true, null, null);
     }
         if ((dirtyFlags & 0x680L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelQuestionNumberGetValueTempViewModelNow);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelQuestionNumberMboundView4ResourcesGetString);
     }
         if ((dirtyFlags & 0x640L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelQuestionTextViewModelQuestionTextValueViewModelQuestionTextValueJavaLangObjectNullViewModelQuestionText);
