@@ -202,7 +202,7 @@ public class QuizQuestionItemBindingImpl extends QuizQuestionStatusBinding imple
         boolean questionIsAnswered = false;
         boolean itemViewModelQuizViewModelButtonsEnabledSafeUnboxAndroidxDatabindingViewDataBindingSafeUnboxItemViewModelQuizViewModelButtonsEnabled = false;
         boolean itemViewModelJavaLangObjectNull = false;
-        java.lang.Integer itemViewModelNumberInt5 = null;
+        java.lang.Integer itemViewModelNumberGetValue = null;
 
         // 0x7f covers bits 0 to 6, every data flag plus full invalidation.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -305,12 +305,12 @@ public class QuizQuestionItemBindingImpl extends QuizQuestionStatusBinding imple
 
                 if (itemViewModelNumber != null) {
                     // read itemViewModel.number.getValue()
-                    itemViewModelNumberInt5 = itemViewModelNumber.getValue();
+                    itemViewModelNumberGetValue = itemViewModelNumber.getValue();
                 }
 
                 // The number can be null when the view model or value is missing. It is passed to
                 // the format as is.
-                itemViewModelNumberMboundView1ResourcesGetString = mboundView1.getResources().getString(R.string.quiz_item_number, itemViewModelNumberInt5);
+                itemViewModelNumberMboundView1ResourcesGetString = mboundView1.getResources().getString(R.string.quiz_item_number, itemViewModelNumberGetValue);
             }
         }
         // The listener is set only on full invalidation, because each click reads mItemViewModel
