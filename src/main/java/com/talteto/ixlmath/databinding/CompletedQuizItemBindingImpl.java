@@ -147,13 +147,13 @@ public class CompletedQuizItemBindingImpl extends ItemQuizHomeInfoCompletedBindi
             mDirtyFlags = 0;
         }
         com.talteto.ixlmath.quizzes.model.CompletedQuizModel quiz = mQuiz;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelQuizShowTeacherNameGet = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelQuizShowTeacherName = null;
         java.lang.String quizName = null;
         java.lang.String quizTeacherNameQuizTeacherNameCommonAssessmentLabelAndroidStringCommonAssessmentLabelAndroidStringzero = null;
         java.lang.String stringValueOfQuizTeacherName = null;
         QuizDisplayType quizQuizDisplayType = null;
         com.talteto.ixlmath.quizzes.fragment.QuizHomepageViewModel viewModel = mViewModel;
-        java.lang.Boolean viewModelQuizShowTeacherName = null;
+        java.lang.Boolean viewModelQuizShowTeacherNameGetValue = null;
         boolean quizQuizDisplayTypeCOMMONASSESSMENTQuizQuizDisplayTypeCOMMONASSESSMENTQuizQuizDisplayType1 = false;
         long quizCompletedDate = 0L;
         boolean viewModelQuizShowTeacherNameValueTrue = false;
@@ -199,21 +199,21 @@ public class CompletedQuizItemBindingImpl extends ItemQuizHomeInfoCompletedBindi
 
                 if (viewModel != null) {
                     // read viewModel.getQuizShowTeacherName()
-                    viewModelQuizShowTeacherNameGet = viewModel.getQuizShowTeacherName();
+                    viewModelQuizShowTeacherName = viewModel.getQuizShowTeacherName();
                 }
                 // This runs even with a null LiveData, so the observer on the previous view
                 // model's LiveData is dropped from slot 0.
-                updateLiveDataRegistration(0, viewModelQuizShowTeacherNameGet);
+                updateLiveDataRegistration(0, viewModelQuizShowTeacherName);
 
 
-                if (viewModelQuizShowTeacherNameGet != null) {
+                if (viewModelQuizShowTeacherName != null) {
                     // read viewModel.getQuizShowTeacherName().getValue()
-                    viewModelQuizShowTeacherName = viewModelQuizShowTeacherNameGet.getValue();
+                    viewModelQuizShowTeacherNameGetValue = viewModelQuizShowTeacherName.getValue();
                 }
 
 
                 // read safeUnbox(viewModel.getQuizShowTeacherName().getValue())
-                viewModelQuizShowTeacherNameValueTrue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelQuizShowTeacherName);
+                viewModelQuizShowTeacherNameValueTrue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelQuizShowTeacherNameGetValue);
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
