@@ -287,9 +287,9 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
         androidx.recyclerview.widget.RecyclerView.Adapter viewModelStudentListAdapterCollapsedGetValue = null;
         androidx.lifecycle.MutableLiveData<app.midaro.imaging.ParticipantAdapter> viewModelStudentListAdapter = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelIncorrectAnswers = null;
-        java.lang.String viewModelCorrectAnswersGetValueTempViewModelNow = null;
+        java.lang.String stringValueOfViewModelCorrectAnswers = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelQuestionText = null;
-        java.lang.String viewModelIncorrectAnswersGetValueTempViewModelNow = null;
+        java.lang.String stringValueOfViewModelIncorrectAnswers = null;
         com.talteto.ixlmath.util.CombinedLiveData2<java.lang.Boolean> viewModelShowHeader = null;
         com.talteto.ixlmath.midaro.viewmodel.GroupJamViewModel2 viewModel = mViewModel;
         java.lang.Integer viewModelQuestionNumberJavaLangObjectNullViewModelQuestionNumberGetValue = null;
@@ -338,7 +338,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
                         updateLiveDataRegistration(2, viewModelCorrectAnswers);
 
                         // String.valueOf(viewModel.getCorrectAnswers().getValue())
-                        viewModelCorrectAnswersGetValueTempViewModelNow = String.valueOf(ViewDataBinding.safeUnbox(viewModelCorrectAnswers != null ? viewModelCorrectAnswers.getValue() : null));
+                        stringValueOfViewModelCorrectAnswers = String.valueOf(ViewDataBinding.safeUnbox(viewModelCorrectAnswers != null ? viewModelCorrectAnswers.getValue() : null));
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
                         if (viewModel != null) {
@@ -348,7 +348,7 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
                         updateLiveDataRegistration(3, viewModelIncorrectAnswers);
 
                         // String.valueOf(viewModel.getIncorrectAnswers().getValue())
-                        viewModelIncorrectAnswersGetValueTempViewModelNow = String.valueOf(ViewDataBinding.safeUnbox(viewModelIncorrectAnswers != null ? viewModelIncorrectAnswers.getValue() : null));
+                        stringValueOfViewModelIncorrectAnswers = String.valueOf(ViewDataBinding.safeUnbox(viewModelIncorrectAnswers != null ? viewModelIncorrectAnswers.getValue() : null));
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
                         if (viewModel != null) {
@@ -455,13 +455,13 @@ public class MidaRoQuestionBinding extends GroupJamPracticeHeaderBinding  {
                 com.talteto.ixlmath.viewbinding.ViewBindingAdapters.setAdapter(this.mboundView9, viewModelStudentListAdapterGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionsCorrect, viewModelCorrectAnswersGetValueTempViewModelNow);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionsCorrect, stringValueOfViewModelCorrectAnswers);
         }
         if ((dirtyFlags & 0x700L) != 0) {
                 com.talteto.ixlmath.viewbinding.ViewBindingAdapters.setAdapter(this.studentsListCollapsed, viewModelStudentListAdapterCollapsedGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestionsIncorrect, viewModelIncorrectAnswersGetValueTempViewModelNow);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestionsIncorrect, stringValueOfViewModelIncorrectAnswers);
         }
     }
 }
