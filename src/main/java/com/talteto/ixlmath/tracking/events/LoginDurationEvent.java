@@ -12,10 +12,10 @@ public final class LoginDurationEvent extends BaseActivityEvent {
      * The argument must come from SystemClock.uptimeMillis. For example, a start of 12000 read at
      * 15500 gives 3500.
      */
-    public LoginDurationEvent(long loginTimeMillis) {
+    public LoginDurationEvent(long loginStartTimeMillis) {
         super();
         // the argument is the uptime at which login started; store the elapsed time
-        this.loginTimeMillis = SystemClock.uptimeMillis() - loginTimeMillis;
+        this.loginTimeMillis = SystemClock.uptimeMillis() - loginStartTimeMillis;
     }
     public final long getLoginTimeMillis() {
         return this.loginTimeMillis;
