@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.tracking.events;
 
+import com.talteto.ixlmath.usermodel.UserProfile;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class AccountTypeEvent extends BaseActivityEvent {
@@ -13,7 +15,7 @@ public final class AccountTypeEvent extends BaseActivityEvent {
         // Only 0, 2 and 11 get their own label; every other code, including negatives, becomes
         // "Other". For example 11 gives "Parent" and 5 gives "Other", so the field is never null.
         switch (accountTypeCode) {
-            case 0:
+            case UserProfile.INSTRUCTOR_ACCOUNT:
                 accountType = "Instructor";
                 break;
             case 1:
@@ -28,10 +30,10 @@ public final class AccountTypeEvent extends BaseActivityEvent {
             default:
                 accountType = "Other";
                 break;
-            case 2:
+            case UserProfile.STUDENT_ACCOUNT:
                 accountType = "Student";
                 break;
-            case 11:
+            case UserProfile.PARENT_ACCOUNT:
                 accountType = "Parent";
                 break;
         }
