@@ -38,7 +38,6 @@ public class GradeSubjectEvent2 extends BaseActivityEvent {
      * always gets a string.
      */
     public String getGrade() {
-        Grade grade = this.grade;
         return grade == null ? "null" : grade.getGradeStringForTracking();
     }
 
