@@ -1,5 +1,6 @@
 package com.talteto.ixlmath.tracking.events
 
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -284,12 +285,12 @@ constructor(private val context: Context,
     fun trackWarningType(type: Int) {
         // Only these six codes are recorded. Any other value leaves Warning_Type as it was.
         when (type) {
-            5 -> bundle.putString("Warning_Type", "Moderate - foreground")
-            10 -> bundle.putString("Warning_Type", "Low - foreground")
-            15 -> bundle.putString("Warning_Type", "Critically low - foreground")
-            40 -> bundle.putString("Warning_Type", "Moderate - background")
-            60 -> bundle.putString("Warning_Type", "Low - background")
-            80 -> bundle.putString("Warning_Type", "Critically low - background")
+            ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE -> bundle.putString("Warning_Type", "Moderate - foreground")
+            ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW -> bundle.putString("Warning_Type", "Low - foreground")
+            ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> bundle.putString("Warning_Type", "Critically low - foreground")
+            ComponentCallbacks2.TRIM_MEMORY_BACKGROUND -> bundle.putString("Warning_Type", "Moderate - background")
+            ComponentCallbacks2.TRIM_MEMORY_MODERATE -> bundle.putString("Warning_Type", "Low - background")
+            ComponentCallbacks2.TRIM_MEMORY_COMPLETE -> bundle.putString("Warning_Type", "Critically low - background")
         }
     }
 }
