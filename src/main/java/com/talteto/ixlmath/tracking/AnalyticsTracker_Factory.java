@@ -60,7 +60,7 @@ public final class AnalyticsTracker_Factory implements Provider<FirebaseAnalytic
    */
   public static FirebaseAnalyticsTracker newInstance(Bus bus, Context context,
       ViewUtils displayUtil, UserSettings sharedPreferencesHelper,
-      Provider<AnalyticsPropertyTracker> customEvent) {
-    return new FirebaseAnalyticsTracker(bus, context, displayUtil, sharedPreferencesHelper, customEvent);
+      Provider<AnalyticsPropertyTracker> customEventProvider) {
+    return new FirebaseAnalyticsTracker(bus, context, displayUtil, sharedPreferencesHelper, customEventProvider);
   }
 }
