@@ -12,13 +12,13 @@ public final class ApiRepositoryFactory implements Provider {
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
 
-  public ApiRepositoryFactory(Provider<ApiService> provider, Provider<UserSettings> sharedPreferencesHelperProvider) {
-    this.apiServiceProvider = provider;
+  public ApiRepositoryFactory(Provider<ApiService> apiServiceProvider, Provider<UserSettings> sharedPreferencesHelperProvider) {
+    this.apiServiceProvider = apiServiceProvider;
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
   }
 
-  public static ApiRepositoryFactory create(Provider<ApiService> provider, Provider<UserSettings> sharedPreferencesHelperProvider) {
-    return new ApiRepositoryFactory(provider, sharedPreferencesHelperProvider);
+  public static ApiRepositoryFactory create(Provider<ApiService> apiServiceProvider, Provider<UserSettings> sharedPreferencesHelperProvider) {
+    return new ApiRepositoryFactory(apiServiceProvider, sharedPreferencesHelperProvider);
   }
 
   /**

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 public final class JsonParserFactory implements Provider {
   private final Provider<Gson> gsonProvider;
 
-  public JsonParserFactory(Provider<Gson> provider) {
-    this.gsonProvider = provider;
+  public JsonParserFactory(Provider<Gson> gsonProvider) {
+    this.gsonProvider = gsonProvider;
   }
 
-  public static JsonParserFactory create(Provider<Gson> provider) {
-    return new JsonParserFactory(provider);
+  public static JsonParserFactory create(Provider<Gson> gsonProvider) {
+    return new JsonParserFactory(gsonProvider);
   }
 
   public static ServerErrorParser newInstance(Gson gson) {

@@ -14,9 +14,9 @@ public final class NetworkConfigFactory implements Provider {
   private final Provider<UserSettings> sharedPreferencesHelperProvider;
   private final Provider<Context> contextProvider;
 
-  public NetworkConfigFactory(Provider<UserSettings> sharedPreferencesHelperProvider, Provider<Context> provider) {
+  public NetworkConfigFactory(Provider<UserSettings> sharedPreferencesHelperProvider, Provider<Context> contextProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
-    this.contextProvider = provider;
+    this.contextProvider = contextProvider;
   }
 
   public static NetworkConfigFactory create(Provider<UserSettings> sharedPreferencesHelperProvider, Provider<Context> contextProvider) {
