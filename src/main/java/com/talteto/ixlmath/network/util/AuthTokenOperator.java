@@ -20,12 +20,12 @@ public class AuthTokenOperator<T> implements Observable.Transformer<Response<T>,
     }
 
     @Override
-    public Observable<Response<T>> call(Observable<Response<T>> response) {
-        return response.lift(new ResultMapper<Response<T>, Response<T>>() {
+    public Observable<Response<T>> call(Observable<Response<T>> responseObservable) {
+        return responseObservable.lift(new ResultMapper<Response<T>, Response<T>>() {
             @Override
-            public Response<T> onNextWithThrow(Response<T> objectResponse) {
-                preferences.setAuthToken(objectResponse.headers());
-                return objectResponse;
+            public Response<T> onNextWithThrow(Response<T> response) {
+                preferences.setAuthToken(response.headers());
+                return response;
             }
         });
     }

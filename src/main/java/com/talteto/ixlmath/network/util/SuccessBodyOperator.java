@@ -9,16 +9,16 @@ import rx.Observable;
 
 public class SuccessBodyOperator<T> implements Observable.Transformer<Response<T>, T> {
     @Override
-    public Observable<T> call(Observable<Response<T>> response) {
-        return response.lift(new ResultMapper<Response<T>, T>() {
+    public Observable<T> call(Observable<Response<T>> responseObservable) {
+        return responseObservable.lift(new ResultMapper<Response<T>, T>() {
             @Override
-            public T onNextWithThrow(Response<T> objectResponse) {
+            public T onNextWithThrow(Response<T> response) {
                 // A non-2xx response becomes an HttpException that carries it, so the code and
                 // error body remain readable. A successful body may still be null.
-                if (!objectResponse.isSuccessful()) {
-                    throw new HttpException(objectResponse);
+                if (!response.isSuccessful()) {
+                    throw new HttpException(response);
                 }
-                return objectResponse.body();
+                return response.body();
             }
         });
     }
