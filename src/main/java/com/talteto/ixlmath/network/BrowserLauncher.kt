@@ -61,8 +61,8 @@ class BrowserLauncher @Inject constructor (val sharedPreferencesHelper: UserSett
             // setPackage limits resolution to that one package. If it is not installed,
             // startActivity throws and the default browser is tried instead.
             if (preferSpecificBrowser) {
-                val chromePackage = if (ViewUtils.isKindleDevice()) "com.amazon.cloud9" else "com.android.chrome"
-                intent.setPackage(chromePackage)
+                val browserPackage = if (ViewUtils.isKindleDevice()) "com.amazon.cloud9" else "com.android.chrome"
+                intent.setPackage(browserPackage)
             }
 
             context.startActivity(intent)
