@@ -120,8 +120,8 @@ public class ApiRepository implements RemoteApiService {
      * this order so the token step still sees the full response, headers included, rather than
      * only the unwrapped body. The other login methods in this class use the same chain.
      */
-    public Observable<AccountInfo> userLogin(String subdomain, String username, String password, Subject[] subjects, String[] editions, String src) {
-        return apiService.userLogin(new LoginCredentials(subdomain, username, password), subjects, editions, src)
+    public Observable<AccountInfo> userLogin(String username, String password, String uuid, Subject[] subjects, String[] editions, String customDomain) {
+        return apiService.userLogin(new LoginCredentials(username, password, uuid), subjects, editions, customDomain)
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
                 .compose(new SuccessBodyOperator<>());
@@ -143,8 +143,8 @@ public class ApiRepository implements RemoteApiService {
      * IOException. BitmapFactory.decodeStream returns null when the bytes cannot be decoded as an
      * image, so callers must handle a null Bitmap.
      */
-    public Bitmap fetchAsset(String url) throws IOException {
-        try (ResponseBody body = apiService.fetchAsset(url).execute().body()) {
+    public Bitmap fetchAsset(String assetPath) throws IOException {
+        try (ResponseBody body = apiService.fetchAsset(assetPath).execute().body()) {
             return BitmapFactory.decodeStream(body.byteStream());
         }
     }
@@ -158,24 +158,24 @@ public class ApiRepository implements RemoteApiService {
         return apiService.getActiveSnapshot().compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<DiagnosticResultState> gradeDiagnosticQuestion(String reckonUrl, boolean correct, String source) {
-        return apiService.gradeDiagnosticQuestion(reckonUrl, correct, source).compose(new SingleOnMainTransformer<>());
+    public Observable<DiagnosticResultState> gradeDiagnosticQuestion(String questionsKey, boolean gaveUp, String guesses) {
+        return apiService.gradeDiagnosticQuestion(questionsKey, gaveUp, guesses).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<OutdatedDiagnosticQuestion> getDiagnosticQuestion(String questionUrl) {
-        return apiService.getDiagnosticQuestion(questionUrl).compose(new SingleOnMainTransformer<>());
+    public Observable<OutdatedDiagnosticQuestion> getDiagnosticQuestion(String questionsKey) {
+        return apiService.getDiagnosticQuestion(questionsKey).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<ApiResponse> sendCeaseQuestion(String questionUrl, String source) {
-        return apiService.sendCeaseQuestion(questionUrl, source).compose(new SingleOnMainTransformer<>());
+    public Observable<ApiResponse> sendCeaseQuestion(String pesId, String questionKey) {
+        return apiService.sendCeaseQuestion(pesId, questionKey).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<List<SkillScore>> updateSkillScoreData(String type, String url) {
-        return apiService.updateSkillScoreData(type, url).compose(new SingleOnMainTransformer<>());
+    public Observable<List<SkillScore>> updateSkillScoreData(String subject, String edition) {
+        return apiService.updateSkillScoreData(subject, edition).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<QuizHomepageModel> fetchQuizHomepage(String url) {
-        return apiService.fetchQuizHomepage(url).compose(new SingleOnMainTransformer<>());
+    public Observable<QuizHomepageModel> fetchQuizHomepage(String edition) {
+        return apiService.fetchQuizHomepage(edition).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<RecentSkillsModel> fetchRecentSkills() {
@@ -186,12 +186,12 @@ public class ApiRepository implements RemoteApiService {
         return apiService.getQuiz(quizId).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<JsonObject> loadNewQuestion(String url, String source) {
-        return apiService.loadNewQuestion(url, source).compose(new SingleOnMainTransformer<>());
+    public Observable<JsonObject> loadNewQuestion(String pesId, String questionKey) {
+        return apiService.loadNewQuestion(pesId, questionKey).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<JsonObject> sendFormattedUserAnswer(String reckonUrl, RequestBody body) {
-        return apiService.sendFormatedUserAnswer(reckonUrl, body).compose(new SingleOnMainTransformer<>());
+    public Observable<JsonObject> sendFormattedUserAnswer(String pesId, RequestBody body) {
+        return apiService.sendFormatedUserAnswer(pesId, body).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<SavedQuizQuestion> saveQuizGuess(RequestBody body) {
@@ -202,16 +202,16 @@ public class ApiRepository implements RemoteApiService {
         return apiService.submitQuiz(quizId).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<StrandQuestionData> getQuestionChoice(int subject) {
-        return apiService.getQuestionChoice(subject).compose(new SingleOnMainTransformer<>());
+    public Observable<StrandQuestionData> getQuestionChoice(int index) {
+        return apiService.getQuestionChoice(index).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<BenchmarkQuestionPracticeData> getBenchmarkQuestion(String benchmarkSuggestedQuestionUrl) {
-        return apiService.getBenchmarkQuestion(benchmarkSuggestedQuestionUrl).compose(new SingleOnMainTransformer<>());
+    public Observable<BenchmarkQuestionPracticeData> getBenchmarkQuestion(String subject) {
+        return apiService.getBenchmarkQuestion(subject).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<JsonObject> getAudioTest(String toLanguageCode) {
-        return apiService.getAudioTest(toLanguageCode).compose(new SingleOnMainTransformer<>());
+    public Observable<JsonObject> getAudioTest(String message) {
+        return apiService.getAudioTest(message).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<List<MobileTranslationInfo>> fetchTranslationLanguages() {
@@ -222,51 +222,51 @@ public class ApiRepository implements RemoteApiService {
      * The request path comes from practiceMode.getPracticeUrlString(), so practiceMode must not be
      * null. The remaining arguments are forwarded in the same order.
      */
-    public Observable<AnswerFeedbackResponse> reckon(PracticeMode practiceMode, String studentId, String ability, String skill, RequestBody result) {
-        return apiService.reckon(practiceMode.getPracticeUrlString(), studentId, ability, skill, result).compose(new SingleOnMainTransformer<>());
+    public Observable<AnswerFeedbackResponse> reckon(PracticeMode practiceMode, String pgsId, String questionIndex, String partNumber, RequestBody result) {
+        return apiService.reckon(practiceMode.getPracticeUrlString(), pgsId, questionIndex, partNumber, result).compose(new SingleOnMainTransformer<>());
     }
 
     /**
      * Same path rule as reckon: practiceMode supplies the URL string and must not be null.
      */
-    public Observable<List<JsonObject>> spawn(PracticeMode practiceMode, String studentId, String ability, String skill, String source) {
-        return apiService.spawn(practiceMode.getPracticeUrlString(), studentId, ability, skill, source).compose(new SingleOnMainTransformer<>());
+    public Observable<List<JsonObject>> spawn(PracticeMode practiceMode, String pgsId, String numQuestions, String resourceKey, String resourceEntityKey) {
+        return apiService.spawn(practiceMode.getPracticeUrlString(), pgsId, numQuestions, resourceKey, resourceEntityKey).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<PlaygroundUrlResponse> loadPlaygroundUrl(String url) {
-        return apiService.loadUrl(url).compose(new SingleOnMainTransformer<>());
+    public Observable<PlaygroundUrlResponse> loadPlaygroundUrl(String urlId) {
+        return apiService.loadUrl(urlId).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<JsonObject> requestSampleQuestion(String url, String student) {
-        return apiService.requestSampleQuestion(url, student).compose(new SingleOnMainTransformer<>());
+    public Observable<JsonObject> requestSampleQuestion(String pesId, String edition) {
+        return apiService.requestSampleQuestion(pesId, edition).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<ElaAward> revealElaAward(long userId, long revealCount, String student) {
-        return apiService.revealElaAward(userId, revealCount, student).compose(new SingleOnMainTransformer<>());
+    public Observable<ElaAward> revealElaAward(long grade, long levelId, String imageSize) {
+        return apiService.revealElaAward(grade, levelId, imageSize).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<AwardsUpdate> revealSquare(long userId, int xCoordinate, int yCoordinate) {
-        return apiService.revealSquare(userId, xCoordinate, yCoordinate).compose(new SingleOnMainTransformer<>());
+    public Observable<AwardsUpdate> revealSquare(long grade, int xCoordinate, int yCoordinate) {
+        return apiService.revealSquare(grade, xCoordinate, yCoordinate).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<PracticeSession> setupPractice(long userId) {
-        return apiService.setupPractice(userId).compose(new SingleOnMainTransformer<>());
+    public Observable<PracticeSession> setupPractice(long skillId) {
+        return apiService.setupPractice(skillId).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<DiagnosticScreenState> setupArena(String homepageUrl) {
-        return apiService.setupArena(homepageUrl).compose(new SingleOnMainTransformer<>());
+    public Observable<DiagnosticScreenState> setupArena(String subject) {
+        return apiService.setupArena(subject).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<DiagnosticScreenState> setupBenchmarkArena(String homepageUrl, String customizeState, String source) {
-        return apiService.setupBenchmarkArena(homepageUrl, customizeState, source).compose(new SingleOnMainTransformer<>());
+    public Observable<DiagnosticScreenState> setupBenchmarkArena(String subject, String selectedLanguage, String ixlEdition) {
+        return apiService.setupBenchmarkArena(subject, selectedLanguage, ixlEdition).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<ArenaStepState> gradeBenchmarkQuestion(Boolean correct, String questionUrl, String studentId, String source) {
-        return apiService.gradeBenchmarkQuestion(correct, questionUrl, studentId, source).compose(new SingleOnMainTransformer<>());
+    public Observable<ArenaStepState> gradeBenchmarkQuestion(Boolean timedOut, String subject, String guesses, String questionsKey) {
+        return apiService.gradeBenchmarkQuestion(timedOut, subject, guesses, questionsKey).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<List<SkillPlan>> getSkillPlans(String customSkillPlanUrl, Subject[] subjects) {
-        return apiService.getSkillPlans(customSkillPlanUrl, subjects).compose(new SingleOnMainTransformer<>());
+    public Observable<List<SkillPlan>> getSkillPlans(String edition, Subject[] subjects) {
+        return apiService.getSkillPlans(edition, subjects).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<ResponseBody> modifySubusers(SubUserList subUsers) {
@@ -289,35 +289,35 @@ public class ApiRepository implements RemoteApiService {
         return apiService.changePassword(passwordChangeRequest).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<AwardsResources> getAwardsResource(long userId) {
-        return apiService.getAwardsResource(userId).compose(new SingleOnMainTransformer<>());
+    public Observable<AwardsResources> getAwardsResource(long grade) {
+        return apiService.getAwardsResource(grade).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<ElaAwardsResources> getElaAwardsResources(long userId, String studentId) {
-        return apiService.getElaAwardsResources(userId, studentId).compose(new SingleOnMainTransformer<>());
+    public Observable<ElaAwardsResources> getElaAwardsResources(long grade, String imageSize) {
+        return apiService.getElaAwardsResources(grade, imageSize).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<Gameboard> getAwardsData(long userId, long bannerId) {
-        return apiService.getAwardsData(userId, bannerId).compose(new SingleOnMainTransformer<>());
+    public Observable<Gameboard> getAwardsData(long grade, long userId) {
+        return apiService.getAwardsData(grade, userId).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<ElaAwardsData> getElaAwardsData(long userId, long bannerId, String studentId) {
-        return apiService.getElaAwardsData(userId, bannerId, studentId).compose(new SingleOnMainTransformer<>());
+    public Observable<ElaAwardsData> getElaAwardsData(long grade, long userId, String imageSize) {
+        return apiService.getElaAwardsData(grade, userId, imageSize).compose(new SingleOnMainTransformer<>());
     }
 
     /**
      * Same token chain as userLogin, in the same order. The secret word travels inside
      * UserSecretWordInfo, not as a separate argument.
      */
-    public Observable<AccountInfo> subUserLogin(long userId, String secretWord, String identifier) {
-        return apiService.subUserLogin(new UserSecretWordInfo(userId, secretWord, identifier))
+    public Observable<AccountInfo> subUserLogin(long userId, String uuid, String secretWord) {
+        return apiService.subUserLogin(new UserSecretWordInfo(userId, uuid, secretWord))
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
                 .compose(new SuccessBodyOperator<>());
     }
 
-    public Observable<ResponseBody> signUpForMarketingEmail(String emailAddress, String firstName, String lastName, String identifier) {
-        return apiService.signUpForMarketingEmail(emailAddress, firstName, lastName, identifier)
+    public Observable<ResponseBody> signUpForMarketingEmail(String email, String type, String country, String edition) {
+        return apiService.signUpForMarketingEmail(email, type, country, edition)
                 .compose(new SingleOnMainTransformer<>());
     }
 
@@ -325,16 +325,16 @@ public class ApiRepository implements RemoteApiService {
      * The sixteen fields are forwarded positionally with no renaming. Swapping two arguments here
      * silently swaps them in the request.
      */
-    public Observable<ResponseBody> contactUs(String field1, String field2, String field3, String field4, String field5, String field6, String field7,
-                                              String field8, String field9, String field10, String field11, String field12, String field13,
-                                              String field14, String field15, String field16) {
-        return apiService.contactUs(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13,
-                field14, field15, field16)
+    public Observable<ResponseBody> contactUs(String name, String role, String userName, String email, String phone, String problemArea, String appVersion,
+                                              String machineName, String systemVersion, String language, String country, String problemDescription, String signedInUsername,
+                                              String visibleSubjects, String subscribedSubjects, String debugId) {
+        return apiService.contactUs(name, role, userName, email, phone, problemArea, appVersion, machineName, systemVersion, language, country, problemDescription, signedInUsername,
+                visibleSubjects, subscribedSubjects, debugId)
                 .compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<SkillSummaryResult> getSkillSummary(String skillSummaryUrl) {
-        return apiService.getSkillSummary(skillSummaryUrl).compose(new SingleOnMainTransformer<>());
+    public Observable<SkillSummaryResult> getSkillSummary(String pesId) {
+        return apiService.getSkillSummary(pesId).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<SsoSettings> validateCustomDomain(String customDomain) {
@@ -345,24 +345,24 @@ public class ApiRepository implements RemoteApiService {
         return apiService.refreshSubAccounts().compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<com.talteto.ixlmath.usermodel.UserProfile> refreshSettings(String url) {
-        return apiService.refreshSettings(url).compose(new SingleOnMainTransformer<>());
+    public Observable<com.talteto.ixlmath.usermodel.UserProfile> refreshSettings(String lastEdition) {
+        return apiService.refreshSettings(lastEdition).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<PracticeSetupResponse> setup(String setupUrl) {
         return apiService.setup(setupUrl).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<LoginResult> translateUrlForDeepLinking(String edition, String subdomain) {
-        return apiService.translateUrlForDeepLinking(edition, subdomain).compose(new SingleOnMainTransformer<>());
+    public Observable<LoginResult> translateUrlForDeepLinking(String siteUrl, String ixlEdition) {
+        return apiService.translateUrlForDeepLinking(siteUrl, ixlEdition).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<ResponseBody> sendForgotUsernameEmail(String username) {
-        return apiService.sendForgotUsernameEmail(username).compose(new SingleOnMainTransformer<>());
+    public Observable<ResponseBody> sendForgotUsernameEmail(String email) {
+        return apiService.sendForgotUsernameEmail(email).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<ResponseBody> sendPasswordResetEmail(String username, String subdomain) {
-        return apiService.sendPasswordResetEmail(username, subdomain).compose(new SingleOnMainTransformer<>());
+    public Observable<ResponseBody> sendPasswordResetEmail(String username, String email) {
+        return apiService.sendPasswordResetEmail(username, email).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<ResponseBody> sendSecretWordResetEmail() {
@@ -417,16 +417,16 @@ public class ApiRepository implements RemoteApiService {
                 .compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<Boolean> acknowledgeMessage(int messageId, String url) {
-        return apiService.acknowledgeMessage(messageId, url).compose(new SingleOnMainTransformer<>());
+    public Observable<Boolean> acknowledgeMessage(int status, String messageId) {
+        return apiService.acknowledgeMessage(status, messageId).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<Boolean> isStrictPrivacyUser() {
         return apiService.isStrictPrivacyUser().compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<ResponseBody> recordInstallDate(String url, String creationTime, String timezone, String device) {
-        return apiService.recordInstallDate(url, creationTime, timezone, device).compose(new SingleOnMainTransformer<>());
+    public Observable<ResponseBody> recordInstallDate(String userId, String firstInstallDate, String appVersion, String deviceGuid) {
+        return apiService.recordInstallDate(userId, firstInstallDate, appVersion, deviceGuid).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<ResponseBody> setHideTimer(boolean value) {
@@ -449,8 +449,8 @@ public class ApiRepository implements RemoteApiService {
         return apiService.setDiagnosticSubjectMode(subjectMode).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<JsonObject> setTranslationLanguage(int toLanguageCode) {
-        return apiService.setTranslationLanguage(toLanguageCode).compose(new SingleOnMainTransformer<>());
+    public Observable<JsonObject> setTranslationLanguage(int languageDbInt) {
+        return apiService.setTranslationLanguage(languageDbInt).compose(new SingleOnMainTransformer<>());
     }
 
     /**
@@ -458,8 +458,8 @@ public class ApiRepository implements RemoteApiService {
      * body afterwards, in the mapper below. Emits a pair of the server's tree hash and the tree
      * data. The hash is null when the response lacks the GRADE-TREE-HASH header.
      */
-    public Observable<Pair<String, ObveLinData>> getObveLin(Subject subject, String obveLinUrl, String hash, String source) {
-        return apiService.getObveLin(subject.getShortName(), obveLinUrl, hash, source)
+    public Observable<Pair<String, ObveLinData>> getObveLin(Subject subject, String edition, String subregion, String hash) {
+        return apiService.getObveLin(subject.getShortName(), edition, subregion, hash)
                 .compose(new SingleOnMainTransformer<Response<ObveLinData>>())
                 .lift(new ResultMapper<Response<ObveLinData>, Pair<String, ObveLinData>>() {
                     // Runs after SingleOnMainTransformer, because lift is applied after compose in
@@ -494,28 +494,28 @@ public class ApiRepository implements RemoteApiService {
                 });
     }
 
-    public Observable<List<Recommendation>> getRecommendations(Subject[] subjects, String recUrl, List<Long> skills) {
-        return apiService.getRecommendations(subjects, recUrl, skills).compose(new SingleOnMainTransformer<>());
+    public Observable<List<Recommendation>> getRecommendations(Subject[] subjects, String edition, List<Long> alreadyRecommended) {
+        return apiService.getRecommendations(subjects, edition, alreadyRecommended).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<List<Recommendation>> getGradeEntryRecommendations(Subject[] subjects, String recUrl, List<Long> skills, long gradeEntry) {
-        return apiService.getGradeEntryRecommendations(subjects, recUrl, skills, gradeEntry).compose(new SingleOnMainTransformer<>());
+    public Observable<List<Recommendation>> getGradeEntryRecommendations(Subject[] subjects, String edition, List<Long> alreadyRecommended, long grade) {
+        return apiService.getGradeEntryRecommendations(subjects, edition, alreadyRecommended, grade).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<StudentStatsData> getStudentStatsData() {
         return apiService.getStudentStatsData().compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<ResponseBody> logout(String subdomain) {
-        return apiService.logout(subdomain).compose(new SingleOnMainTransformer<>());
+    public Observable<ResponseBody> logout(String authHeaderValue) {
+        return apiService.logout(authHeaderValue).compose(new SingleOnMainTransformer<>());
     }
 
     /**
-     * Sends cachedSpoSkillsHash and emits a pair of the server's SPO-SKILLS-HASH header value and
+     * Sends the cached hash and emits a pair of the server's SPO-SKILLS-HASH header value and
      * the body. Unlike getObveLin, the body is not modified before it is emitted.
      */
-    public Observable<Pair<String, SpoSkillGradeData>> getSPOSkills(String cachedSpoSkillsHash, Subject[] subjects, String url) {
-        return apiService.getSPOSkills(cachedSpoSkillsHash, subjects, url)
+    public Observable<Pair<String, SpoSkillGradeData>> getSPOSkills(String edition, Subject[] subjects, String hash) {
+        return apiService.getSPOSkills(edition, subjects, hash)
                 .compose(new SingleOnMainTransformer<Response<SpoSkillGradeData>>())
                 .lift(new ResultMapper<Response<SpoSkillGradeData>, Pair<String, SpoSkillGradeData>>() {
                     @Override
@@ -552,45 +552,45 @@ public class ApiRepository implements RemoteApiService {
                 .compose(new SuccessBodyOperator<>());
     }
 
-    public Observable<VideoInfo> fetchVideoInfo(long videoId) {
-        return apiService.fetchVideoInfo(videoId).compose(new SingleOnMainTransformer<>());
+    public Observable<VideoInfo> fetchVideoInfo(long skillId) {
+        return apiService.fetchVideoInfo(skillId).compose(new SingleOnMainTransformer<>());
     }
 
     /**
      * Emits UserProfile rather than AccountInfo. The token chain is still AuthTokenOperator
      * followed by SuccessBodyOperator.
      */
-    public Observable<UserProfile> qrCodeLogin(String subdomain, String token, String uuid, Subject[] subjects, String[] editions, String src) {
-        return apiService.qrCodeLogin(subdomain, token, uuid, subjects, editions, src)
+    public Observable<UserProfile> qrCodeLogin(String qrToken, String url, String uuid, Subject[] subjects, String[] editions, String customDomain) {
+        return apiService.qrCodeLogin(qrToken, url, uuid, subjects, editions, customDomain)
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
                 .compose(new SuccessBodyOperator<>());
     }
 
-    public Observable<AccountInfo> internalLogin(String subdomain, String token, String identifier) {
-        return apiService.internalLogin(subdomain, token, identifier)
+    public Observable<AccountInfo> internalLogin(String url, String token, String deviceGuid) {
+        return apiService.internalLogin(url, token, deviceGuid)
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
                 .compose(new SuccessBodyOperator<>());
     }
 
-    public Observable<AccountInfo> ltiTokenLogin(String token, String ltiMessageId, String identifier) {
-        return apiService.ltiTokenLogin(token, ltiMessageId, identifier)
+    public Observable<AccountInfo> ltiTokenLogin(String loginToken, String role, String deviceGuid) {
+        return apiService.ltiTokenLogin(loginToken, role, deviceGuid)
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator<>(sharedPreferencesHelper))
                 .compose(new SuccessBodyOperator<>());
     }
 
-    public Observable<Boolean> qrCodeAvailable(String schoolToken) {
-        return apiService.qrCodeAvailable(schoolToken).compose(new SingleOnMainTransformer<>());
+    public Observable<Boolean> qrCodeAvailable(String edition) {
+        return apiService.qrCodeAvailable(edition).compose(new SingleOnMainTransformer<>());
     }
 
     /**
      * Only AuthTokenOperator is applied here, so callers receive the raw Response<ResponseBody>
      * and must check success and read the body themselves.
      */
-    public Observable<Response<ResponseBody>> loginAsGuest(String identifier) {
-        return apiService.loginAsGuest(new LoginCredentials(identifier))
+    public Observable<Response<ResponseBody>> loginAsGuest(String uuid) {
+        return apiService.loginAsGuest(new LoginCredentials(uuid))
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator<>(sharedPreferencesHelper));
 
@@ -627,12 +627,12 @@ public class ApiRepository implements RemoteApiService {
         return apiService.getDefaultAvatars().compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<JsonObject> fetchJamQuestionReview(int jamId, String questionUrl) {
-        return apiService.fetchJamQuestionReview(jamId, questionUrl).compose(new SingleOnMainTransformer<>());
+    public Observable<JsonObject> fetchJamQuestionReview(int jamId, String questionKey) {
+        return apiService.fetchJamQuestionReview(jamId, questionKey).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<JsonObject> fetchJamQuestion(int jamId, String questionUrl) {
-        return apiService.fetchJamQuestion(jamId, questionUrl).compose(new SingleOnMainTransformer<>());
+    public Observable<JsonObject> fetchJamQuestion(int jamId, String questionId) {
+        return apiService.fetchJamQuestion(jamId, questionId).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<JsonObject> submitJamAnswer(RequestBody answer) {
@@ -644,11 +644,11 @@ public class ApiRepository implements RemoteApiService {
     }
 
     /**
-     * Overload of getDiagnosticQuestion that also sends questionsComplete. The single-argument
-     * version sends only the URL.
+     * Overload of getDiagnosticQuestion that also sends index. The single-argument
+     * version sends only questionsKey.
      */
-    public Observable<OutdatedDiagnosticQuestion> getDiagnosticQuestion(String questionUrl, int questionsComplete) {
-        return apiService.getDiagnosticQuestion(questionUrl, questionsComplete).compose(new SingleOnMainTransformer<>());
+    public Observable<OutdatedDiagnosticQuestion> getDiagnosticQuestion(String questionsKey, int index) {
+        return apiService.getDiagnosticQuestion(questionsKey, index).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<List<EditionInfo>> getDefaultEditions(String countryCode, String[] supportedEditions) {
@@ -659,12 +659,12 @@ public class ApiRepository implements RemoteApiService {
         return apiService.updateSuggestedSkills().compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<AvatarInfo> updateAvatar(long userId, int avatarId, int colorId) {
-        return apiService.updateAvatar(userId, avatarId, colorId).compose(new SingleOnMainTransformer<>());
+    public Observable<AvatarInfo> updateAvatar(long grade, int xPos, int yPos) {
+        return apiService.updateAvatar(grade, xPos, yPos).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<AvatarInfo> updateAvatarElaAwards(long userId) {
-        return apiService.updateAvatarElaAwards(userId).compose(new SingleOnMainTransformer<>());
+    public Observable<AvatarInfo> updateAvatarElaAwards(long awardId) {
+        return apiService.updateAvatarElaAwards(awardId).compose(new SingleOnMainTransformer<>());
     }
 
     public Observable<PubSubGeneralData> fetchGeneralPubSubConnection() {
@@ -675,11 +675,11 @@ public class ApiRepository implements RemoteApiService {
         return apiService.fetchNewMessages(lastMessageIds).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<JsonObject> sendVideoClose(String sessionId, String auth, int timestamp) {
-        return apiService.sendVideoClose(sessionId, auth, timestamp).compose(new SingleOnMainTransformer<>());
+    public Observable<JsonObject> sendVideoClose(String pesId, String questionKey, int duration) {
+        return apiService.sendVideoClose(pesId, questionKey, duration).compose(new SingleOnMainTransformer<>());
     }
 
-    public Observable<JsonObject> sendVideoOpen(String sessionId, String url) {
-        return apiService.sendVideoOpen(sessionId, url).compose(new SingleOnMainTransformer<>());
+    public Observable<JsonObject> sendVideoOpen(String pesId, String questionKey) {
+        return apiService.sendVideoOpen(pesId, questionKey).compose(new SingleOnMainTransformer<>());
     }
 }
