@@ -114,10 +114,9 @@ public class NetworkModule {
                 userAgentPrefix = "";
             }
 
-            okhttp3.Response response = chain.proceed(chain.request().newBuilder()
+            return chain.proceed(chain.request().newBuilder()
                     .header(USER_AGENT_KEY, userAgentPrefix + userAgentSuffix)
                     .build());
-            return response;
         }
 
     }
@@ -145,11 +144,9 @@ public class NetworkModule {
                     .addQueryParameter(CONTENT_VERSION_KEY, contentVersion)
                     .build();
 
-            okhttp3.Response response = chain.proceed(chain.request().newBuilder()
+            return chain.proceed(chain.request().newBuilder()
                     .url(url)
                     .build());
-
-            return response;
         }
     }
 
