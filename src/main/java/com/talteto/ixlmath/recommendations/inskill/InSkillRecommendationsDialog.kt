@@ -49,7 +49,7 @@ class InSkillRecommendationsDialog : DataBindingFragment<InskillRecommendationsB
 
     override fun injectComponent(component: ActivityComponent?) {
         // A null component skips injection, which leaves the injected fields uninitialised.
-        component?.inject(this as InSkillRecommendationsDialog)
+        component?.inject(this)
     }
 
     /**
