@@ -43,6 +43,7 @@ import com.talteto.ixlmath.tracking.events.ReminderEvent
 import com.talteto.ixlmath.tracking.events.ScreenViewEvent
 import com.talteto.ixlmath.tracking.events.SearchResultEvent
 import com.talteto.ixlmath.tracking.events.SubscriptionEvent
+import com.talteto.ixlmath.usermodel.UserProfile
 import com.talteto.ixlmath.util.EditionAccess
 import com.talteto.ixlmath.util.NetworkHelper
 import com.talteto.ixlmath.util.ViewUtils
@@ -53,6 +54,7 @@ import tracking.TrackingSource
 import retrofit2.HttpException
 import rx.Observable
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.LinkedList
 import java.util.Queue
 import javax.inject.Inject
@@ -145,8 +147,8 @@ class BottomNavigationActivity : BaseActivity<ActivityTabNavigationBinding>(), W
     }
 
     private fun hasAwardsAccess(hasMathAccess: Boolean, hasELAAccess: Boolean, isPhone: Boolean, accountType: Int): Boolean {
-        // account type 4 gets no awards tab
-        return (hasMathAccess || hasELAAccess) && !isPhone && accountType != 4
+        // admin accounts get no awards tab
+        return (hasMathAccess || hasELAAccess) && !isPhone && accountType != UserProfile.ADMIN_ACCOUNT
     }
 
     private fun hasDiagnosticAccess(hasMathAccess: Boolean, hasELAAccess: Boolean, edition: String): Boolean {
@@ -615,7 +617,7 @@ class BottomNavigationActivity : BaseActivity<ActivityTabNavigationBinding>(), W
                     var parsedError: ErrorBody? = null
                     // Only 403 bodies are parsed for server-defined messages. A body that cannot
                     // be read or parsed falls back to the generic error.
-                    if (throwable is HttpException && throwable.code() == 403) {
+                    if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                         try {
                             parsedError = networkUtil.getErrorBodyAs<ErrorBody>(
                                 throwable,
