@@ -54,6 +54,7 @@ import com.talteto.ixlmath.obveLin.SpoSkillRepository
 import com.talteto.ixlmath.obveLin.model.Skill
 import com.talteto.ixlmath.settings.UserSettings
 import com.talteto.ixlmath.tracking.events.ActivityEvent
+import com.talteto.ixlmath.usermodel.UserProfile
 import com.talteto.ixlmath.util.BitmapCache
 import com.talteto.ixlmath.util.LocaleEditionManager
 import com.talteto.ixlmath.util.PicassoHelper
@@ -166,8 +167,8 @@ abstract class BaseActivity<T : ViewDataBinding> : InjectingComponentActivity(),
         } else {
             onCreateWithObveLin(savedInstanceState)
         }
-        // The button appears only when a subclass opts in and the stored account type is 2.
-        if (shouldShowLiveMessageButton() && sharedPreferencesHelper.accountType == 2) {
+        // The button appears only when a subclass opts in and the stored account is a student's.
+        if (shouldShowLiveMessageButton() && sharedPreferencesHelper.accountType == UserProfile.STUDENT_ACCOUNT) {
             setupLiveMessageButton()
             if (savedInstanceState?.getBoolean(LIVE_MESSAGE_SHOW_KEY, false) == true) {
                 liveMessageButton?.post { showLiveMessageWindow() }
