@@ -214,9 +214,8 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     final override fun handleSetGuessResponse(message: String?) {
         // The message must be a JSON object with a boolean under SET_GUESS_RESPONSE_COMPLETE_KEY.
         // Malformed input, or a missing key, throws instead of submitting.
-        val set = JsonParser().parse(message).asJsonObject
-        val model = basePracticeViewModel
-        model.submitAnswer(set, set[SET_GUESS_RESPONSE_COMPLETE_KEY].asBoolean)
+        val guessResponse = JsonParser().parse(message).asJsonObject
+        basePracticeViewModel.submitAnswer(guessResponse, guessResponse[SET_GUESS_RESPONSE_COMPLETE_KEY].asBoolean)
     }
 
     final override fun handleWillShowSoftKeyboard() {
@@ -605,7 +604,7 @@ abstract class BasePracticeActivity<T : ViewDataBinding> :
     }
 
     override fun onWarningFragmentRetryButtonClicked(error: AppError?): Boolean {
-        webView?.also { it ->
+        webView?.also {
             if (it.needsReload()) {
                 webViewCache.reloadWebView(webViewType, true)
             }
