@@ -3,6 +3,7 @@ package com.talteto.ixlmath.application
 import android.annotation.TargetApi
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -51,6 +52,7 @@ import com.talteto.ixlmath.util.EmptyStub
 import com.talteto.ixlmath.util.GeneralUtils
 import com.talteto.ixlmath.util.PicassoHelper
 import com.talteto.ixlmath.util.ViewUtils
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import retrofit2.HttpException
 import rx.subscriptions.CompositeSubscription
@@ -106,23 +108,23 @@ abstract class AbstractSubUserLoginFragment<T : ViewDataBinding> : ActionBarFrag
 
   private var subAccountActionListener: SubAccountLoginBaseFragment.SubAccountActionListener? = null
 
-  @TargetApi(22)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
   private fun realignActionBarAccessibilitySpeakingOrder() {
 
     // Posted so the traversal order is set after the action bar views exist. The intended order is
     // search, then the user view, then the tabs.
     val handler = Handler()
     handler.post {
-      val actionBarUserView: View? = findViewById(R.id.action_bar_search)
-      if (actionBarUserView != null) {
-        actionBarUserView.accessibilityTraversalBefore = R.id.list_item_action_user_view
+      val searchView: View? = findViewById(R.id.action_bar_search)
+      if (searchView != null) {
+        searchView.accessibilityTraversalBefore = R.id.list_item_action_user_view
 
-        val settingsView: View? = findViewById(R.id.list_item_action_user_view)
-        if (settingsView != null) {
-          settingsView.accessibilityTraversalBefore = R.id.toolbar_tabs_variable_size
+        val userView: View? = findViewById(R.id.list_item_action_user_view)
+        if (userView != null) {
+          userView.accessibilityTraversalBefore = R.id.toolbar_tabs_variable_size
         }
-        if (settingsView != null) {
-          settingsView.accessibilityTraversalAfter = R.id.action_bar_search
+        if (userView != null) {
+          userView.accessibilityTraversalAfter = R.id.action_bar_search
         }
       }
     }
@@ -504,7 +506,7 @@ abstract class AbstractSubUserLoginFragment<T : ViewDataBinding> : ActionBarFrag
           hideProgressBar()
 
           // 401 means the secret word is required or was wrong
-          if (throwable is HttpException && throwable.code() == 401) {
+          if (throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 
             // With no dialog open, the login went out without a secret word, so the stored "not
             // required" flag was stale. The dialog is shown and the flag is corrected. With a
