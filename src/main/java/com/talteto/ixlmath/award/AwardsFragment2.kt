@@ -611,13 +611,13 @@ class AwardsFragment2 : InjectingDataBindingFragment<FragmentMathAwardsBinding>(
                     val awardsSquare = awardsSquares[i]
                     if (i != AwardsUtils.getSquareIndex(columns, awardsSquare.xPos, awardsSquare.yPos)) {
                         val position = AwardsUtils.getSquarePosition(columns, i)
-                        val semiStart = AwardSquare(0, position.x, position.y)
-                        awardsSquares.add(i, semiStart)
+                        val blankSquare = AwardSquare(AwardSquare.SQUARE_LOCKED, position.x, position.y)
+                        awardsSquares.add(i, blankSquare)
                     }
                 } else {
                     val position = AwardsUtils.getSquarePosition(columns, i)
-                    val semiStart = AwardSquare(0, position.x, position.y)
-                    awardsSquares.add(i, semiStart)
+                    val blankSquare = AwardSquare(AwardSquare.SQUARE_LOCKED, position.x, position.y)
+                    awardsSquares.add(i, blankSquare)
                 }
             }
         }
