@@ -16,6 +16,7 @@ import com.talteto.ixlmath.subjectfilter.SubjectFilterViewModel
 import com.talteto.ixlmath.tracking.events.AwardsCategoryEventFour
 import com.talteto.ixlmath.tracking.events.GradeSkippedEvent
 import com.talteto.ixlmath.usermodel.AvatarInfo
+import com.talteto.ixlmath.usermodel.UserProfile
 import com.talteto.ixlmath.usermodel.UserSummary
 import com.talteto.ixlmath.util.TransformLiveData
 import com.squareup.otto.Bus
@@ -127,7 +128,7 @@ class AwardsViewModel(
     }
 
     fun onRevealedAward() {
-        if (sharedPreferencesHelper.accountType == 12) {
+        if (sharedPreferencesHelper.accountType == UserProfile.CHILD_ACCOUNT) {
             _shouldShowRatingAlert.postValue(true)
         }
     }
