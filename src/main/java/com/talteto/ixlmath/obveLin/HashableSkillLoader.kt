@@ -11,6 +11,7 @@ import com.talteto.ixlmath.settings.UserSettings
 import com.talteto.ixlmath.util.FileStorage
 import retrofit2.HttpException
 import rx.Observable
+import java.net.HttpURLConnection
 
 /**
  * Fetches skill data that the server versions by a hash. The last hash and app version are kept in
@@ -100,7 +101,7 @@ abstract class HashableSkillLoader<T>(
                 .onErrorResumeNext { throwable: Throwable ->
                     if (throwable is HttpException) {
                         // 304 Not Modified: fall back to the locally stored data
-                        return@onErrorResumeNext if (throwable.code() == 304) {
+                        return@onErrorResumeNext if (throwable.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
                             val edition = sharedPreferencesHelper.ixlEdition
                             Observable.just(loadLocalHashableSkills(navigationTab, edition))
                         } else {
