@@ -243,8 +243,8 @@ public class ObveLinController extends HashableSkillLoader<ObveLin.ObveLinData> 
     @Nullable
     public GradeLevel getGradeLevelByGradeId(long gradeId, Subject subject)
     {
-        Grade g = getGrade(gradeId, subject);
-        return g != null ? g.getGradeLevel() : null;
+        Grade grade = getGrade(gradeId, subject);
+        return grade != null ? grade.getGradeLevel() : null;
     }
 
     /**
@@ -284,9 +284,9 @@ public class ObveLinController extends HashableSkillLoader<ObveLin.ObveLinData> 
 
     @Override
     protected Observable<Pair<String, ObveLin.ObveLinData>> getHashableDataObservable(
-            NavigationTab subjectNavTab, String noHash) {
+            NavigationTab subjectNavTab, String appVersionNumber) {
 
-        final String hash = getSkillsHash(subjectNavTab, noHash);
+        final String hash = getSkillsHash(subjectNavTab, appVersionNumber);
 
         if (!(subjectNavTab instanceof Subject)) {
             getCrashlytics().recordException(new Throwable(
@@ -453,10 +453,10 @@ public class ObveLinController extends HashableSkillLoader<ObveLin.ObveLinData> 
     {
         // If two trees hold the same grade ID, the map's iteration order decides which subject is
         // returned.
-        for (Map.Entry<Subject, ObveLin> sm : obveLinMap.entrySet()) {
+        for (Map.Entry<Subject, ObveLin> entry : obveLinMap.entrySet()) {
 
-            if (sm.getValue().getGrade(id) != null) {
-                return sm.getKey();
+            if (entry.getValue().getGrade(id) != null) {
+                return entry.getKey();
             }
         }
         return null;
@@ -501,13 +501,13 @@ public class ObveLinController extends HashableSkillLoader<ObveLin.ObveLinData> 
                 && gradeId <= 23;
     }
 
-    public Observable<Map<Subject, ObveLin>> loadGradeTrees(String edition) {
+    public Observable<Map<Subject, ObveLin>> loadGradeTrees(String appVersionNumber) {
         // Loads one tree for every Subject constant.
         final Subject[] subjects = Subject.values();
 
         // Keeps the tree already in memory when no new data was loaded
         Func1<Subject, Observable<Pair<Subject, ObveLin>>> loads =
-                subject -> loadHashableSkillData(subject, edition).map(data -> data == null ?
+                subject -> loadHashableSkillData(subject, appVersionNumber).map(data -> data == null ?
                         new Pair<>(subject, obveLinMap.get(subject))
                         : new Pair<>(subject,
                                 new ObveLin(data, getSharedPreferencesHelper().getIxlEdition())));
