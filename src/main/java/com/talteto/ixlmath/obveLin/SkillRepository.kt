@@ -71,7 +71,7 @@ class SkillRepository @Inject constructor(
             dirtySkills.mapNotNull { getSkill(it.skillId) }.toSet()
         } else {
             // Find the skills who's states have changed.
-            val updatedSkillIds = skillScores.subtract(existingScores)
+            val updatedSkills = skillScores.subtract(existingScores)
                 .mapNotNull { getSkill(it.skillId) }
                 .toSet()
 
@@ -81,7 +81,7 @@ class SkillRepository @Inject constructor(
                 cacheSkillScoreData(skillScore.skillId, skillScore)
             }
 
-            updatedSkillIds
+            updatedSkills
         }.also {
             // Cleared on both paths, so each local change is reported at most once.
             dirtySkills.clear()
@@ -135,7 +135,7 @@ class SkillRepository @Inject constructor(
             // Suggested skills count only if known locally. Quizzes count only when unsubmitted
             // and the device supports them.
             it.suggestedSkillIds.any { getSkill(it) != null } || (it.assignedQuizModels.any {
-                    q -> q.status != QuizStatus.SUBMITTED
+                    quiz -> quiz.status != QuizStatus.SUBMITTED
             } && QuizConstants.doesDeviceSupportQuiz(context))
         } ?: false
     }
@@ -214,8 +214,8 @@ class SkillRepository @Inject constructor(
 
         // clear and reload the skill scores
         return loadSkillScoreData(sharedPreferencesHelper.ixlEdition, obveLinController.subjects, true)
-            .zipWith(loadSuggestedSkills()) { skillscore, suggestions ->
-                storeRefreshedSkillScores(skillscore?.toSet() ?: emptySet(), true)
+            .zipWith(loadSuggestedSkills()) { skillScores, suggestions ->
+                storeRefreshedSkillScores(skillScores?.toSet() ?: emptySet(), true)
                 storeRefreshedSuggestedSkills(suggestions)
             }
     }
