@@ -124,7 +124,7 @@ class SpoSkillRepository @Inject constructor(rxApiService: ApiRepository, shared
     fun loadSPOSkill(appVersionNumber: String): Observable<SpoSkillGradeData> {
         // An empty SkillPlans is passed as the tab. Its short name fills the first %s of the file
         // name.
-        return loadHashableSkillData(SkillPlans(emptyList()), appVersionNumber) as Observable<SpoSkillGradeData>
+        return loadHashableSkillData(SkillPlans(emptyList()), appVersionNumber)
     }
 
     companion object {
