@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Handler;
@@ -133,18 +134,18 @@ public class ViewUtils {
                                                                               .getDisplayMetrics());
   }
 
-  public static Bitmap eraseBG(Bitmap b, int bgColor) {
-    int width = b.getWidth();
-    int height = b.getHeight();
+  public static Bitmap eraseBG(Bitmap bitmap, int bgColor) {
+    int width = bitmap.getWidth();
+    int height = bitmap.getHeight();
     // Works on a mutable ARGB_8888 copy, so the input bitmap is left unchanged.
-    Bitmap bitmapResult = b.copy(Bitmap.Config.ARGB_8888, true);
+    Bitmap bitmapResult = bitmap.copy(Bitmap.Config.ARGB_8888, true);
     bitmapResult.setHasAlpha(true);
     int[] pixels = new int[width * height];
-    b.getPixels(pixels, 0, width, 0, 0, width, height);
-    for (int x = 0; x < pixels.length; ++x) {
+    bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+    for (int i = 0; i < pixels.length; ++i) {
       // Only exact matches, alpha included, become fully transparent.
-      if (pixels[x] == bgColor) {
-        pixels[x] = 0;
+      if (pixels[i] == bgColor) {
+        pixels[i] = Color.TRANSPARENT;
       }
     }
     bitmapResult.setPixels(pixels, 0, width, 0, 0, width, height);
@@ -242,21 +243,21 @@ public class ViewUtils {
    * Starts from alpha 1. The end visibility and endAction apply only once the animation ends.
    */
   @Nullable
-  public static ViewPropertyAnimator fadeOutView(final View v, int durationMillis, final int endState,
+  public static ViewPropertyAnimator fadeOutView(final View view, int durationMillis, final int endState,
                                                 final Action0 endAction) {
-    if (v == null) return null;
-    v.setAlpha(1);
-    return v.animate()
+    if (view == null) return null;
+    view.setAlpha(1);
+    return view.animate()
             .alpha(0)
             .setListener(new AnimatorListenerAdapter() {
               @Override
               public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                v.setVisibility(endState);
+                view.setVisibility(endState);
                 if (endAction != null) {
                   endAction.call();
                 }
-                v.animate().setListener(null);
+                view.animate().setListener(null);
               }
             })
             .setDuration(durationMillis);
