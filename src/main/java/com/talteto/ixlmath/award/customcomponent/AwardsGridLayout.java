@@ -197,7 +197,7 @@ public class AwardsGridLayout extends GridLayout {
             addView(awardView);
         }
 
-        return this.LoadImages(imageViewList);
+        return this.loadImages(imageViewList);
     }
 
     /**
@@ -279,7 +279,7 @@ public class AwardsGridLayout extends GridLayout {
     }
 
     public void cancelImageLoading() {
-        for (int i = 0, list = getChildCount(); i < list; i++) {
+        for (int i = 0, len = getChildCount(); i < len; i++) {
             AwardsGridCell awardsGridCell = (AwardsGridCell) getChildAt(i).getTag(R.string.awards_square_view_holder_tag);
             if (awardsGridCell != null) {
                 picassoHelper.cancelRequest(awardsGridCell.frontIcon);
@@ -303,7 +303,7 @@ public class AwardsGridLayout extends GridLayout {
      * most once, for the first failed or throwing load; later failures are only logged. An empty
      * list starts no load, so it never completes.
      */
-    private Completable LoadImages(final List<Pair<String, ImageView>> urlImageViewPairs) {
+    private Completable loadImages(final List<Pair<String, ImageView>> urlImageViewPairs) {
         return Completable.create(new Completable.OnSubscribe() {
             @Override
             public void call(final CompletableSubscriber completableSubscriber) {
@@ -435,10 +435,10 @@ public class AwardsGridLayout extends GridLayout {
             final FlipLayout flipLayout = awardsGridCell.flipLayout;
 
             switch (awardSquare.getSquareState()) {
-                case 1: // unlocked
+                case AwardSquare.SQUARE_UNLOCKED:
                     flipLayout.flip();
                     break;
-                case 2: // won
+                case AwardSquare.SQUARE_WON:
                     //Brings the awards to the front so that the awards are not clipped by other awards
                     bringAwardToFront(awardSquare);
 
@@ -572,18 +572,18 @@ public class AwardsGridLayout extends GridLayout {
         Pair<String, ImageView> imageData = null;
 
         switch (awardSquare.getSquareState()) {
-            case 0: // locked
+            case AwardSquare.SQUARE_LOCKED:
                 imageData = new Pair<>(
                         awardsResources.getLockedSquareIconUrl(deviceDensity), (ImageView) frontIcon);
                 // The locked square's back face shows the unlocked icon, so flipping reveals it.
                 picassoHelper.prependBaseUrlAndLoad(awardsResources.getUnlockedSquareIconUrl(deviceDensity))
                         .into(backIcon);
                 break;
-            case 1: // unlocked
+            case AwardSquare.SQUARE_UNLOCKED:
                 imageData = new Pair<>(
                         awardsResources.getUnlockedSquareIconUrl(deviceDensity), (ImageView) frontIcon);
                 break;
-            case 2: // won
+            case AwardSquare.SQUARE_WON:
                 // Bonus squares use the bonus icon instead of the won icon.
                 String pngUrl = awardSquare.isBonus() ? awardsResources.getBonusSquareIconUrl(deviceDensity) :
                         awardsResources.getWonSquareIconUrl(deviceDensity);
@@ -598,7 +598,7 @@ public class AwardsGridLayout extends GridLayout {
                 backBorder.setBackgroundColor(awardsResources.getRevealedSquareBorderColor());
                 backBorder.setPadding(borderSize, borderSize, borderSize, borderSize);
                 break;
-            case 3: // revealed
+            case AwardSquare.SQUARE_REVEALED:
                 // Set border and front icon
                 frontBorder.setBackgroundColor(awardsResources.getRevealedSquareBorderColor());
                 frontBorder.setPadding(borderSize, borderSize, borderSize, borderSize);
@@ -636,7 +636,7 @@ public class AwardsGridLayout extends GridLayout {
 
             // Completion is ignored, and load failures are only recorded.
             if (urlImageViewPairs.size() > 0) {
-                LoadImages(urlImageViewPairs)
+                loadImages(urlImageViewPairs)
                     .subscribe(new Action0() {
                         @Override
                         public void call() {
