@@ -102,9 +102,9 @@ class DebugMenuDialogFragment : DataBindingFragment<DialogDebugBinding>() {
             type = ItemType.BUTTON,
             label = "Benchmark Welcome Dialog",
             clickListener = {
-              val practiceViewModel =
+              val showDialog =
                 (activity as? BenchmarkArenaActivity)?.basePracticeViewModel?.showDialog
-              practiceViewModel?.value = DiagnosticScreen.BENCHMARK_WELCOME
+              showDialog?.value = DiagnosticScreen.BENCHMARK_WELCOME
               dismiss()
             }),
         Item(
@@ -112,9 +112,9 @@ class DebugMenuDialogFragment : DataBindingFragment<DialogDebugBinding>() {
             type = ItemType.BUTTON,
             label = "Benchmark Paused Dialog",
             clickListener = {
-              val practiceViewModel =
+              val showDialog =
                   (activity as? BenchmarkArenaActivity)?.basePracticeViewModel?.showDialog
-              practiceViewModel?.value = DiagnosticScreen.BENCHMARK_TIMED_OUT
+              showDialog?.value = DiagnosticScreen.BENCHMARK_TIMED_OUT
               dismiss()
             }),
         Item(
