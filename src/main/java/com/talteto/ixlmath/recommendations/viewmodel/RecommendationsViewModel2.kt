@@ -113,8 +113,8 @@ class RecommendationsViewModel2(
     override val showGradeDropDown: LiveData<Boolean> = combine(
         showPulldownMode,
         gradeEntryRecommendations
-    ) { mode, gradeEntryRecommmendations ->
-        return@combine mode == PulldownMode.GRADE && !gradeEntryRecommmendations.isNullOrEmpty()
+    ) { mode, recs ->
+        return@combine mode == PulldownMode.GRADE && !recs.isNullOrEmpty()
     }
 
     // This is never set, so the roster dropdown stays hidden.
@@ -183,7 +183,7 @@ class RecommendationsViewModel2(
 
     private fun getInitialRecommendationsGrade(): Grade? {
         // The lowest subscribed subject after sorting is used, or MATH when there is none.
-        var initalSubject = sharedPreferencesHelper
+        var initialSubject = sharedPreferencesHelper
             .getSubscribedSubjectInfo()
             .sorted()
             .getOrNull(0) ?: Subject.MATH
@@ -192,7 +192,7 @@ class RecommendationsViewModel2(
         if (sharedPreferencesHelper.getStudentGrade() != -1L) {
             obveLinController.getGradeByStudentGrade(
                 sharedPreferencesHelper.getStudentGrade(),
-                initalSubject
+                initialSubject
             )?.let {
                 // If a stored grade has no match, this falls through to the subject's default
                 // grade.
@@ -200,7 +200,7 @@ class RecommendationsViewModel2(
             }
         }
 
-        return obveLinController.getDefaultInitialGrade(initalSubject)
+        return obveLinController.getDefaultInitialGrade(initialSubject)
     }
 
     private fun onRecommendationsRefreshStart(): Int {
@@ -545,7 +545,7 @@ class RecommendationsViewModel2(
 
             }
 
-            fetchGradeEntryRecommendations(gradeNumber.toLong())
+            fetchGradeEntryRecommendations(gradeNumber)
 
         } ?: run {
 
