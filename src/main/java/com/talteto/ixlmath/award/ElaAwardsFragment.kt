@@ -140,8 +140,8 @@ class ElaAwardsFragment : InjectingDataBindingFragment<ElaAwardsFragmentBinding>
             val manager = elaAwardsRecyclerView.layoutManager as ElaGridLayoutManager
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // items of view type -1 take the whole row
-                    return if (adapter.getItemViewType(position) == -1) manager.spanCount else 1
+                    // header items take the whole row
+                    return if (adapter.getItemViewType(position) == ElaAwardsEntry.ELA_AWARD_HEADER) manager.spanCount else 1
                 }
             }
 
