@@ -256,8 +256,8 @@ public class WarningFragment extends InjectingDataBindingFragment<WarningFragmen
         // backgroundColor holds a resource id, so it is resolved to a color here.
         rootView.setBackgroundColor(getResources().getColor(backgroundColor));
 
-        Drawable d = ResourcesCompat.getDrawable(getResources(), drawableRes, null);
-        logo.setImageDrawable(d);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), drawableRes, null);
+        logo.setImageDrawable(drawable);
 
         text.setText(headerText);
 
