@@ -350,7 +350,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
         if (arenaActivityViewModel.showUniversalScreenerError.getValue() == true) {
             this.mobileWebHelper.openIXLHomePageInDefaultBrowser()
             return true
-        } else if (error != null && error.errorCode == 5681) {
+        } else if (error != null && error.errorCode == AppError.CALCULATOR_CANNOT_LOAD_ERROR_CODE) {
             calculatorView.reload()
             practiceViewModel.shouldFadeInQuestionWebView = true
             webViewFinishedRendering()
@@ -759,7 +759,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
 
                 this.arenaActivityViewModel.loading.setValue(true)
                 this.removeCurrentFragment()
-                ViewUtils.fadeOutView(this.fragmentContainer, 200, View.GONE) {
+                ViewUtils.fadeOutView(this.fragmentContainer, TRANSITION_TIME, View.GONE) {
                     this@ArenaActivity.pendingShowProgressBar()
                     Unit
                 }
@@ -864,7 +864,7 @@ class ArenaActivity : ScratchpadPracticeActivity<ActivityArenaBinding>(),
             this.finishNoAnimate()
         }
         // 204 is 255 * 4 / 5, that is 80% opacity on the 0–255 scale.
-        this.giveUpButton.background.setAlpha(204)
+        this.giveUpButton.background.setAlpha(GIVE_UP_BUTTON_BACKGROUND_ALPHA)
     }
 
     fun resetConfigChange() {
