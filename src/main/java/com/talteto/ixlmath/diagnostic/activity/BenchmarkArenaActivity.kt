@@ -222,9 +222,9 @@ class BenchmarkArenaActivity : BasePracticeActivity<ActivityBenchmarkArenaBindin
         benchmarkArenaViewModel.setErrorState()
     }
 
-    private fun retryNetworkCall(code: DiagnosticEventType): Boolean {
+    private fun retryNetworkCall(eventType: DiagnosticEventType): Boolean {
         benchmarkArenaViewModel.clearError()
-        when (code) {
+        when (eventType) {
             DiagnosticEventType.WEBVIEW_LOAD -> {
                 benchmarkArenaViewModel.webViewLoading.value = true
                 webViewCache.reloadWebView(webViewType)
