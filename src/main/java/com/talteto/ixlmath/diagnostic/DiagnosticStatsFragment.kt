@@ -675,20 +675,20 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
     @JvmOverloads
     fun enterArenaClicked(subject: Subject? = null, sendTracking: Boolean = true) {
         var subjectToUse = subject
-        val strandData = statsViewModel.subjectStatsData
+        val subjectStatsData = statsViewModel.subjectStatsData
 
         if (subjectToUse == null) {
             // With no subject given, the only subject is used when its stats are a benchmark.
             // Otherwise it stays null.
-            if ((strandData.value)?.size == 1) {
-                if ((strandData.value)?.isNotEmpty() == true && (strandData.value)?.values?.find { it.isBenchmark } != null) {
+            if ((subjectStatsData.value)?.size == 1) {
+                if ((subjectStatsData.value)?.isNotEmpty() == true && (subjectStatsData.value)?.values?.find { it.isBenchmark } != null) {
                     subjectToUse = statsViewModel.subjectStatsData.value?.keys?.first()
                 }
             }
         }
 
-        if (strandData.value != null && subjectToUse != null) {
-            val stats = (strandData.value)?.get(subjectToUse)
+        if (subjectStatsData.value != null && subjectToUse != null) {
+            val stats = (subjectStatsData.value)?.get(subjectToUse)
             // Flex is used when there are no stats, the stats are not a benchmark, or the subject
             // is not subscribed.
             if (stats == null || !stats.isBenchmark ||
@@ -751,8 +751,8 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
                 it.value.isBenchmark
             }?.key
 
-            benchmarkSubject?.shortName?.let { subject ->
-                putExtra("benchmarkSubject", subject)
+            benchmarkSubject?.shortName?.let { subjectShortName ->
+                putExtra("benchmarkSubject", subjectShortName)
             }
 
             putStringArrayListExtra(INTENT_KEY_ALL_SUBJECTS, ArrayList(statsViewModel.allAssessmentSubjectsWithoutPriorityAssessment.map { it.name }))
@@ -794,9 +794,9 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
                         } else {
                             null
                         }
-                val strandData = statsViewModel.subjectStatsData
+                val subjectStatsData = statsViewModel.subjectStatsData
                 subject?.let {
-                    if (strandData.value != null && strandData.value?.get(it)?.isBenchmark == true) {
+                    if (subjectStatsData.value != null && subjectStatsData.value?.get(it)?.isBenchmark == true) {
                         BenchmarkArenaActivity.start(this, it, null,
                                 statsViewModel.allAssessmentSubjectsWithoutPriorityAssessment)
                     } else {
@@ -1022,8 +1022,8 @@ class DiagnosticStatsFragment : AbstractSubUserLoginFragment<FragmentDiagnosticB
             startActivityForResult(Intent(activity, ArenaChoiceActivity::class.java), 0)
         } else {
             val subjectToUse = if (hasMath) Subject.MATH else Subject.LANGUAGE_ARTS
-            val strandData = statsViewModel.subjectStatsData
-            if (strandData.value == null || strandData.value?.get(subjectToUse)?.isBenchmark != true) {
+            val subjectStatsData = statsViewModel.subjectStatsData
+            if (subjectStatsData.value == null || subjectStatsData.value?.get(subjectToUse)?.isBenchmark != true) {
                 onEnterFlexArenaClicked(subjectToUse)
             } else {
                 // This path always uses the level-up arena's default for the benchmark info.
