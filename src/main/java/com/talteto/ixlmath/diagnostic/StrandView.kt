@@ -289,13 +289,13 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
                 subjectHeader.drawableStart(R.drawable.icon_ela_level_up_single_strand)
                 subjectHeader.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_ela_icon_padding)
             } else {
-                val elaHeaderLayoutParams = subjectHeader.layoutParams as MarginLayoutParams
-                elaHeaderLayoutParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_view_subject_margin_bottom)
-                subjectHeader.layoutParams = elaHeaderLayoutParams
+                val subjectHeaderLayoutParams = subjectHeader.layoutParams as MarginLayoutParams
+                subjectHeaderLayoutParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_view_subject_margin_bottom)
+                subjectHeader.layoutParams = subjectHeaderLayoutParams
 
-                val elaStarRowLayoutParams = starRow.layoutParams as MarginLayoutParams
-                elaStarRowLayoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_view_star_margin_top)
-                starRow.layoutParams = elaStarRowLayoutParams
+                val starRowLayoutParams = starRow.layoutParams as MarginLayoutParams
+                starRowLayoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.level_up_single_strand_view_star_margin_top)
+                starRow.layoutParams = starRowLayoutParams
             }
         } else if (diagnosticStatsType.isSingleLevelUpStrandDualSubject && ViewUtils.isTablet(context)) {
             singleStrandDualSubjectStarsBackground?.visibility = View.VISIBLE
@@ -336,7 +336,7 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
         // Horizontal pixels given to each dot: chart width over all dots. 3 stars, strandWidth
         // 100, dotSize 4: width 2 * 100 + 8 = 208 over 14 dots is about 14.86. With one star this
         // divides by zero, but the loop below then draws nothing.
-        val dotsPerPair = chartWidth.toFloat() / ((maxRowIndex * NUM_DOTS_PER_STAR))
+        val widthPerDot = chartWidth.toFloat() / ((maxRowIndex * NUM_DOTS_PER_STAR))
         //start at the first point, then go to the next and draw the dots
         //the next becomes the first in the next loop
         //accumulated width for the dots
@@ -350,11 +350,11 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
             val addToYTranslation = yTranslationDiff/NUM_DOTS_PER_STAR
             for (loopIndex in 0 until NUM_DOTS_PER_STAR) {
                 //right margin that places the next dot at its evenly spaced position
-                val numDrawn = ((overallNumDots * dotsPerPair) - drawnSoFar - dotSize).toInt()
-                addDotToLayout(dotsLayout, numDrawn,
+                val rightMargin = ((overallNumDots * widthPerDot) - drawnSoFar - dotSize).toInt()
+                addDotToLayout(dotsLayout, rightMargin,
                     (startYTranslation + (addToYTranslation * loopIndex)),
                     dotSize, animateIfPinpointed)
-                drawnSoFar += numDrawn + dotSize
+                drawnSoFar += rightMargin + dotSize
                 overallNumDots++
             }
             previousPoint = currentPoint
@@ -364,9 +364,9 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
     private fun getHeightOfMappedViews(subjectsToViews: Map<Subject, View>) : Int {
         // reduce throws on an empty map; both maps passed here have two entries. Each view counts
         // its height plus its top and bottom margins.
-        return subjectsToViews.values.map { subject ->
-            return@map subject.height + ((subject.layoutParams as? MarginLayoutParams)?.topMargin ?: 0) +
-                    ((subject.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0) }.reduce { acc, height -> acc + height }
+        return subjectsToViews.values.map { view ->
+            return@map view.height + ((view.layoutParams as? MarginLayoutParams)?.topMargin ?: 0) +
+                    ((view.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0) }.reduce { acc, height -> acc + height }
     }
 
     private fun getPhoneStrandWidth(starData: Collection<List<DiagnosticStarData>>) : Int {
@@ -557,13 +557,13 @@ class StrandView (context : Context, attrs : AttributeSet) : InjectingRelativeLa
     }
 
     private fun setupStarAnimatorSet(animatorSet: AnimatorSet, subject: Subject) {
-        val starAdapter = starRows.getValue(subject)
-        val numItems = starAdapter.childCount
+        val starRow = starRows.getValue(subject)
+        val numItems = starRow.childCount
         for (index in 0 until numItems) {
             // Uses attached child count as adapter positions; every position must have a bound
             // StarViewHolder, since a null holder fails this cast. The same holds for the
             // pulse loop below.
-            val animA = (starAdapter.findViewHolderForAdapterPosition(index) as StarViewHolder).animateConstellationPosition()
+            val animA = (starRow.findViewHolderForAdapterPosition(index) as StarViewHolder).animateConstellationPosition()
             animatorSet.play(animA)
         }
     }
