@@ -76,7 +76,7 @@ class BenchmarkViewModel(
     // Webview state
     val questionJson = combine(
         questionResponse, translateLanguageChecked,
-    ) { qp, translateLanguage -> qp?.getQuestion(translateLanguage ?: false) }.toManagedLiveData()
+    ) { questionPracticeData, translateLanguage -> questionPracticeData?.getQuestion(translateLanguage ?: false) }.toManagedLiveData()
     private val _completionCTA = MutableLiveData<String?>(null)
     private val _scheduledInfo = MutableLiveData<ScheduledBenchmarkInfo?>(null)
     val completionDueDate = TransformLiveData(_scheduledInfo) {
