@@ -237,12 +237,12 @@ class DiagnosticArenaViewModel @Inject constructor(
      * HTTP 403 shows the removed-student error. Every other failure, including other HTTP codes
      * and IO errors, shows the connection error.
      */
-    internal fun handleNetworkException(it: Throwable) {
-        if (it is HttpException && it.code() == 403) {
+    internal fun handleNetworkException(throwable: Throwable) {
+        if (throwable is HttpException && throwable.code() == 403) {
             showRemovedStudentError.postValue(true)
             trackQCNLUnexpectedError()
         } else {
-            trackGeneralNetworkError(it)
+            trackGeneralNetworkError(throwable)
             showConnectionError.postValue(true)
         }
     }
