@@ -262,12 +262,12 @@ class DiagnosticViewModel @Inject constructor(
         for (strandInfo in statsData.subjectsInfo) {
             val subject = strandInfo.statSubject
             val strandDetailList = ArrayList<DiagnosticStrandDetailData>()
-            val overallLevels = strandInfo.strandLevels
+            val strandLevels = strandInfo.strandLevels
             val strands = ArrayList<String>()
-            for (strandLevel in overallLevels) {
+            for (strandLevel in strandLevels) {
                 strands.add(strandLevel.enumName)
             }
-            for ((index, strandLevel) in overallLevels.withIndex()) {
+            for ((index, strandLevel) in strandLevels.withIndex()) {
                 val isSingleLevelUpStrand = LevelUpMode.findFromStatsInfo(statsData).isSingleLevelUpStrand
                 val strandDetailData =
                     DiagnosticStrandDetailData(
@@ -284,10 +284,10 @@ class DiagnosticViewModel @Inject constructor(
 
                 // If there are recs, add them to the list
                 val strandLevelRecs = strandLevel.previewRecs
-                for ((ind, _) in strandLevelRecs.withIndex()) {
+                for ((recIndex, _) in strandLevelRecs.withIndex()) {
                     // At most 5 rec entries are added per strand, each carrying its rec index as
                     // the last argument.
-                    if (ind < 5) { // only add the first 5 recs
+                    if (recIndex < 5) { // only add the first 5 recs
                         strandDetailList.add(
                             DiagnosticStrandDetailData(
                                 index,
@@ -295,7 +295,7 @@ class DiagnosticViewModel @Inject constructor(
                                 subject,
                                 strandInfo.isBenchmark,
                                 isSingleLevelUpStrand,
-                                ind
+                                recIndex
                             )
                         )
                     }
@@ -459,11 +459,11 @@ class DiagnosticViewModel @Inject constructor(
                      * Case: the new stats equal the cached stats
                      *    - we want to enable the Enter Arena button
                      */
-                    val newStatsData = (cachedStudentStatsData == it)
+                    val isSameAsCached = (cachedStudentStatsData == it)
                     // The Enter Arena button is enabled in three cases: nothing loaded yet, the
                     // stats are unchanged from the cache, or the cached stats belonged to a first
                     // user. Otherwise it stays disabled, as set before the request.
-                    if (isStrandsEmpty || newStatsData || isFirst) {
+                    if (isStrandsEmpty || isSameAsCached || isFirst) {
                         _enableEnterArena.postValue(true)
                     }
                     // The cache is replaced only after the comparisons above, which need the
