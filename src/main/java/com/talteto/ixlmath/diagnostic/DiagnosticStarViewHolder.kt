@@ -89,8 +89,8 @@ class DiagnosticStarViewHolder(
         // recommendationBackground view, because this design for
         // Diagnostic recommendations places the recommendationBackground
         // view inside of the same "constraints" as the starName / star / score.
-        val view = listOf(starName, star, score, recommendationBackground).mapNotNull { it?.height }.reduce { acc, height -> acc + height }
-        val height = view + (recommendationBackground?.let { (it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin } ?: 0)
+        val viewsHeight = listOf(starName, star, score, recommendationBackground).mapNotNull { it?.height }.reduce { acc, height -> acc + height }
+        val height = viewsHeight + (recommendationBackground?.let { (it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin } ?: 0)
         // Space left for margins after the fixed content, the minimum edge margins, top padding
         // and the stroke on both sides. It is never negative.
         val availableVerticalSpace = (
@@ -154,22 +154,22 @@ class DiagnosticStarViewHolder(
         // onLayoutChange.
         uiHandler.post {
             star?.apply {
-                val img = layoutParams as ViewGroup.MarginLayoutParams
-                img.topMargin = starTopMargin
-                img.bottomMargin = starBottomMargin
-                layoutParams = img
+                val starParams = layoutParams as ViewGroup.MarginLayoutParams
+                starParams.topMargin = starTopMargin
+                starParams.bottomMargin = starBottomMargin
+                layoutParams = starParams
             }
 
             starName.apply {
-                val name = layoutParams as ViewGroup.MarginLayoutParams
-                name.topMargin = starNameMargin
-                layoutParams = name
+                val starNameParams = layoutParams as ViewGroup.MarginLayoutParams
+                starNameParams.topMargin = starNameMargin
+                layoutParams = starNameParams
             }
 
             score.apply {
-                val score = layoutParams as ViewGroup.MarginLayoutParams
-                score.bottomMargin = scoreMargin
-                layoutParams = score
+                val scoreParams = layoutParams as ViewGroup.MarginLayoutParams
+                scoreParams.bottomMargin = scoreMargin
+                layoutParams = scoreParams
             }
 
             // Show the view now that it is in the correct location.
@@ -290,12 +290,12 @@ class DiagnosticStarViewHolder(
             // Requires recommendationBackground to be non-null with a GradientDrawable background.
             // mutate() keeps the stroke and fill from changing other views that share the same
             // drawable state.
-            val datum = recommendationBackground?.background as GradientDrawable
-            datum.mutate()
-            datum.setStroke(strokeWidth, res.getColor(starData.primaryColor))
+            val backgroundDrawable = recommendationBackground?.background as GradientDrawable
+            backgroundDrawable.mutate()
+            backgroundDrawable.setStroke(strokeWidth, res.getColor(starData.primaryColor))
             // An alpha of 25 of 255 gives roughly a 10% tint of the strand colour over white. The
             // selected state in onClick uses the same fill.
-            datum.setColor(ColorUtils.compositeColors(ColorUtils.setAlphaComponent(primaryColor, 25), Color.WHITE))
+            backgroundDrawable.setColor(ColorUtils.compositeColors(ColorUtils.setAlphaComponent(primaryColor, 25), Color.WHITE))
 
             subtitle?.compoundDrawables
                 ?.forEach { drawable ->
