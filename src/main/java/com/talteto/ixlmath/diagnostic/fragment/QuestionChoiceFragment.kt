@@ -315,7 +315,7 @@ class QuestionChoiceFragment : InjectingDataBindingFragment<FragmentQuestionChoi
                     ) {
                         0
                     } else {
-                        choiceAreaMarginBottom.toInt()
+                        choiceAreaMarginBottom
                     }
                     questionChoiceArea.layoutParams = params
                 }
