@@ -128,17 +128,17 @@ class PriorityAssessmentSubjectView : InjectingRelativeLayout {
     }
 
     private fun setScreenerUnavailableSection() {
-        val answer: String = screenerMessageTextView.context
+        val message: String = screenerMessageTextView.context
             .getString(R.string.diagnostic_priority_assessment_screener_active_message_text)
 
-        val button: String = screenerMessageTextView.context
+        val buttonText: String = screenerMessageTextView.context
             .getString(R.string.diagnostic_priority_assessment_screener_active_button_text)
 
         // The button text must occur inside the message, or indexOf returns -1. For message "Tap
         // here to continue" and button "here", start is 4 and end is 8.
-        val start = answer.indexOf(button)
-        val end = start + button.length
-        val spannable = SpannableString(answer)
+        val start = message.indexOf(buttonText)
+        val end = start + buttonText.length
+        val spannable = SpannableString(message)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 mobileWebHelper.openIXLHomePageInDefaultBrowser()
