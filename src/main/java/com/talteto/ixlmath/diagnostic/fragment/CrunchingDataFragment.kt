@@ -83,22 +83,22 @@ class CrunchingDataFragment : InjectingDataBindingFragment<FragmentCrunchingData
         val speed = bounceRange * 2f / BOUNCE_LAP_DURATION_MS
 
         // animation down from the random start
-        val downFromTop =
+        val downFromRandomStart =
             createDownAnimation(starView, verticalOffset, initialTranslationY, speed)
         // animation down from the top, after a short hang
-        val downFromMiddle = createDownAnimation(starView, verticalOffset, (bounceRange / 2f) * -1, speed).apply {
+        val downFromTop = createDownAnimation(starView, verticalOffset, (bounceRange / 2f) * -1, speed).apply {
             startDelay = BOUNCE_HANG_TIME
         }
         // animation up
         val up = createUpAnimation(starView, verticalOffset, bounceRange / 2f, speed)
         // chain the animations through listeners
-        listOf(downFromTop, downFromMiddle).forEach {
+        listOf(downFromRandomStart, downFromTop).forEach {
             it.addListener(UpBounceListener(up)) // after falling, bounce back up
         }
-        up.addListener(DownBounceListener(downFromMiddle)) // after rising, fall down again
+        up.addListener(DownBounceListener(downFromTop)) // after rising, fall down again
         // start chain of events
-        downFromTop.start()
-        starAnimators.addAll(listOf(downFromTop, up, downFromMiddle))
+        downFromRandomStart.start()
+        starAnimators.addAll(listOf(downFromRandomStart, up, downFromTop))
     }
 
     class UpBounceListener(private val upAnimator: Animator) : Animator.AnimatorListener {
