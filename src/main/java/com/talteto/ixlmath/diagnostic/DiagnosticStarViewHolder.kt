@@ -17,6 +17,7 @@ import com.talteto.ixlmath.customcomponent.CustomFont
 import com.talteto.ixlmath.customcomponent.CustomTypefaceSpan
 import com.talteto.ixlmath.databinding.StarItemBinding
 import com.talteto.ixlmath.diagnostic.model.DiagnosticStarData
+import com.talteto.ixlmath.diagnostic.model.DiagnosticStrandDetailData
 import com.talteto.ixlmath.diagnostic.model.StrandResult.ScoreRangeType
 import com.talteto.ixlmath.util.ViewUtils
 
@@ -339,9 +340,9 @@ class DiagnosticStarViewHolder(
         if (starData.totalRecommendations != 0 && !isSingleLevelUpStrand) {
             val primaryColor = itemView.resources.getColor(starData.primaryColor)
 
-            val cardBackgroundColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(primaryColor, 25), Color.WHITE)
+            val cardBackgroundColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(primaryColor, DiagnosticStrandDetailData.ALPHA_VALUE_SELECTED), Color.WHITE)
             // An alpha of 127 gives roughly a 50% tint for the stroke, stronger than the fill.
-            val cardStrokeColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(primaryColor, 127), Color.WHITE)
+            val cardStrokeColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(primaryColor, DiagnosticStrandDetailData.ALPHA_VALUE_STROKE), Color.WHITE)
             updateCardAndStrokeColor(cardBackgroundColor, cardStrokeColor)
             isSelected = true
         }

@@ -136,7 +136,7 @@ class RecommendationsBottomSheetView(context: Context?, attrs: AttributeSet?) : 
             scoreTintColor = ContextCompat.getColor(context, R.color.level_up_single_strand_score_background_color)
             backgroundTintColor = ContextCompat.getColor(context, R.color.level_up_single_strand_header_background_color)
         } else {
-            scoreTintColor = ColorUtils.setAlphaComponent(primaryColor, 33)
+            scoreTintColor = ColorUtils.setAlphaComponent(primaryColor, DiagnosticStrandDetailData.ALPHA_VALUE_SCORE)
             backgroundTintColor = ColorUtils.setAlphaComponent(primaryColor, ALPHA_VALUE_BACKGROUND)
         }
         recommendationsBottomSheetCloseButton.colorFilter =

@@ -356,14 +356,14 @@ class DiagnosticStrandDetailFragment : SwipeableDialogFragment<StrandDetailBindi
                 ContextCompat.getColor(this, R.color.level_up_single_strand_header_background_color)
             } else {
                 // every white background in the header should instead have a 10% alpha for that color
-                headerColor.withAlpha(25)
+                headerColor.withAlpha(DiagnosticStrandDetailData.ALPHA_VALUE_HEADER)
             }
 
             val scoreBackgroundColor = if (strandDetailData.isSingleLevelUpStrand) {
                 ContextCompat.getColor(this, R.color.level_up_single_strand_score_background_color)
             } else {
                 // Alpha 33 of 255 is about 13%, slightly stronger than the header tint.
-                headerColor.withAlpha(33)
+                headerColor.withAlpha(DiagnosticStrandDetailData.ALPHA_VALUE_SCORE)
             }
 
             strandDetailHeaderBackground.setBackgroundColor(headerBackgroundColor)
