@@ -182,20 +182,20 @@ class DiagnosticSubjectViewModel(private val localizationUtil : LocaleEditionMan
     /**
      * The set*Info methods read the subject stored here, so call this before them.
      */
-    fun setSubjectData(s : Subject){
-        subject.value = s
+    fun setSubjectData(subject : Subject){
+        this.subject.value = subject
         // Language arts under the CA locale shows the ELA names. Every other case uses the
         // subject's own name resources.
-        if(s == Subject.LANGUAGE_ARTS && localizationUtil.checkIfLocaleIsCA()){
+        if(subject == Subject.LANGUAGE_ARTS && localizationUtil.checkIfLocaleIsCA()){
             subjectNameText.value = R.string.tab_subject_name_ela
             subjectNameTextLowercase.value = R.string.filter_subject_button_ela
         } else{
-            subjectNameText.value = s.tabDisplayNameRes
-            subjectNameTextLowercase.value = s.textDisplayNameRes
+            subjectNameText.value = subject.tabDisplayNameRes
+            subjectNameTextLowercase.value = subject.textDisplayNameRes
         }
         // Only MATH gets the math icon and the dark blue button. Every other subject gets the
         // language arts icon and the light green button.
-        subjectIcon.value = if (s == Subject.MATH) R.drawable.icon_subject_math else R.drawable.icon_subject_language_arts
-        enterArenaButtonBackground.value = if (s == Subject.MATH) R.drawable.arena_button_dark_blue else R.drawable.arena_button_light_green
+        subjectIcon.value = if (subject == Subject.MATH) R.drawable.icon_subject_math else R.drawable.icon_subject_language_arts
+        enterArenaButtonBackground.value = if (subject == Subject.MATH) R.drawable.arena_button_dark_blue else R.drawable.arena_button_light_green
     }
 }
