@@ -287,7 +287,7 @@ class DiagnosticViewModel @Inject constructor(
                 for ((recIndex, _) in strandLevelRecs.withIndex()) {
                     // At most 5 rec entries are added per strand, each carrying its rec index as
                     // the last argument.
-                    if (recIndex < 5) { // only add the first 5 recs
+                    if (recIndex < DiagnosticStrandDetailData.MAX_STRAND_DETAIL_RECOMMENDATIONS) { // only add the first 5 recs
                         strandDetailList.add(
                             DiagnosticStrandDetailData(
                                 index,
