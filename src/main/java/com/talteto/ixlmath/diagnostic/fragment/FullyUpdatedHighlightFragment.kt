@@ -63,10 +63,10 @@ class FullyUpdatedHighlightFragment : InjectingDataBindingFragment<FragmentStats
             fullyUpdatedTitle.text = context?.getString(R.string.fully_updated_title_snapshot_single_subject, thisSubject)
         }
         if (otherSnapshot != null) {
-            val buttonText = context?.getString(otherSnapshot.tabDisplayNameRes)
+            val otherSubject = context?.getString(otherSnapshot.tabDisplayNameRes)
             fullyUpdatedButton.text = if (ViewUtils.isPhone(context)) {
-                context?.getString(R.string.fully_updated_snapshot_button_text_phone, buttonText)
-            } else { context?.getString(R.string.fully_updated_snapshot_button_text, buttonText) }
+                context?.getString(R.string.fully_updated_snapshot_button_text_phone, otherSubject)
+            } else { context?.getString(R.string.fully_updated_snapshot_button_text, otherSubject) }
         }
     }
 
@@ -141,7 +141,7 @@ class FullyUpdatedHighlightFragment : InjectingDataBindingFragment<FragmentStats
         fullyUpdatedSubtitle.isEnabled = false
         ViewUtils.fadeOutView(fullyUpdatedContainer)
         statsHighlightViewModel.onContinueDiagnosingPressed()
-        (activity as ArenaActivity)?.pendingShowProgressBar()
+        (activity as ArenaActivity).pendingShowProgressBar()
     }
 
     /**
@@ -155,7 +155,7 @@ class FullyUpdatedHighlightFragment : InjectingDataBindingFragment<FragmentStats
             arenaActivityViewModel.setupArenaWithOtherSnapshot()
         } else {
             activity?.let {
-                (it as ArenaActivity)?.finish()
+                (it as ArenaActivity).finish()
             }
         }
     }
