@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface DiagnosticStarClickListener {
   /**
-   * view is never null. code carries no nullness annotation.
+   * containingView is never null. strandEnumName carries no nullness annotation.
    */
-  public void onDiagnosticStarClicked(String code, int index, @NotNull View view);
+  public void onDiagnosticStarClicked(String strandEnumName, int height, @NotNull View containingView);
 }
