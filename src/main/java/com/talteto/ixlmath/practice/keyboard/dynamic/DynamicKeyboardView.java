@@ -254,14 +254,14 @@ public abstract class DynamicKeyboardView extends RelativeLayout implements View
     }
 
     @Override
-    protected void onSizeChanged(int width, int height, int oldx, int oldy) {
-        super.onSizeChanged(width, height, oldx, oldy);
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         if (isInEditMode()) {
             return;
         }
         // Ignores zero width and height-only changes. The rebuild waits for the next onDraw, and
         // the flag limits it to one rebuild.
-        if ((width == 0) || (width == oldx)) {
+        if ((width == 0) || (width == oldWidth)) {
             return;
         }
         setupKeyDimensions();
