@@ -77,8 +77,8 @@ public class DynamicPhoneKeyboardView extends DynamicKeyboardView {
     private void drawBottomRow(List<KeyboardKey> keys, int row, float totalSpaceAvailable, float submitWidth) {
         int numberOfKeys = keys.size();
         float column = 0;
-        boolean hasCreditOptions = keys.get(0).getId().equals("myscript");
-        if (hasCreditOptions) {
+        boolean hasMyscriptKey = keys.get(0).getId().equals("myscript");
+        if (hasMyscriptKey) {
             addKey(keys.get(0), row, column, totalSpaceAvailable);
             column = +totalSpaceAvailable;
         }
@@ -88,7 +88,7 @@ public class DynamicPhoneKeyboardView extends DynamicKeyboardView {
         column += gap;
         advanceButton = addKey(keys.get(numberOfKeys - 3), row, column, submitWidth, smallTextSize);
         column = 10 - 2 * totalSpaceAvailable;
-        dismissButton = (KeyboardButtonView) addKey(keys.get(numberOfKeys - 2), row, column, totalSpaceAvailable);
+        dismissButton = addKey(keys.get(numberOfKeys - 2), row, column, totalSpaceAvailable);
         column = 10 - totalSpaceAvailable;
         addKey(keys.get(numberOfKeys - 1), row, column , totalSpaceAvailable);
         dismissButton.sizeDismissButton(shouldShrinkDismissIcon);
@@ -196,10 +196,10 @@ public class DynamicPhoneKeyboardView extends DynamicKeyboardView {
     protected void addDigitsKeys(KeyboardDefinition data, boolean isMyscriptEnabled) {
         int extraNumber = data.getNumExtraChars();
         List<KeyboardBlock> blocks = data.getBlocks();
-        boolean hasCreditOptions = data.isLast();
+        boolean lastDrawer = data.isLast();
         setupThirdAndHigherRow(blocks, extraNumber);
         addButtonRow(KeyboardRowFactory.getDigitRowForPhone());
-        addButtonRow(KeyboardRowFactory.getBottomRowForPhone(hasCreditOptions, isMyscriptEnabled));
+        addButtonRow(KeyboardRowFactory.getBottomRowForPhone(lastDrawer, isMyscriptEnabled));
     }
 
     @Override
@@ -209,10 +209,10 @@ public class DynamicPhoneKeyboardView extends DynamicKeyboardView {
         // The four rational keys go first, so they fill the lowest extra row.
         blocks.add(getRationalBlock());
         blocks.addAll(data.getBlocks());
-        boolean hasCreditOptions = data.isLast();
+        boolean lastDrawer = data.isLast();
         setupThirdAndHigherRow(blocks, extraNumber + RATIONAL_KEYS_NUMBER);
         addButtonRow(KeyboardRowFactory.getDigitRowForPhone());
-        addButtonRow(KeyboardRowFactory.getBottomRowForPhone(hasCreditOptions, isMyscriptEnabled));
+        addButtonRow(KeyboardRowFactory.getBottomRowForPhone(lastDrawer, isMyscriptEnabled));
     }
 
     private KeyboardBlock getRationalBlock() {
