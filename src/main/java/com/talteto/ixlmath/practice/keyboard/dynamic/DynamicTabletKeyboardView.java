@@ -215,11 +215,11 @@ public class DynamicTabletKeyboardView extends DynamicKeyboardView {
     }
 
     @Override
-    protected void layoutTopRow(List<KeyboardKey> bottomRowButtons, int row) {
+    protected void layoutTopRow(List<KeyboardKey> keys, int row) {
         int col = 0;
         // From the first MatrixSizeKey on, keys are three slots wide and placed three slots apart.
         boolean matrixButtonsIncluded = false;
-        for (KeyboardKey key : bottomRowButtons) {
+        for (KeyboardKey key : keys) {
             if (key instanceof MatrixSizeKey) {
                 matrixButtonsIncluded = true;
             }
