@@ -189,11 +189,11 @@ public class ExtraButtonsDialog extends BaseDialogFragment implements View.OnCli
     public void update(List<KeyboardKey> extraButtons, float keyWidth, float keyHeight) {
         // An empty list with no dialog does nothing. A non-empty list is ignored while the current
         // list is null or empty. The matrix/overflow mode from initialize is kept.
-        Dialog d = getDialog();
+        Dialog dialog = getDialog();
         //If the overflow buttons are empty, then it means these keys were added to the keyboard so the overflow keyboard is
         //no longer needed.
-        if (extraButtons.isEmpty() && d != null) {
-            d.dismiss(); //Dismiss dialog when the last overflow button is removed from view
+        if (extraButtons.isEmpty() && dialog != null) {
+            dialog.dismiss(); //Dismiss dialog when the last overflow button is removed from view
         }
         else if (this.extraButtons != null && !this.extraButtons.isEmpty()) {
             //Remove the old buttons and clear the data sources.
