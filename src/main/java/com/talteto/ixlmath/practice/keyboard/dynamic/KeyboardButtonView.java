@@ -186,14 +186,14 @@ public abstract class KeyboardButtonView extends RelativeLayout {
             LayoutParams param = new LayoutParams(res.getDimensionPixelSize(
                     R.dimen.key_icon_width),
                     res.getDimensionPixelSize(R.dimen.key_icon_height));
-            // -1 is RelativeLayout.TRUE, so the icon stays centred at either size.
-            param.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            // The icon stays centred at either size.
+            param.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             imageView.setLayoutParams(param);
         } else {
             LayoutParams param = new LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
-            param.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            param.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             imageView.setLayoutParams(param);
         }
     }
