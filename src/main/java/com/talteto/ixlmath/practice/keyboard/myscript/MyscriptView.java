@@ -565,7 +565,7 @@ public class MyscriptView extends LinearLayout implements View.OnClickListener, 
     }
 
     @Override
-    public void partChanging(Editor editor, ContentPart contentPart, ContentPart contentPart1) {
+    public void partChanging(Editor editor, ContentPart oldPart, ContentPart newPart) {
     }
 
     @Override
@@ -573,7 +573,7 @@ public class MyscriptView extends LinearLayout implements View.OnClickListener, 
     }
 
     @Override
-    public void selectionChanged(Editor editor, String[] strings) {
+    public void selectionChanged(Editor editor, String[] blockIds) {
     }
 
     /**
