@@ -380,5 +380,5 @@ public class NativeAudioPlayer implements
      * Returns all files whose names contain the temp file extension.
      */
     @SuppressLint("NewApi")
-    private final FilenameFilter cacheFileFilter = (file, s) -> s.contains(NATIVE_AUDIO_CONTROLLER_TEMP_FILE_EXTENSION);
+    private final FilenameFilter cacheFileFilter = (dir, name) -> name.contains(NATIVE_AUDIO_CONTROLLER_TEMP_FILE_EXTENSION);
 }
