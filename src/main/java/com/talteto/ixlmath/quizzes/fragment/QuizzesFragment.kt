@@ -94,5 +94,5 @@ class QuizzesFragment : AbstractSubUserLoginFragment<FragmentQuizHomeBinding>() 
     /**
      * The quiz list takes no action from the navigation events.
      */
-    override fun onReceiveEvent(obj: Bundle) {}
+    override fun onReceiveEvent(bundle: Bundle) {}
 }
