@@ -172,12 +172,12 @@ public class StageArrowIndicator extends LinearLayout {
      * animation, everything is applied at once.
      */
     public void setProgressState(ProgressState newState, boolean animated) {
-        int newColorId = getColorForState(newState);
+        int newStateColor = getColorForState(newState);
         boolean expandMiddle = newState == ProgressState.IN_PROGRESS;
         if (animated) {
             ValueAnimator colorAnimation = ColorAnimations.colorAnimator(
                     getColorForState(progressState),
-                    newColorId);
+                    newStateColor);
             colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
@@ -214,7 +214,7 @@ public class StageArrowIndicator extends LinearLayout {
                 hideContents(false);
             }
             setViewExpanded(expandMiddle);
-            setBackgroundColor(newColorId);
+            setBackgroundColor(newStateColor);
         }
         // The new state is stored immediately even when animated. A second call during the delay
         // fades from this state's color.
