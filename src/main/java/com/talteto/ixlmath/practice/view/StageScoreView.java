@@ -116,8 +116,8 @@ public class StageScoreView extends LinearLayout {
 
     private void setHighStakeViewGravityAsLeft() {
         // Gravity is changed in place. The caller does this before fading the container in.
-        FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) highStakeView.getLayoutParams();
-        fl.gravity = Gravity.START;
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) highStakeView.getLayoutParams();
+        layoutParams.gravity = Gravity.START;
     }
 
     /**
