@@ -54,15 +54,15 @@ public class ScoreViewLayout extends LinearLayout {
      * posted, so it runs after the current message on the UI thread.
      */
     public static void update(ScoreViewLayout scoreViewLayout,
-                              PracticeMode PracticeMode,
+                              PracticeMode practiceMode,
                               PracticeSession practiceSession,
                               PracticeFeedback practiceFeedback,
                               Boolean animate) {
-        if (PracticeMode == null) {
+        if (practiceMode == null) {
             scoreViewLayout.removeAllViews();
             scoreViewLayout.scoreType = null;
         } else {
-            scoreViewLayout.setScoreType(PracticeMode);
+            scoreViewLayout.setScoreType(practiceMode);
             if (practiceFeedback != null) {
                 // When next-stage stats exist, previous-stage stats must be non-null. The next
                 // stage is shown if the previous stage finished and animation is requested, or if
