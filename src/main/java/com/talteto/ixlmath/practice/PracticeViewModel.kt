@@ -187,9 +187,9 @@ class PracticeViewModel(
     /**
      * The spinner stays hidden while a dialog is showing.
      */
-    val progressBarVisible = combine(loading, showDialog) { l, d -> l == true && d == null }
+    val progressBarVisible = combine(loading, showDialog) { loading, dialog -> loading == true && dialog == null }
 
-    val practiceWebViewVisible = combine(webviewVisible, limitReached, webViewLoading) { v, l, w -> v == true && l != true && w != true }
+    val practiceWebViewVisible = combine(webviewVisible, limitReached, webViewLoading) { webviewVisible, limitReached, webViewLoading -> webviewVisible == true && limitReached != true && webViewLoading != true }
 
     val smartScoreErrorBody = MutableLiveData<String?>(null)
 
@@ -211,8 +211,8 @@ class PracticeViewModel(
 
     val practiceError = EventLiveData<Pair<PracticeErrorType, Boolean>>()
 
-    val isrButtonEnabled = combine(showDialog, loading) { d, l ->
-        d == null && l != true
+    val isrButtonEnabled = combine(showDialog, loading) { dialog, loading ->
+        dialog == null && loading != true
     }
 
     @SuppressLint("StaticFieldLeak")
