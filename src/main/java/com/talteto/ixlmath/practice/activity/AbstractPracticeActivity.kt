@@ -3,6 +3,7 @@ package com.talteto.ixlmath.practice.activity
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.graphics.Rect
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -163,7 +164,7 @@ abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T
     }
 
     internal fun scrollWebviewForKeyboard() {
-        if (isAboveOSVersion(29)) {
+        if (isAboveOSVersion(Build.VERSION_CODES.Q)) {
             val usablePortionOfScreen = computeUsableHeight()
             // Scrolls only when the visible height changed since the last call, so repeated inset
             // callbacks do not scroll the same amount twice.
@@ -287,7 +288,7 @@ abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T
         super.onConfigurationChanged(newConfig)
 
         if (::keyboardHelper.isInitialized && keyboardHelper.isShown) {
-            if (isAboveOSVersion(29)) {
+            if (isAboveOSVersion(Build.VERSION_CODES.Q)) {
                 scrollWebviewForKeyboard()
             } else {
                 // On older versions the layout is not settled right after the change, so the
@@ -340,7 +341,7 @@ abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T
         // params type makes this cast throw.
         rootLayoutParams = rootView?.layoutParams as FrameLayout.LayoutParams
         usableHeightPrevious = computeUsableHeight()
-        if (isAboveOSVersion(29)) {
+        if (isAboveOSVersion(Build.VERSION_CODES.Q)) {
             // On newer versions the scroll follows the end of the IME animation rather than each
             // inset change.
             ViewCompat.setWindowInsetsAnimationCallback(window.decorView,
