@@ -529,8 +529,8 @@ abstract class AbstractPracticeActivity<T : ViewDataBinding> : ToolbarActivity<T
         }
     }
 
-    override fun setupAndShowKeyboard(keyboardType: String?) {
-        super<PracticeWebView>.setupAndShowKeyboard(keyboardType)
+    override fun setupAndShowKeyboard(keyboardSetupInfo: String?) {
+        super<PracticeWebView>.setupAndShowKeyboard(keyboardSetupInfo)
     }
 
     /**

@@ -24,11 +24,11 @@ interface PracticeWebView : WebViewCallbacks {
      * Overload without a type calls the two-argument version with type "default", so implementers
      * only supply that one.
      */
-    fun setupAndShowKeyboard(grade: String?) {
-        webViewKeyboardDefault(grade)
+    fun setupAndShowKeyboard(keyboardSetupInfo: String?) {
+        webViewKeyboardDefault(keyboardSetupInfo)
     }
 
-    fun setupAndShowKeyboard(grade: String?, type: String?)
+    fun setupAndShowKeyboard(keyboardSetupInfo: String?, type: String?)
 
     fun showHtml(htmlString: String)
 
@@ -54,6 +54,6 @@ interface PracticeWebView : WebViewCallbacks {
 }
 
 // Shows the keyboard with the "default" type.
-private fun PracticeWebView.webViewKeyboardDefault(grade: String?) {
-    setupAndShowKeyboard(grade, "default")
+private fun PracticeWebView.webViewKeyboardDefault(keyboardSetupInfo: String?) {
+    setupAndShowKeyboard(keyboardSetupInfo, "default")
 }
