@@ -381,8 +381,8 @@ public class ContentWebView extends TwoFingerScrollWebView implements Scratchpad
 	}
 
 	@Override
-	protected void onSizeChanged(int w, int h, int ow, int oh) {
-		super.onSizeChanged(w, h, ow, oh);
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
 		if (scratchpad != null) scratchpad.redraw();
 	}
 
