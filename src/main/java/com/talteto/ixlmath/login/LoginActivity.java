@@ -776,11 +776,11 @@ public class LoginActivity extends BaseLoginActivity implements
         onUserLoginFailed();
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
-            if (httpException.code() == 401) {
+            if (httpException.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 ResponseBody body = httpException.response().errorBody();
                 displayOAuthErrorPopup(oAuthErrorFactory.getServerOAuthError(body, ssoService));
                 return;
-            } else if (httpException.code() == 403) {
+            } else if (httpException.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 String errorJsonStr = parseExceptionErrorJson(httpException);
                 if (errorJsonStr != null) {
                     UnsupportedEditionError unsupportedError = parseUnsupportedEditionError(errorJsonStr);
@@ -1414,7 +1414,7 @@ public class LoginActivity extends BaseLoginActivity implements
                                     // 401 or 404 marks the domain invalid and turns off OAuth
                                     // services and the QR code. Other errors go to the generic
                                     // handler.
-                                    if (httpCode == 401 || httpCode == 404) {
+                                    if (httpCode == HttpURLConnection.HTTP_UNAUTHORIZED || httpCode == HttpURLConnection.HTTP_NOT_FOUND) {
                                         customDomainEditTextLayout.setEditTextError(getString(R.string.login_error_custom_domain));
                                         sharedPreferencesHelper.disableAllOAuthServices();
                                         sharedPreferencesHelper.resetIsQRCodeAvailable();
@@ -2140,7 +2140,7 @@ public class LoginActivity extends BaseLoginActivity implements
                                 onUserLoginFailed();
                                 if (throwable instanceof HttpException) {
                                     HttpException httpException = (HttpException) throwable;
-                                    if (httpException.code() == 401) {
+                                    if (httpException.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                         // A 401 clears only the password, and the message depends
                                         // on whether a custom domain was used.
                                         passwordEditText.setText("");
@@ -2148,7 +2148,7 @@ public class LoginActivity extends BaseLoginActivity implements
                                         int errorMessage = customDomainLength > 0 ? R.string.login_error_with_custom_domain : R.string.login_error_no_custom_domain;
                                         displayPopup(getString(R.string.login_error), getString(errorMessage));
                                         return;
-                                    } else if (httpException.code() == 403) {
+                                    } else if (httpException.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                                         String errorJsonStr = parseExceptionErrorJson(httpException);
                                         // A 403 with an unreadable body is logged and shown as a
                                         // generic error, because the parsers below need the JSON
