@@ -1796,7 +1796,7 @@ public class LoginActivity extends BaseLoginActivity implements
      */
     @Override
     public void onLoginHelpNetworkRequestPrepared(rx.Observable<ResponseBody> request,
-            @StringRes final int royalResponseTitle, @StringRes final int royalResponseMsg,
+            @StringRes final int successTitle, @StringRes final int successMessage,
             BaseActivityEvent event) {
         compositeSubscription.add(
                 request.doOnSubscribe(new Action0() {
@@ -1823,7 +1823,7 @@ public class LoginActivity extends BaseLoginActivity implements
                         }).subscribe(new Action1<ResponseBody>() {
                     @Override
                     public void call(ResponseBody body) {
-                        showSimpleDialog(royalResponseTitle, royalResponseMsg);
+                        showSimpleDialog(successTitle, successMessage);
 
                         if (event != null) {
                             bus.post(event);
