@@ -1998,11 +1998,11 @@ public class LoginActivity extends BaseLoginActivity implements
      */
     @Override
     public boolean onWarningFragmentRetryButtonClicked(AppError error) {
-        if (error.getErrorCode() == 3344) {
+        if (error.getErrorCode() == AppError.SERVER_MAINTENANCE) {
             // Clear the entered credentials
             usernameEditText.setText("");
             passwordEditText.setText("");
-        } else if (error.getErrorCode() == 5566) {
+        } else if (error.getErrorCode() == AppError.NO_CONNECTION) {
             // Try the stored user login again
             attemptStoredUserLogin();
         }
