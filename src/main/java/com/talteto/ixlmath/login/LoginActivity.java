@@ -309,7 +309,7 @@ public class LoginActivity extends BaseLoginActivity implements
         int logoMarginTop;
         int groupMarginTop;
         int editTextMarginTop;
-        boolean noirLogoLayoutNeeded = false;
+        boolean noLogoLayoutNeeded = false;
 
         // freeHeight is the height left for margins after the logo, both input layouts and the
         // login button. For example, a 1000px view with a 200px logo, two 150px fields and a 100px
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseLoginActivity implements
         // 25 and an edit text margin of 3 (integer division, 25 / 8), with no logo margin.
         if (freeHeight < 0) {
             //hide ixlLogo
-            noirLogoLayoutNeeded = true;
+            noLogoLayoutNeeded = true;
             ViewUtils.fadeOutView(ixlLogo, View.GONE);
             freeHeight = view.getHeight() - usernameEditTextLayout.getHeight()
                                - passwordEditTextLayout.getHeight()
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseLoginActivity implements
         int containerMarginTop = groupMarginTop;
         int delta = keyboardDelta;
         if (delta > 0) {
-            if (noirLogoLayoutNeeded) {
+            if (noLogoLayoutNeeded) {
                 containerMarginTop += delta;
             } else {
                 logoMarginTop += delta;
