@@ -394,7 +394,7 @@ public class LoginActivity extends BaseLoginActivity implements
      * live-message deep link goes to sub-account selection instead.
      */
     private void attemptStoredUserLogin() {
-        onUserLoginStart(0, LoginType.ATTEMPT_STORED_USER_LOGIN);
+        onUserLoginStart(PROGRESS_BAR_DELAY_NONE, LoginType.ATTEMPT_STORED_USER_LOGIN);
         final boolean shouldShowRetry = !sharedPreferencesHelper.isFamilyAccountUser();
         if (sharedPreferencesHelper.getDeepLinkingUrl().isEmpty() || sharedPreferencesHelper
                 .getIsLiveMessageDeeplink()) {
@@ -1051,7 +1051,7 @@ public class LoginActivity extends BaseLoginActivity implements
         // Token and path come from the universal link. On success a family account goes to
         // sub-account selection and any other account navigates on. On failure it logs out and
         // falls back to the main login.
-        onUserLoginStart(0, LoginType.INTERNAL_LOGIN);
+        onUserLoginStart(PROGRESS_BAR_DELAY_NONE, LoginType.INTERNAL_LOGIN);
         String token = ssoUri.getQueryParameter(TOKEN_KEY);
         String path = ssoUri.getPath();
         loginNetworkController.internalLogin(path, token, getApplicationContext())
@@ -1265,7 +1265,7 @@ public class LoginActivity extends BaseLoginActivity implements
                 showKeyboard(customDomainEditText);
                 return;
             }
-            onUserLoginStart(1000, LoginType.SSO_SIGN_IN);
+            onUserLoginStart(PROGRESS_BAR_DELAY_LONG, LoginType.SSO_SIGN_IN);
 
             Intent intent = new Intent(this, loginActivity);
             intent.putExtra(WEB_LOGIN_URL, webLoginUrl);
@@ -1739,7 +1739,7 @@ public class LoginActivity extends BaseLoginActivity implements
         // A login in progress before recreation puts the screen back into its disabled progress
         // state.
         if (isStartedLogin) {
-            onUserLoginStart(0, LoginType.STARTED_LOGIN);
+            onUserLoginStart(PROGRESS_BAR_DELAY_NONE, LoginType.STARTED_LOGIN);
         }
 
         setKeyboardListener();
@@ -1771,7 +1771,7 @@ public class LoginActivity extends BaseLoginActivity implements
             showKeyboard(customDomainEditText);
             return;
         }
-        onUserLoginStart(1000, LoginType.GOOGLE_LOGIN);
+        onUserLoginStart(PROGRESS_BAR_DELAY_LONG, LoginType.GOOGLE_LOGIN);
         if (getGoogleApiClient() != null) {
             startActivityForResult(
                     Auth.GoogleSignInApi.getSignInIntent(getGoogleApiClient()),
@@ -1897,7 +1897,7 @@ public class LoginActivity extends BaseLoginActivity implements
     public void onResumeForEnteringFromBackgroundOnly() {
         super.onResumeForEnteringFromBackgroundOnly();
         if (subLoginSetupNeeded()) {
-            onUserLoginStart(0, LoginType.RESUME_FROM_BACKGROUND);
+            onUserLoginStart(PROGRESS_BAR_DELAY_NONE, LoginType.RESUME_FROM_BACKGROUND);
             setupSubLogin();
         }
         passwordEditTextLayout.hidePasswordVisibility();
@@ -2051,7 +2051,7 @@ public class LoginActivity extends BaseLoginActivity implements
                     //We only have one stored user
                     attemptStoredUserLogin();
                 } else { //We have sub accounts
-                    crossFadeToShowProgressBar(300, loginInputsContainer, requestInfoButtons);
+                    crossFadeToShowProgressBar(PROGRESS_BAR_DELAY_SHORT, loginInputsContainer, requestInfoButtons);
                     refreshSubAccounts();
                 }
             } else {
@@ -2123,7 +2123,7 @@ public class LoginActivity extends BaseLoginActivity implements
             }
         }
 
-        onUserLoginStart(1000, LoginType.ENTER_CREDENTIAL);
+        onUserLoginStart(PROGRESS_BAR_DELAY_LONG, LoginType.ENTER_CREDENTIAL);
         compositeSubscription.add(
                 loginNetworkController.userLogin(username, password, customDomain, sharedPreferencesHelper.getVersionName())
                         .subscribe(new Action1<AccountInfo>() {
