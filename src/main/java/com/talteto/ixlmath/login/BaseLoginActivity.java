@@ -45,6 +45,8 @@ import trackingevents.DeepLinkEvent;
 import trackingtypes.TrackingPageType;
 import tracking.TrackingSource;
 
+import java.net.HttpURLConnection;
+
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
@@ -211,14 +213,14 @@ public abstract class BaseLoginActivity extends BaseActivity {
     protected void handleGeneralLaunchingNetworkErrors(Throwable e, int requestCode, boolean showKeyStoneWarning) {
         if (e instanceof HttpException) {
             switch (((HttpException) e).code()) {
-                case 500:
+                case HttpURLConnection.HTTP_INTERNAL_ERROR:
                     AppError appError = AppError.getGenericSomethingWrongError().initCause(e);
                     String error = String.format("%s. %s",
                             getString(appError.getErrorMsgRes()),
                             getString(appError.getErrorSubMsgRes()));
                     showToast(error, Toast.LENGTH_LONG);
                     break;
-                case 503:
+                case HttpURLConnection.HTTP_UNAVAILABLE:
                     appError = AppError.getServerMaintenanceError().initCause(e);
                     if (this instanceof OnboardingActivity) {
                         error = String.format("%s. %s",
@@ -229,7 +231,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
                         loadWarningFragment(requestCode, appError, getSupportFragmentManager());
                     }
                     break;
-                case 401:
+                case HttpURLConnection.HTTP_UNAUTHORIZED:
                     // Unauthorized responses are not handled here
                     break;
                 default:
