@@ -72,13 +72,12 @@ public class SubAccountLoginFragment extends SubAccountLoginBaseFragment impleme
             }
         });
 
-        View v = createUserView(
+        return createUserView(
                 subAccount.getNameForDisplay(),
                 subAccount.getAvatarUrl(),
                 position,
                 onClickListener
         );
-        return v;
     }
 
     private void tryToProcessLogin(View v) {
