@@ -57,7 +57,7 @@ class QrCodeScannerFragment : InjectingDataBindingFragment<FragmentCameraBinding
          */
         const val UNSET_CAMERA_DIRECTION = -1
         // Minimum SDK version on which the camera preview is swapped for the logo while paused
-        const val FROZEN_LOGO_MIN_OS = 26
+        const val FROZEN_LOGO_MIN_OS = Build.VERSION_CODES.O
 
         // Delay before another multiple-QR-code error toast may be shown.
         private const val TOAST_DELAY = 6500L
