@@ -327,13 +327,10 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // These match DialogInterface.BUTTON_POSITIVE (-1) and BUTTON_NEUTRAL (-3). Other buttons do
-    // nothing.
-    final int dialogButtonTypePositive = -1;
-    final int dialogButtonTypeNeutral = -3;
-    if (which == dialogButtonTypePositive) {
+    // Other buttons do nothing.
+    if (which == DialogInterface.BUTTON_POSITIVE) {
       finish();
-    } else if (which == dialogButtonTypeNeutral) {
+    } else if (which == DialogInterface.BUTTON_NEUTRAL) {
       Intent webIntent = new Intent(Intent.ACTION_VIEW);
       webIntent.setData(Uri.parse("https://www.mathsite.example"));
       startActivity(webIntent);
