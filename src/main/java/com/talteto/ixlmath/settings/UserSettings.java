@@ -1089,7 +1089,7 @@ public class UserSettings {
      */
     public boolean isStudentGuest() {
         boolean isGuest = isGuest();
-        return isGuest && getGuestType() == 2;
+        return isGuest && getGuestType() == UserProfile.STUDENT_ACCOUNT;
     }
 
     public boolean isStudentOrChildAccount() {

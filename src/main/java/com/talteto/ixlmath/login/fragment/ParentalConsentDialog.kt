@@ -18,6 +18,7 @@ import com.talteto.ixlmath.dagger.component.ActivityComponent
 import com.talteto.ixlmath.databinding.DialogParentalConsentBinding
 import com.talteto.ixlmath.network.BrowserLauncher
 import com.talteto.ixlmath.settings.UserSettings
+import com.talteto.ixlmath.usermodel.UserProfile
 import kotlin.Triple
 import java.util.HashMap
 import javax.inject.Inject
@@ -82,9 +83,9 @@ class ParentalConsentDialog : DataBindingFragment<DialogParentalConsentBinding>(
         when {
             // The order only matters if several buttons were selected, but toggleButton leaves at
             // most one selected. Selecting otherButton yields -1.
-            parentButton.isSelected -> 11
-            teacherButton.isSelected -> 0
-            studentButton.isSelected -> 2
+            parentButton.isSelected -> UserProfile.PARENT_ACCOUNT
+            teacherButton.isSelected -> UserProfile.INSTRUCTOR_ACCOUNT
+            studentButton.isSelected -> UserProfile.STUDENT_ACCOUNT
             else -> -1
         }
 

@@ -32,6 +32,7 @@ import com.talteto.ixlmath.tracking.events.AccountTypeEvent;
 import com.talteto.ixlmath.tracking.events.QuizStartedEvent;
 import com.talteto.ixlmath.tracking.events.SignInMethodEvent;
 import com.talteto.ixlmath.tracking.events.VideoPlayEvent;
+import com.talteto.ixlmath.usermodel.UserProfile;
 import com.talteto.ixlmath.util.EditionAccess;
 import com.talteto.ixlmath.util.EmptyPlaceholder;
 import com.talteto.ixlmath.util.ViewUtils;
@@ -346,7 +347,7 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
     bus.post(new AccountTypeEvent(type));
 
     // only these guest types enable AppsFlyer
-    if (type == 11 || type == 0) {
+    if (type == UserProfile.PARENT_ACCOUNT || type == UserProfile.INSTRUCTOR_ACCOUNT) {
       AppsFlyerLib.getInstance().setDisableAdvertisingIdentifiers(false);
       // Consent is fetched asynchronously and the SDK starts only after consent is set. If the
       // fetch fails, the SDK is not started and the failure is only logged.
