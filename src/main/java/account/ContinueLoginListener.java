@@ -8,5 +8,5 @@ public interface ContinueLoginListener {
     /**
      * Invoked when the "continue login" button is pressed.
      */
-    void onContinueLoginPressed(int continueCount);
+    void onContinueLoginPressed(int guestType);
 }
