@@ -306,7 +306,7 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
   }
 
   @Override
-  public void handleNavigationNetworkError(Throwable throwable, boolean consumeAfterPresent) {
+  public void handleNavigationNetworkError(Throwable throwable, boolean showWarning) {
     handleGeneralLaunchingNetworkErrors(throwable, R.id.root_layout, false);
   }
 
@@ -396,8 +396,8 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
   }
 
   @Override
-  public void onEditionSelected(EditionInfo eventObject) {
-    sharedPreferencesHelper.setIxlEdition(eventObject.getEdition());
+  public void onEditionSelected(EditionInfo editionInfo) {
+    sharedPreferencesHelper.setIxlEdition(editionInfo.getEdition());
     loginAsGuest();
   }
 
