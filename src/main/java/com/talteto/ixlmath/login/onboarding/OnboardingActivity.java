@@ -353,7 +353,7 @@ public class OnboardingActivity extends BaseLoginActivity implements ChooseEditi
       // fetch fails, the SDK is not started and the failure is only logged.
       rxApiService.isStrictPrivacyUser().subscribe(
           (isStrictPrivacyUser) -> {
-            if ((boolean) isStrictPrivacyUser) {
+            if (isStrictPrivacyUser) {
               AppsFlyerConsent appsFlyerConsent = AppsFlyerConsent.forGDPRUser(false, false);
               AppsFlyerLib.getInstance().setConsentData(appsFlyerConsent);
             } else {
