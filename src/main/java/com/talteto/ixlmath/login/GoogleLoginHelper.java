@@ -116,7 +116,7 @@ public class GoogleLoginHelper {
             int result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
             // Kindle devices always get the error, even when Play Services reports available. A
             // result of 0 is ConnectionResult.SUCCESS, and any other code errors.
-            if (ViewUtils.isKindleDevice() || result != 0) {
+            if (ViewUtils.isKindleDevice() || result != ConnectionResult.SUCCESS) {
                 subscriber.onError(new Exception("Play Services Unavailable"));
             } else {
                 subscriber.onNext(getGoogleApiClient(activity));
