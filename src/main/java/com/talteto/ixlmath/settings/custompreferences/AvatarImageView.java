@@ -136,8 +136,8 @@ public class AvatarImageView extends InjectingImageView {
                         .compose(callback.addProgressBarToMainScreen())
                         .subscribe(new Action1<ArrayList<AvatarFiles>>() {
                             @Override
-                            public void call(ArrayList<AvatarFiles> f) {
-                                avatarInfos = f;
+                            public void call(ArrayList<AvatarFiles> avatarFiles) {
+                                avatarInfos = avatarFiles;
                                 createDialog().show();
                             }
                         }, new Action1<Throwable>() {
