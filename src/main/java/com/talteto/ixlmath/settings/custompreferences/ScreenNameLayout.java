@@ -94,7 +94,7 @@ public class ScreenNameLayout extends InjectingLinearLayout {
     editText.setText(getDisplayName());
     editText.setImeOptions(EditorInfo.IME_ACTION_SEND
         | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
-    UiUtils.setMaxChars(editText, 16);
+    UiUtils.setMaxChars(editText, UiUtils.MAX_SCREEN_NAME_LENGTH);
     materialTextFieldView.setHint(isChildAccount ?
         activityContext.getString(R.string.settings_first_name_title)
         : activityContext.getString(R.string.settings_screen_name_title));
