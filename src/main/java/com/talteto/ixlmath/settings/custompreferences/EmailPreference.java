@@ -10,6 +10,7 @@ import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.MaterialTextFieldView;
 import com.talteto.ixlmath.dagger.component.ActivityComponent;
 import com.talteto.ixlmath.util.EmailValidator;
+import com.talteto.ixlmath.util.UiUtils;
 
 import javax.annotation.Nullable;
 
@@ -42,7 +43,7 @@ public class EmailPreference extends BaseDialogPreference {
 
     @Override protected Integer getInputMaxLength() {
         // Maximum input length for the dialog field. The name fields allow 100.
-        return 72;
+        return UiUtils.MAX_EMAIL_ADDRESS_LENGTH;
     }
 
     @Override protected boolean validate(MaterialTextFieldView view) {

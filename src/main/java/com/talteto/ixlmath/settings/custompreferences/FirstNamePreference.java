@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.MaterialTextFieldView;
 import com.talteto.ixlmath.dagger.component.ActivityComponent;
+import com.talteto.ixlmath.util.UiUtils;
 
 import javax.annotation.Nullable;
 
@@ -35,7 +36,7 @@ public class FirstNamePreference extends BaseDialogPreference {
 
     @Override protected Integer getInputMaxLength() {
         // Maximum input length for the dialog field, 100 characters, the same as the last name.
-        return 100;
+        return UiUtils.MAX_NAME_LENGTH;
     }
 
     @Override protected boolean validate(MaterialTextFieldView view) {

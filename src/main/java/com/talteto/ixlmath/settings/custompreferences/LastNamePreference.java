@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.customcomponent.MaterialTextFieldView;
 import com.talteto.ixlmath.dagger.component.ActivityComponent;
+import com.talteto.ixlmath.util.UiUtils;
 
 import javax.annotation.Nullable;
 
@@ -33,7 +34,7 @@ public class LastNamePreference extends BaseDialogPreference {
 
     @Override protected Integer getInputMaxLength() {
         // Maximum input length for the dialog field, matching the first name.
-        return 100;
+        return UiUtils.MAX_NAME_LENGTH;
     }
 
     @Override protected boolean validate(MaterialTextFieldView view) {
