@@ -22,15 +22,15 @@ public class ViewPagerCirclesView extends View {
     public ViewPagerCirclesView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerCircles);
-        numCircles = array.getInteger(4, 0);
-        circleRadius = array.getDimensionPixelSize(1, 0);
-        circleSpacing = array.getDimensionPixelSize(2, 0);
+        numCircles = array.getInteger(R.styleable.ViewPagerCircles_numCircles, 0);
+        circleRadius = array.getDimensionPixelSize(R.styleable.ViewPagerCircles_pagerCircleRadius, 0);
+        circleSpacing = array.getDimensionPixelSize(R.styleable.ViewPagerCircles_pagerCircleSpacing, 0);
         // Active paint setup
-        int activeColor = array.getColor(0, 0);
+        int activeColor = array.getColor(R.styleable.ViewPagerCircles_activeCircleColor, 0);
         activePaint = getNewPaintSetup();
         activePaint.setColor(activeColor);
         // Inactive paint setup
-        int inactiveColor = array.getColor(3, 0);
+        int inactiveColor = array.getColor(R.styleable.ViewPagerCircles_inactiveCircleColor, 0);
         inactivePaint = getNewPaintSetup();
         inactivePaint.setColor(inactiveColor);
         array.recycle();
