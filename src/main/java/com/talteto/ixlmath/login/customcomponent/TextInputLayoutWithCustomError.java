@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.talteto.ixlmath.R;
 import com.talteto.ixlmath.StyleableAttributes;
 
 public class TextInputLayoutWithCustomError extends TextInputLayout {
@@ -29,11 +30,10 @@ public class TextInputLayoutWithCustomError extends TextInputLayout {
     }
 
     private void initializeErrorDrawable(Context context, AttributeSet attrs) {
-        // Index 0 is the first entry of the styleable array, read as the error icon. If the
-        // attribute is not set, errorDrawable stays null and no icon is drawn.
+        // If the attribute is not set, errorDrawable stays null and no icon is drawn.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.TextInputLayoutWithCustomError);
         if (typedArray != null) {
-            errorDrawable = typedArray.getDrawable(0);
+            errorDrawable = typedArray.getDrawable(R.styleable.TextInputLayoutWithCustomError_customErrorDrawable);
             typedArray.recycle();
         }
     }
