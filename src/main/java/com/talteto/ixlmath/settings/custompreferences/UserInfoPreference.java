@@ -55,12 +55,10 @@ public class UserInfoPreference extends InjectingPreference {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Index 1 is the child-account flag (default false), 2 is screen-name editable (default
-        // true) and 0 is avatar editable (default true).
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.IxlPreference);
-        setIsChildAccount(typedArray.getBoolean(1, false));
-        setIsScreenNameEditable(typedArray.getBoolean(2, true));
-        setIsAvatarEditable(typedArray.getBoolean(0, true));
+        setIsChildAccount(typedArray.getBoolean(R.styleable.IxlPreference_isChildAccount, false));
+        setIsScreenNameEditable(typedArray.getBoolean(R.styleable.IxlPreference_screenNameEditable, true));
+        setIsAvatarEditable(typedArray.getBoolean(R.styleable.IxlPreference_avatarEditable, true));
         typedArray.recycle();
         setKey(getContext().getString(R.string.settings_user_info_preference_key));
         // Called from the constructors, so the injected helper must already be set by the
