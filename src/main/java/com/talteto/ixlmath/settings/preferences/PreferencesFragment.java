@@ -35,7 +35,7 @@ public class PreferencesFragment
     @Inject UserSettings sharedPreferencesHelper;
 
     public interface FragmentHostCallbacks {
-        void makeToast(String str, int duration);
+        void makeToast(String message, int duration);
 
         void handleNetworkError(Throwable error);
 
