@@ -597,7 +597,7 @@ public class UserSettings {
     }
 
     public int getGuestType() {
-        return preferences.getInt(GUEST_TYPE_KEY, 100);
+        return preferences.getInt(GUEST_TYPE_KEY, UserProfile.NULL_ACCOUNT);
     }
 
     /**
