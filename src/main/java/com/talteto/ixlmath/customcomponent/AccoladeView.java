@@ -7,6 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -726,7 +727,7 @@ public class AccoladeView extends LinearLayout implements WebViewCallbacks {
         paramsCAE.setMargins(0,0,0,0);
         caeWebView.setLayoutParams(paramsCAE);
         // A transparent background lets the card's own background show behind the page.
-        caeWebView.setBackgroundColor(0x00000000);
+        caeWebView.setBackgroundColor(Color.TRANSPARENT);
         caeWebView.setVisibility(View.GONE);
 
         caeWebView.setNetworkCallback(new ContentWebView.NetworkCallback() {
