@@ -437,9 +437,9 @@ public class ScratchpadController {
                                 float y = event.getHistoricalY(index, historyIndex) + scrollY;
                                 addPointAndInvalidate(x, y, event.getHistoricalEventTime(historyIndex), scrollX, scrollY);
                             }
-                            float x1 = event.getX(index) + scrollX;
-                            float y1 = event.getY(index) + scrollY;
-                            addPointAndInvalidate(x1, y1, event.getEventTime(), scrollX, scrollY);
+                            float x = event.getX(index) + scrollX;
+                            float y = event.getY(index) + scrollY;
+                            addPointAndInvalidate(x, y, event.getEventTime(), scrollX, scrollY);
                         }
                     }
                     break;
