@@ -42,6 +42,7 @@ import midaro.MidaRoEndedEvent
 import midaro.MidaRoExitEvent
 import retrofit2.adapter.rxjava.HttpException
 import tracking.TrackingSource
+import java.net.HttpURLConnection
 
 /**
  * [ScratchpadPracticeActivity] subclass for MidaRo.
@@ -363,7 +364,7 @@ class GroupJamPracticeActivity : ScratchpadPracticeActivity<ViewDataBinding>(),
             if (it != null) {
                 if (it is HttpException) {
                     val response = it.response()
-                    if (response != null && response.code() == 403) {
+                    if (response != null && response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                         groupJamRepository.setNetworkError(null)
                         if (!groupJamActivityViewModel.hasTriedFullSync) {
                             groupJamActivityViewModel.hasTriedFullSync = true
