@@ -219,12 +219,12 @@ public class SkillSearchProvider extends ContentProvider {
             return null;
         }
         try {
-            final Response<SkillSearchResult.SkillSearchResults> request =
+            final Response<SkillSearchResult.SkillSearchResults> response =
                     rxApiService.get().skillSearch(searchText, skillSearchSettings);
-            if (request.isSuccessful()) {
+            if (response.isSuccessful()) {
 //              drop results whose skill is unknown or disabled
                 List<SkillSearchResult> filteredSkillResults =
-                        filterSkillsOnGradeAvailability(request.body().getSkills());
+                        filterSkillsOnGradeAvailability(response.body().getSkills());
 
 //              within each subject, move skills of the most recently seen grade towards the top
                 filteredSkillResults = pullMostRecentGradesToFront(filteredSkillResults);
