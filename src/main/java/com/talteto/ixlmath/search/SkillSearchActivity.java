@@ -333,17 +333,17 @@ public class SkillSearchActivity extends ToolbarActivity<ActivitySearchBinding> 
         // A ClassCastException from the view cast is rethrown with a message naming this activity
         // and menu.
         try {
-            MenuItem findItem = menu.findItem(R.id.action_bar_custom_search);
+            MenuItem searchMenuItem = menu.findItem(R.id.action_bar_custom_search);
             this.customActionBar.setBackgroundColor(getResources().getColor(R.color.white));
             this.customActionBar.setTitle("");
-            this.searchView = (SearchView) MenuItemCompat.getActionView(findItem).findViewById(R.id.search_view);
+            this.searchView = (SearchView) MenuItemCompat.getActionView(searchMenuItem).findViewById(R.id.search_view);
             // Removes the SearchView's width cap so it can fill the toolbar.
             this.searchView.setMaxWidth(Integer.MAX_VALUE);
             Transition slideTransition = new Slide(Gravity.END);
             // Milliseconds.
             slideTransition.setDuration(300);
             TransitionManager.beginDelayedTransition((ViewGroup) findViewById(R.id.custom_toolbar), slideTransition);
-            MenuItemCompat.expandActionView(findItem);
+            MenuItemCompat.expandActionView(searchMenuItem);
         } catch (ClassCastException ignored) {
             StringBuilder sb = new StringBuilder();
             sb.append("");
