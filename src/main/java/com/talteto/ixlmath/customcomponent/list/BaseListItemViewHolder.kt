@@ -47,8 +47,7 @@ abstract class BaseListItemViewHolder(view: View) : ClickableViewHolder(view) {
     }
 
     fun setText(@StringRes stringResource: Int, isSelected: Boolean) {
-        val string = textView.context.getString(stringResource)
-        setText(string, isSelected)
+        setText(textView.context.getString(stringResource), isSelected)
     }
 
     fun setText(string: String?, isSelected: Boolean) {
