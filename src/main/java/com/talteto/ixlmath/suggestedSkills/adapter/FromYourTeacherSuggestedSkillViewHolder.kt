@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.databinding.ItemFromYourTeacherSuggestedSkillBinding
 import com.talteto.ixlmath.obveLin.model.Skill
+import com.talteto.ixlmath.obveLin.model.SkillScore
 import com.talteto.ixlmath.recommendations.customcomponent.RecommendationCardSnapshotView
 import com.talteto.ixlmath.suggestedSkills.SuggestedSkillsViewModel
 import com.talteto.ixlmath.util.PicassoHelper
@@ -88,7 +89,7 @@ class FromYourTeacherSuggestedSkillViewHolder(
                 val scoreIconWidth: Int
                 // A perfect score uses the wider medal width. Every other score uses the ribbon
                 // width at the same height.
-                if (score == 100) {
+                if (score == SkillScore.MASTERED_SMART_SCORE) {
                     scoreIconWidth = itemView.context.resources.getDimensionPixelOffset(
                         R.dimen.from_your_teacher_suggested_skill_card_title_medal_width
                     )
