@@ -324,13 +324,13 @@ public class LoginManager {
     }
 
     /**
-     * Skills are refreshed only after the settings refresh succeeds, using the edition passed in,
-     * not the one just stored. Unexpected settings errors reach Crashlytics twice, once inside
+     * Skills are refreshed only after the settings refresh succeeds, for the app version passed in.
+     * Unexpected settings errors reach Crashlytics twice, once inside
      * refreshSettings and once here. HTTP and LoginException errors are recorded only here.
      */
-    public Observable<Unit> refreshSettingsAndGradeTrees(String ixlEdition) {
+    public Observable<Unit> refreshSettingsAndGradeTrees(String appVersionNumber) {
         return refreshSettings()
-                .flatMap(userProfile -> skillProvider.refreshSkills(ixlEdition, true))
+                .flatMap(userProfile -> skillProvider.refreshSkills(appVersionNumber, true))
                 .doOnError(e -> {
                     Log.e(TAG, "Error - " + e.getLocalizedMessage(), e);
                     crashlytics.recordException(e);
