@@ -29,7 +29,6 @@ class DebugFloatingButton : DraggableButton {
         attributeSet: AttributeSet,
         defStyleAttr: Int
     ) : super(context, attributeSet, defStyleAttr) {
-        // styleable indices: 0 = background tint, 1 = image, 2 = text
         val (text, imageResId, backgroundResId) = context.obtainStyledAttributes(
             attributeSet,
             R.styleable.DebugFloatingButton,

@@ -28,7 +28,6 @@ class DebugSwitch : LinearLayout {
         attributeSet: AttributeSet,
         defStyleAttr: Int
     ) : super(context, attributeSet, defStyleAttr) {
-        // styleable index 0 is the label text
         val switchText = context.obtainStyledAttributes(
             attributeSet,
             R.styleable.DebugSwitch,

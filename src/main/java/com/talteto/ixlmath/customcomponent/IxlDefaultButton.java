@@ -75,8 +75,6 @@ public class IxlDefaultButton extends AppCompatButton {
     }
 
     public void setValuesFromXML(Context context, AttributeSet attrs) {
-        // Indexes 0, 1 and 2 follow the attribute order of R.styleable.IxlDefaultButton. 1 is the
-        // enabled color, 0 the disabled color and 2 the drawable.
         TypedArray stylizedAttributes = context.obtainStyledAttributes(attrs, R.styleable.IxlDefaultButton);
         if (stylizedAttributes != null) {
             enabledColor = stylizedAttributes.getColor(R.styleable.IxlDefaultButton_enabled_color, -1);

@@ -58,8 +58,7 @@ public class TintedAnimatedImageButton extends AppCompatImageButton {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Defaults are pressable true and a duration of 200 ms. Indexes follow
-        // R.styleable.TintedAnimatedImageButton.
+        // Defaults are pressable true and a duration of 200 ms.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TintedAnimatedImageButton,defStyleAttr, 0);
         colorState = attributes.getColorStateList(R.styleable.TintedAnimatedImageButton_animatedTint);
         pressable = attributes.getBoolean(R.styleable.TintedAnimatedImageButton_pressable, true);

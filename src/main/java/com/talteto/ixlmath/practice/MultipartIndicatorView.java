@@ -36,8 +36,7 @@ public class MultipartIndicatorView extends View {
         paint.setFilterBitmap(true);
 
         final Resources resources = context.getResources();
-        // Indexes 0 to 4 read from the MultipartIndicator attribute array. Each default applies
-        // when the attribute is absent from XML.
+        // Each default applies when the attribute is absent from XML.
         final TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MultipartIndicator);
 
         alpha = styledAttributes.getFloat(R.styleable.MultipartIndicator_indicatorAlpha, .8f);

@@ -70,8 +70,7 @@ class AnchoredConstraintLayout(
                 attrs,
                 R.styleable.AnchoredConstraintLayout_Layout
             )
-            // Index 0 is the first attribute of the styleable. Without it, the value stays NO_ID
-            // and onLayout skips the child.
+            // Without the attribute, the value stays NO_ID and onLayout skips the child.
             anchorHorizontalCenter = a.getResourceId(
                 R.styleable.AnchoredConstraintLayout_Layout_layout_anchorHorizontalCenter,
                 View.NO_ID

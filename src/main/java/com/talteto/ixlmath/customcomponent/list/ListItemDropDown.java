@@ -61,8 +61,6 @@ public abstract class ListItemDropDown extends InjectingLinearLayout {
     public ListItemDropDown(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attribute indices: 0 is the button layout, 1 the icon tint, 2 the gravity, 3 the list
-        // layout, 4 and 5 the X and Y offsets, and 6 the popup width.
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ListItemDropDown, 0, 0);
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         int dropDownButtonResId;

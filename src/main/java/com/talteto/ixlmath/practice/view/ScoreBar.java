@@ -195,7 +195,6 @@ public class ScoreBar extends View {
         final TypedArray typedArray = context.getTheme()
                 .obtainStyledAttributes(attrs, R.styleable.ScoreBar, defStyle, defStyleRes);
         try {
-            // Indices must follow the order of R.styleable.ScoreBar.
             unfilledColor = typedArray.getColor(R.styleable.ScoreBar_unfilledColor, defaultBarColor);
             filledColor = typedArray.getColor(R.styleable.ScoreBar_filledColor, defaultTextColor);
             previewColor = typedArray.getColor(R.styleable.ScoreBar_previewColor, defaultPreviewColor);

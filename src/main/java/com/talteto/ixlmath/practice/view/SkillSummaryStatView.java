@@ -37,9 +37,6 @@ public class SkillSummaryStatView extends LinearLayout {
         titleTextView = binding.skillSummaryStatTitle;
         valueTextView = binding.skillSummaryStatValue;
 
-        // Indices follow the order of R.styleable.SkillSummaryStatView: 0 is the title
-        // text, 1 the title color (default white), 2 the value background, 3 the value color
-        // (default black).
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SkillSummaryStatView, defStyle, 0);
         try {
             //background for the value box
