@@ -11,6 +11,7 @@ import com.talteto.ixlmath.obveLin.SkillRepository;
 import com.talteto.ixlmath.obveLin.model.Subject;
 import com.talteto.ixlmath.network.ApiRepository;
 import com.talteto.ixlmath.network.model.SsoService;
+import com.talteto.ixlmath.settings.BuildSettings;
 import com.talteto.ixlmath.settings.UserSettings;
 import com.talteto.ixlmath.tracking.events.DeviceInfoEvent;
 import com.talteto.ixlmath.tracking.events.SubscriptionValueEvent;
@@ -169,7 +170,7 @@ public class LoginManager {
      */
     public Observable<Response<ResponseBody>> guestLogin() {
         this.loginStartTime = SystemClock.uptimeMillis();
-        return this.rxApiService.loginAsGuest(this.sharedPreferencesHelper.getUniqueId())
+        return this.rxApiService.loginAsGuest(this.sharedPreferencesHelper.getUniqueId(), BuildSettings.getGuestKey())
                 .doOnNext(new Action1<Response<ResponseBody>>() {
                     public void call(Response<ResponseBody> response) {
                         bus.post(new DeviceInfoEvent(-1, displayUtil.getWidthInDp(), displayUtil.getHeightInDp(), displayUtil.isPhone()));

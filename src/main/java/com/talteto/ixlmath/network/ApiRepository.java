@@ -589,8 +589,8 @@ public class ApiRepository implements RemoteApiService {
      * Only AuthTokenOperator is applied here, so callers receive the raw Response<ResponseBody>
      * and must check success and read the body themselves.
      */
-    public Observable<Response<ResponseBody>> loginAsGuest(String uuid) {
-        return apiService.loginAsGuest(new LoginCredentials(uuid))
+    public Observable<Response<ResponseBody>> loginAsGuest(String uuid, String guestKey) {
+        return apiService.loginAsGuest(new LoginCredentials(uuid), guestKey)
                 .compose(new SingleOnMainTransformer<>())
                 .compose(new AuthTokenOperator<>(sharedPreferencesHelper));
 

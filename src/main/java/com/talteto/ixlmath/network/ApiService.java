@@ -111,8 +111,8 @@ public interface ApiService {
    * The result is a raw body inside Response, so the caller parses it and checks the status
    * itself.
    */
-  @POST("api/v1/login/guest?guestKey=gk123")
-  Observable<Response<ResponseBody>> loginAsGuest(@Body LoginCredentials auth);
+  @POST("api/v1/login/guest")
+  Observable<Response<ResponseBody>> loginAsGuest(@Body LoginCredentials auth, @Query("guestKey") String guestKey);
 
   @POST("api/v1/login/sub")
   Observable<Response<AccountInfo>> subUserLogin(@Body UserSecretWordInfo userSecretWordInfo);

@@ -29,6 +29,7 @@ public class BuildSettings {
     private static final String REPORT_TO_CRASHLYTICS_KEY = "ReportToCrashlytics";
     private static final String DEBUG_MENU_ENABLED_KEY = "DebugMenuEnabled";
     private static final String GCM_SENDER_ID_KEY = "GcmSenderId";
+    private static final String GUEST_KEY = "GuestKey";
     private static final String HTTPS_PORT_KEY = "HTTPSPort";
     private static final String BASE_PORT_KEY = "BasePort";
     private static final String GIT_SHA_KEY = "gitSHA";
@@ -121,6 +122,13 @@ public class BuildSettings {
      */
     public static String getGcmSenderId() {
         return getInstance().getProperty(GCM_SENDER_ID_KEY);
+    }
+
+    /**
+     * Return the key sent with guest logins
+     */
+    public static String getGuestKey() {
+        return getInstance().getProperty(GUEST_KEY);
     }
 
     /**
