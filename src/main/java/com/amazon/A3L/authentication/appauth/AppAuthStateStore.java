@@ -194,9 +194,9 @@ public class AppAuthStateStore {
 
     /**
      * The in-memory token and expiry change only when preferences exist. For example, an expiry of
-     * 1700000000000 is stored as "1700000000000".
+     * 1700000000000 is stored as "1700000000000", and an absent one as "null".
      */
-    public static void updateAccessToken(char[] accessToken, long tokenExpiresAt) {
+    public static void updateAccessToken(char[] accessToken, Long tokenExpiresAt) {
         if (sharedPreferences != null) {
             Log.d("A3LAuthentication", "Updating shared preferences with access token.");
             SharedPreferences.Editor editor = sharedPreferences.edit();

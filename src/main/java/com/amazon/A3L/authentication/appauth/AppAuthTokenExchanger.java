@@ -151,13 +151,16 @@ public class AppAuthTokenExchanger {
     }
 
     /**
-     * The access token and its expiry are updated only when a refresh token is returned. Otherwise
-     * the earlier values remain.
+     * The refresh token is updated only when one is returned. Otherwise the earlier one remains.
+     * The access token and its expiry, which may be absent, are updated whenever an access token
+     * is returned.
      */
     private void saveTokens(TokenResponse response) {
         String refreshToken = response.refreshToken;
         if (refreshToken != null) {
             AppAuthStateStore.setRefreshToken(refreshToken.toCharArray());
+        }
+        if (response.accessToken != null) {
             AppAuthStateStore.updateAccessToken(response.accessToken.toCharArray(),
                     response.accessTokenExpirationTime);
         }
