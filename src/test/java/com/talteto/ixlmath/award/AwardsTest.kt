@@ -221,4 +221,22 @@ class AwardsTest {
         val reveal = skills.requestsTo("/api/v1/elaAwards/reveal")[0].requestUrl
         assertEquals(listOf("103", "301"), listOf(reveal.queryParameter("grade"), reveal.queryParameter("elaAwardLevelId")))
     }
+
+    @Test
+    fun anUnlockedElaAwardShowsItsCategorysUnlockedImage() {
+        skills.reply("/api/v1/elaAwards/resources", """{"resourcesByCategoryId":{"3":{"headerURL":"h.png","unlockedURL":"u.png",
+              "unlockedPopoverURL":"up.png","wonURL":"w.png"}},"unlockedQuestionMarkURL":"q.png","wonStarURL":"s.png"}""")
+            .reply("/api/v1/elaAwards/fetch", """{"prizeType":"STICKER","achievementSections":[{"numAchievements":1,"title":"Questions answered",
+              "achievementTypeId":3,"userUnlockedAchievements":[{"awardState":1,"elaAwardLevelId":301,"achievementTypeId":3,"displayName":"Answer 10"}]}]}""")
+        graph = skills.signInStudent("US", Subject.LANGUAGE_ARTS)
+        graph.bitmapCacheProvider()
+        TestHost.settle(1000) { false }
+        val ela = ElaAwardsViewModelFactory(ElaAwardsRepository(graph.displayUtil(), graph.picassoHelper(), graph.rxApiService(), graph.bitmapCacheProvider()))
+            .create(ElaAwardsViewModel2::class.java)
+        ela.refreshElaAwards(103, 77, ElaAwardsBackgroundPaths("bg/p.png", "bg/l.png", "bg/o.png"))
+        assertTrue(TestHost.settle(5000) { ela.elaAwardsEntries.value != null })
+        // The unlocked award sits under the question mark on its category's unlocked image.
+        val unlocked = ela.elaAwardsEntries.value!![1]
+        assertEquals(listOf("u.png", "q.png"), listOf(unlocked.backgroundUrl, unlocked.overlayUrl))
+    }
 }

@@ -15,12 +15,13 @@ data class ElaAwardsEntry (
     val awardsCategory get() = ElaAwardsCategory.fromIntConstant(section.achievementTypeId)
 
     /**
-     * States 1 and 2 share the category's won image, while a revealed award (3) uses its own
-     * image. Other states give null.
+     * An unlocked award (1) uses the category's unlocked image and a won award (2) its won image,
+     * while a revealed award (3) uses its own image. Other states give null.
      */
     val backgroundUrl get() = when(award.awardState) {
         ELA_AWARD_HEADER -> resources.resourcesByCategoryId[section.achievementTypeId]?.headerURL
-        1, 2 -> resources.resourcesByCategoryId[section.achievementTypeId]?.wonURL
+        1 -> resources.resourcesByCategoryId[section.achievementTypeId]?.unlockedURL
+        2 -> resources.resourcesByCategoryId[section.achievementTypeId]?.wonURL
         3 -> award.imageSrc
         else -> null
     }
