@@ -328,6 +328,17 @@ public class AwardsActivity extends RichActionBarActivity implements WarningFrag
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// Reattaches the fragment detached in onSaveInstanceState when the activity returns without
+		// being recreated.
+		Fragment warningFragment = getSupportFragmentManager().findFragmentByTag("WarningFragment");
+		if (warningFragment != null && warningFragment.isDetached()) {
+			getSupportFragmentManager().beginTransaction().disallowAddToBackStack().attach(warningFragment).commit();
+		}
+	}
+
+	@Override
 	protected void onNewIntent(Intent intent) {
 		// -1 means no user is chosen; setupRosterSpinner then picks the first roster user.
 		userIdSelected = -1;
@@ -372,7 +383,8 @@ public class AwardsActivity extends RichActionBarActivity implements WarningFrag
 	protected void onSaveInstanceState(Bundle outState) {
 		Fragment warningFragment = getSupportFragmentManager().findFragmentByTag("WarningFragment");
 
-		// Detach the warning fragment before saving; it is re-attached when the state is restored.
+		// Detach the warning fragment before saving; it is re-attached when the state is restored, or
+		// in onResume when the activity returns without being recreated.
 		if (warningFragment != null) {
 			getSupportFragmentManager().beginTransaction().detach(warningFragment).commit();
 		}
