@@ -227,6 +227,10 @@ public class AwardsActivity extends RichActionBarActivity implements WarningFrag
 							@Override
 							public void call(com.talteto.ixlmath.f.f_2 roster) {
 								setSpinnersVisibility(View.VISIBLE);
+								// The user id comes from the roster, so the awards load only now.
+								if (userIdSelected != -1) {
+									getNeededAwardsInfo();
+								}
 							}
 						}, new g.c.b_2<Throwable>() {
 							@Override
@@ -252,7 +256,10 @@ public class AwardsActivity extends RichActionBarActivity implements WarningFrag
 				if (!com.talteto.ixlmath.g.w.isNullOrEmpty(awardsResourcesString)) {
 					awardsResources = com.talteto.ixlmath.g.b_2.getAwardsResourcesFromString(awardsResourcesString);
 				}
-				getNeededAwardsInfo();
+				// Without a saved roster, a parent or instructor load waits for the roster above.
+				if (!sharedPreferencesHelper.isParentOrInstructorAccount() || rosterUserData.length() > 0) {
+					getNeededAwardsInfo();
+				}
 				// The award whose dialog was pending at save time is shown again after 400 ms.
 				// justRevealed is true only if it was saved while still in state 2.
 				String awardsClickedString = savedInstanceState.getString(AWARDS_CLICKED_KEY, "");
