@@ -5,14 +5,19 @@ import android.util.Xml
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.talteto.ixlmath.R
 import com.talteto.ixlmath.customcomponent.calculator.CalculatorView
 import com.talteto.ixlmath.dagger.component.AppComponent
 import com.talteto.ixlmath.diagnostic.fragment.CrunchingDataFragment
+import com.talteto.ixlmath.diagnostic.fragment.FullyUpdatedHighlightFragment
+import com.talteto.ixlmath.diagnostic.model.DiagnosticHighlight
 import com.talteto.ixlmath.diagnostic.model.DiagnosticState
+import com.talteto.ixlmath.diagnostic.model.HighlightTransition
 import com.talteto.ixlmath.diagnostic.model.HighlightType
 import com.talteto.ixlmath.diagnostic.model.StrandQuestionData
+import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModel
 import com.talteto.ixlmath.diagnostic.viewmodel.ArenaViewModelFactory
 import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorLayoutType
 import com.talteto.ixlmath.diagnostic.viewmodel.CalculatorViewModel
@@ -22,6 +27,8 @@ import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.SkillServer
 import com.talteto.ixlmath.testing.TestHost
 import com.talteto.ixlmath.testing.Views
+import com.talteto.ixlmath.tracking.events.AssessmentContextThirdEvent
+import com.squareup.otto.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,6 +131,26 @@ class DiagnosticArenaTest {
         assertEquals(listOf(R.string.stats_highlight_pinpointed_title, R.drawable.ela_vocabulary_strand_pinpointed_star_small),
             listOf(highlight.title, highlight.starRes))
         assertEquals("Vocabulary", highlight.getStrand(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun theFullyUpdatedHighlightTracksTheSubjectTheArenaWasOpenedFor() {
+        val arena = arena()
+        val events = mutableListOf<AssessmentContextThirdEvent>()
+        graph.bus().register(object {
+            @Subscribe
+            fun on(event: AssessmentContextThirdEvent) {
+                events += event
+            }
+        })
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        // ArenaActivity's own view model, which it gives the subject it was opened for.
+        ViewModelProvider(host, ArenaViewModelFactory(arena, graph.calculatorWebViewCache(), graph.sharedPreferencesHelper(), graph.bus(),
+            graph.firebaseCrashlytics()))[ArenaViewModel::class.java].subject = Subject.LANGUAGE_ARTS
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, FullyUpdatedHighlightFragment.newInstance()).commitNow()
+        arena.highlightViewInfo.value = DiagnosticHighlight(HighlightTransition(null, null, null, HighlightType.FULLY_UPDATED, "OVERALL", 0), false)
+        settle { events.isNotEmpty() }
+        assertEquals(Subject.LANGUAGE_ARTS.shortName, events[0].subject)
     }
 
     @Test

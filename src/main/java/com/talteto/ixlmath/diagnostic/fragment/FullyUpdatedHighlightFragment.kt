@@ -48,7 +48,7 @@ class FullyUpdatedHighlightFragment : InjectingDataBindingFragment<FragmentStats
                 .get(StatsHighlightViewModel::class.java)
     }
     private val arenaActivityViewModel by lazy {
-        ViewModelProviders.of(this, arenaViewModelFactory).get(ArenaViewModel::class.java)
+        ViewModelProviders.of(requireActivity(), arenaViewModelFactory).get(ArenaViewModel::class.java)
     }
 
     /* Private Methods */
