@@ -53,7 +53,7 @@ class FullyUpdatedFragment : BaseFragment() {
   }
 
   private val arenaActivityViewModel: ArenaActivityViewModel by lazy {
-    ViewModelProviders.of(this, arenaViewModelFactory).get(ArenaActivityViewModel::class.java)
+    ViewModelProviders.of(requireActivity(), arenaViewModelFactory).get(ArenaActivityViewModel::class.java)
   }
 
   companion object {
