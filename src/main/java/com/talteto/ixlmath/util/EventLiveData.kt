@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.util
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -20,8 +22,9 @@ class EventLiveData<T : Any> : LiveData<T>() {
             data?.let {
                 observer.onChanged(data)
                 // Resetting to null, which this wrapper skips, keeps the same event from reaching
-                // a later or re-subscribed observer.
-                postValue(null)
+                // a later or re-subscribed observer. It is posted as a message of its own, not
+                // through postValue, so it cannot overwrite an event posted meanwhile.
+                Handler(Looper.getMainLooper()).post { setValue(null) }
             }
         })
     }

@@ -1,5 +1,7 @@
 package com.talteto.ixlmath.util
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -20,8 +22,9 @@ class TriggerLiveData : LiveData<Boolean?>() {
             if (data == true) {
                 observer.onChanged(data)
                 // Resetting to false, which this wrapper skips, keeps one trigger from reaching a
-                // later or re-subscribed observer.
-                postValue(false)
+                // later or re-subscribed observer. It is posted as a message of its own, not
+                // through postValue, so it cannot overwrite a trigger posted meanwhile.
+                Handler(Looper.getMainLooper()).post { setValue(false) }
             }
         })
     }

@@ -155,6 +155,21 @@ class PracticeViewModelTest {
     }
 
     @Test
+    fun aSoundFiredWhileTheLastIsBeingPlayedIsPlayedToo() {
+        val practice = practiceViewModel(skills.signInStudent("US", Subject.MATH))
+        val host = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val played = mutableListOf<SoundUtil.SoundEffect>()
+        practice.soundResource.observe(host) { sound ->
+            played += sound
+            // the next sound comes from another thread while this one is still being delivered
+            if (played.size == 1) Thread { practice.soundResource.fireEvent(SoundUtil.SoundEffect.STAGE_PASS) }.apply { start(); join() }
+        }
+        practice.soundResource.fireEvent(SoundUtil.SoundEffect.CORRECT)
+        TestHost.settle(500) { played.size == 2 }
+        assertEquals(listOf(SoundUtil.SoundEffect.CORRECT, SoundUtil.SoundEffect.STAGE_PASS), played)
+    }
+
+    @Test
     fun aGuestStopsAtTheQuestionLimit() {
         session()
         question("k1")
