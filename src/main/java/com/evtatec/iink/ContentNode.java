@@ -68,8 +68,9 @@ class ContentNode {
 	 * @param child the node to add
 	 */
 	public final void addChild(@NotNull ContentNode child) {
-		// Appending means inserting at the current size, 0 while the list is still null.
-		int indexToInsert = (this.children == null) ? 0 : this.children.size();
+		// Appending means inserting at the current size, 0 while the list is still null. A child
+		// already in this list leaves its place first, so it is not counted.
+		int indexToInsert = (this.children == null) ? 0 : this.children.size() - ((child.parent == this) ? 1 : 0);
 
 		this.addChild(indexToInsert, child);
 	}
@@ -88,6 +89,11 @@ class ContentNode {
 
 		// If child node has currently a parent, remove it.
 		ContentNode oldParent = child.parent;
+		// The index is checked before the child leaves its old parent, so a bad index leaves both
+		// trees as they were.
+		final int sizeAfterUnlink = (this.children == null) ? 0 : this.children.size() - ((oldParent == this) ? 1 : 0);
+		if (indexToInsert < 0 || indexToInsert > sizeAfterUnlink)
+			throw new IndexOutOfBoundsException();
 		// Unlinking first keeps a node in at most one children list. If the child already belongs
 		// to this node, it is removed before the insert, so the index applies to the shortened
 		// list.
@@ -97,8 +103,6 @@ class ContentNode {
 		// Add to new parent
 		if (this.children == null)
 			this.children = new ArrayList<>();
-		// An index beyond the size throws at this point, after the child has already left its old
-		// parent.
 		this.children.add(indexToInsert, child);
 
 		// Set child parent to this node
