@@ -455,12 +455,12 @@ class PracticeFragment : AbstractSubUserLoginFragment<PracticeFragmentBinding>()
                 return false
             }
             tabs.add(option)
-            // Keeps tabs in enum order whatever order they are added in. Every tab from the new
-            // one onward moves, so the range runs to the end: adding a tab that sorts to index 1
-            // in a now four-item list rebinds positions 1 to 3.
+            // Keeps tabs in enum order whatever order they are added in. The new tab is reported
+            // as inserted at its index, so the tabs after it move one place with their pages and
+            // the current page stays the one shown.
             tabs.sort()
             val startIndex = tabs.indexOf(option)
-            notifyItemRangeChanged(startIndex, tabs.size - startIndex)
+            notifyItemInserted(startIndex)
             return true
         }
 
