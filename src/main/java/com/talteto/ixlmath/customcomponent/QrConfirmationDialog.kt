@@ -16,7 +16,17 @@ import com.talteto.ixlmath.util.PicassoHelper
 import com.talteto.ixlmath.util.weakReference
 import javax.inject.Inject
 
-class QrConfirmationDialog(private val loginResult: UserProfile, private val listener: QrConfirmationListener) : DataBindingFragment<FragmentQrConfirmationBinding>() {
+class QrConfirmationDialog() : DataBindingFragment<FragmentQrConfirmationBinding>() {
+
+    // Both are set by the constructor callers use. The copy the system re-creates after the
+    // process was restored has neither, and closes itself in onViewCreated.
+    private lateinit var loginResult: UserProfile
+    private lateinit var listener: QrConfirmationListener
+
+    constructor(loginResult: UserProfile, listener: QrConfirmationListener) : this() {
+        this.loginResult = loginResult
+        this.listener = listener
+    }
 
     interface QrConfirmationListener {
         fun onQRConfirmed(userProfile: UserProfile)
@@ -45,6 +55,11 @@ class QrConfirmationDialog(private val loginResult: UserProfile, private val lis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A copy re-created without a profile has nothing to confirm, so it closes at once.
+        if (!this::loginResult.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         nameTextView.text = getString(R.string.qr_code_confirmation_title, loginResult.firstName)
         // Without an avatar URL the default image gets the loaded background at once; with one,
         // the background appears only after a successful load, and a failed load leaves it unset.

@@ -12,6 +12,7 @@ import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.Image;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.util.Size;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,6 +105,10 @@ public class QrSignInTest {
      * its analyzer, made from its own preview and scanning box, on the camera's image analysis.
      */
     private static LaunchCardActivity scanner(Application app) throws Exception {
+        return scanner(app, Robolectric.buildActivity(LaunchCardActivity.class));
+    }
+
+    private static LaunchCardActivity scanner(Application app, ActivityController<LaunchCardActivity> screen) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         Size size = new Size(320, 240);
@@ -113,13 +119,18 @@ public class QrSignInTest {
                 .addOutputSize(ImageFormat.YUV_420_888, size).addOutputSize(ImageFormat.PRIVATE, size)
                 .addOutputSize(0x21 /* the camera's JPEG (blob) format */, size).build());
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
-        LaunchCardActivity activity = Robolectric.buildActivity(LaunchCardActivity.class).setup().get();
+        LaunchCardActivity activity = screen.setup().get();
         TestHost.settle(5000, () -> analyzer(activity) != null);
         return activity;
     }
 
     private static QrCodeScannerFragment scannerFragment(LaunchCardActivity activity) {
         return (QrCodeScannerFragment) activity.getSupportFragmentManager().findFragmentByTag("QrCodeScanner");
+    }
+
+    private static QrConfirmationDialog confirmation(LaunchCardActivity activity) {
+        return (QrConfirmationDialog) scannerFragment(activity).getChildFragmentManager()
+                .findFragmentByTag(QrCodeScannerFragment.CONFIRMATION_TAG);
     }
 
     /** The analyzer that the scanner handed to the camera, which hands it the camera's frames. */
@@ -210,5 +221,26 @@ public class QrSignInTest {
         shadowOf(app).clearNextStartedActivities();
         Robolectric.buildActivity(LaunchCardActivity.class, scanner.intent).setup();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void confirmationRestoredAfterTheProcessEndedClosesAndTheScannerScansAgain() throws Exception {
+        FakeApi api = new FakeApi().on("POST /api/v1/login/qrcode", 200,
+                "{\"userId\":12,\"accountType\":2,\"customDomain\":\"\",\"firstName\":\"Mia\"}");
+        Application app = TestApi.startProcess(api.server);
+        ActivityController<LaunchCardActivity> first = Robolectric.buildActivity(LaunchCardActivity.class);
+        scanner(app, first);
+        analyzer(first.get()).analyze(frame(new boolean[1], "launch-card-42", 240, 160));
+        TestHost.settle(5000, () -> confirmation(first.get()) != null);
+
+        // the screen comes back from its saved state in a new process, without the profile it asked about
+        Bundle saved = new Bundle();
+        first.pause().stop().saveInstanceState(saved).destroy();
+        LaunchCardActivity restored = Robolectric.buildActivity(LaunchCardActivity.class).setup(saved).get();
+        TestHost.settle(5000, () -> analyzer(restored) != null);
+        assertNull(confirmation(restored));
+        analyzer(restored).analyze(frame(new boolean[1], "launch-card-42", 240, 160));
+        TestHost.settle(5000, () -> confirmation(restored) != null);
+        assertEquals("Are you Mia?", Views.texts(confirmation(restored).getView()).get(0));
     }
 }
