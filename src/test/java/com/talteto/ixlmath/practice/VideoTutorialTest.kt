@@ -1,5 +1,6 @@
 package com.talteto.ixlmath.practice
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
@@ -13,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +100,26 @@ class VideoTutorialTest {
         video.sendVideoClose()
         TestHost.settle(500) { false }
         assertTrue(skills.requestsTo("/api/v1/practice/videoOpen").isEmpty() && skills.requestsTo("/api/v1/practice/videoClose").isEmpty())
+    }
+
+    @Test
+    fun aPopoverRestoredAfterTheProcessEndedClosesAndCanBeOpenedAgain() {
+        val video = practice(accountType = 11).videoTutorialViewModel
+        val screen = Robolectric.buildActivity(ComponentHost::class.java).setup()
+        video.show(screen.get(), PracticeDialogType.VIDEO_POPOVER.name)
+        assertTrue(TestHost.settle(5000) { skills.requestsTo("/api/v1/practice/videoOpen").isNotEmpty() })
+
+        // the screen comes back from its saved state in a new process, without the popover's view model
+        val saved = Bundle()
+        screen.pause().stop().saveInstanceState(saved)
+        val restored = Robolectric.buildActivity(ComponentHost::class.java).setup(saved).get()
+        TestHost.settle(300) { false }
+        assertNull(restored.supportFragmentManager.findFragmentByTag(PracticeDialogType.VIDEO_POPOVER.name))
+        // as in the new process, no popover is held, and the video opens again
+        video.resetVideoTutorial()
+        video.show(restored, PracticeDialogType.VIDEO_POPOVER.name)
+        TestHost.settle(300) { false }
+        assertTrue((restored.supportFragmentManager.findFragmentByTag(PracticeDialogType.VIDEO_POPOVER.name) as DialogFragment)
+            .dialog!!.isShowing)
     }
 }

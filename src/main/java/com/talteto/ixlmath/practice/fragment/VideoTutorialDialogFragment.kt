@@ -87,9 +87,18 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class VideoTutorialDialogFragment(
-    val viewModel: VideoTutorialViewModel
-) : DataBindingFragment<VideoPlayerPopoverBinding>() {
+class VideoTutorialDialogFragment() : DataBindingFragment<VideoPlayerPopoverBinding>() {
+    /**
+     * Set by the constructor that newInstance uses. The copy the system re-creates after the
+     * process was restored has none, so it closes in onCreate and builds no view.
+     */
+    lateinit var viewModel: VideoTutorialViewModel
+        private set
+
+    constructor(viewModel: VideoTutorialViewModel) : this() {
+        this.viewModel = viewModel
+    }
+
     @Inject
     lateinit var mobileWebHelper: BrowserLauncher
     @Inject
@@ -157,6 +166,18 @@ class VideoTutorialDialogFragment(
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
     }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Closed before its dialog exists, so onDismiss, which needs the view model, does not run.
+        if (!::viewModel.isInitialized) {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    // The closing copy is removed before it starts, so it needs no view.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (::viewModel.isInitialized) super.onCreateView(inflater, container, savedInstanceState) else null
 
     override fun onCancel(dialog: DialogInterface) {
         // If the end-of-preview modal is showing, cancelling resets the tutorial. Otherwise
