@@ -3,6 +3,7 @@ package com.talteto.ixlmath.practice
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import com.talteto.ixlmath.application.viewmodel.InkColor
@@ -10,17 +11,24 @@ import com.talteto.ixlmath.application.viewmodel.ThemeColor
 import com.talteto.ixlmath.customcomponent.TintedAnimatedImageButton
 import com.talteto.ixlmath.customcomponent.scratchpad.ScratchpadController
 import com.talteto.ixlmath.dagger.component.AppComponentHolder
+import com.talteto.ixlmath.databinding.ScratchpadButtonsOldBinding
 import com.talteto.ixlmath.databinding.ViewScratchpadButtonsBinding
+import com.talteto.ixlmath.midaro.GroupJamPracticeActivity
+import com.talteto.ixlmath.practice.activity.ScratchpadPracticeActivity
 import com.talteto.ixlmath.practice.webview.ContentWebView
 import com.talteto.ixlmath.practice.webview.PracticePageType
+import com.talteto.ixlmath.testing.ComponentHost
 import com.talteto.ixlmath.testing.TestHost
 import com.talteto.ixlmath.testing.Views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /** The button as it draws at the size its layout gives it. */
 private fun picture(button: View): Bitmap {
@@ -87,5 +95,26 @@ class ScratchpadTest {
             named(scratchpad.highlighterPaint.color)
         })
         assertTrue(Color.alpha(scratchpad.highlighterPaint.color) < 255)
+    }
+
+    @Test
+    fun choosingThePenAfterTheHighlighterTakesTheHighlighterColoursAway() {
+        TestHost.startProcess()
+        // A practice screen with the older tools row (the group session's), its tools in a plain window.
+        val screen = Robolectric.buildActivity(GroupJamPracticeActivity::class.java).get()
+        val window = Robolectric.buildActivity(ComponentHost::class.java).setup().get()
+        val tools = ScratchpadButtonsOldBinding.inflate(LayoutInflater.from(window))
+        window.setContentView(tools.root)
+        ScratchpadPracticeActivity::class.java.getDeclaredMethod("setupPracticeScratchpadBindings", ScratchpadButtonsOldBinding::class.java)
+            .apply { isAccessible = true }.invoke(screen, tools)
+
+        screen.highlighterClicked(tools.scratchpadToolHighlighter)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.penClicked(tools.scratchpadToolPen)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val highlighterColours = listOf(tools.scratchpadToolHighlighterColor0, tools.scratchpadToolHighlighterColor1, tools.scratchpadToolHighlighterColor2)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), highlighterColours.map { it.visibility })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE),
+            listOf(tools.scratchpadToolPenColor0, tools.scratchpadToolPenColor1, tools.scratchpadToolPenColor2).map { it.visibility })
     }
 }

@@ -339,10 +339,11 @@ abstract class ExternalPracticeWebViewActivity : PracticeWebViewActivity(), Prac
 
             (view.parent as ViewGroup).visibility = View.VISIBLE
             // Fans buttons out leftward from the pen position captured at init. With toolPenX 300,
-            // width 40 and margins 4+4, indexes 0, 1 and 2 land at 252, 204 and 156.
+            // width 40 and margins 4+4, indexes 0, 1 and 2 land at 252, 204 and 156. The listener
+            // is left as the caller just set it on the same animator, so faded colors still end
+            // GONE.
             view.animate().setDuration(scratchpadButtonAnimationTime.toLong())
                 .x(toolPenX - (view.width + totalMargin) * (index + 1))
-                .setListener(null)
         }
         ButterKnife.apply<View>(penColorViews, showAllColors)
         ButterKnife.apply<View>(highlighterColorViews, showAllColors)

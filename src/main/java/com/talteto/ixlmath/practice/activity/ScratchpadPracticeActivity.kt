@@ -217,11 +217,11 @@ abstract class ScratchpadPracticeActivity<T : ViewDataBinding> : AbstractPractic
             (view.parent as ViewGroup).visibility = View.VISIBLE
             // Fans the color buttons out to the left of the pen from the pen's x captured after
             // layout. With width 40, margins 8 and toolPenX 300, index 0 goes to 252, index 1 to
-            // 204 and index 2 to 156.
+            // 204 and index 2 to 156. The listener is left as the caller just set it on the same
+            // animator, so faded colors still end GONE.
             view.animate()
                     .setDuration(scratchpadButtonAnimationTime)
                     .x(toolPenX - (view.width + margins) * (index + 1))
-                    .setListener(null)
         }
     }
 
