@@ -199,7 +199,8 @@ class AwardsTest {
         skills.reply("/api/v1/elaAwards/resources", """{"resourcesByCategoryId":{"3":{"headerURL":"h.png","unlockedURL":"u.png",
               "unlockedPopoverURL":"up.png","wonURL":"w.png"}},"unlockedQuestionMarkURL":"q.png","wonStarURL":"s.png"}""")
             .reply("/api/v1/elaAwards/fetch", """{"prizeType":"STICKER","achievementSections":[{"numAchievements":3,"title":"Questions answered",
-              "achievementTypeId":3,"userUnlockedAchievements":[{"awardState":2,"elaAwardLevelId":301,"achievementTypeId":3,"displayName":"Answer 10"}]}]}""")
+              "achievementTypeId":3,"userUnlockedAchievements":[{"awardState":2,"elaAwardLevelId":301,"achievementTypeId":3,"displayName":"Answer 10"},
+              {"awardState":1,"elaAwardLevelId":302,"achievementTypeId":3,"displayName":"Answer 20"}]}]}""")
             .reply("/api/v1/elaAwards/reveal", """{"awardState":3,"elaAwardLevelId":301,"achievementTypeId":3,"imageSrc":"r.png"}""")
         graph = skills.signInStudent("US", Subject.LANGUAGE_ARTS)
         graph.bitmapCacheProvider()
@@ -210,9 +211,11 @@ class AwardsTest {
         assertTrue(TestHost.settle(5000) { ela.elaAwardsEntries.value != null })
         assertEquals(listOf("103", "77"), skills.requestsTo("/api/v1/elaAwards/fetch")[0].requestUrl.let { listOf(it.queryParameter("grade"), it.queryParameter("userId")) })
         assertEquals("103", skills.requestsTo("/api/v1/elaAwards/resources")[0].requestUrl.queryParameter("grade"))
-        // The section's header, its won award, then a locked place for each award not yet won.
+        // The section's header, its won and unlocked awards, then a locked place for each award
+        // not yet won. The unlocked one sits under the question mark on its category's unlocked image.
         val entries = ela.elaAwardsEntries.value!!
-        assertEquals(listOf(-1, 2, 0, 0), entries.map { it.award.awardState })
+        assertEquals(listOf(-1, 2, 1, 0), entries.map { it.award.awardState })
+        assertEquals(listOf("u.png", "q.png"), listOf(entries[2].backgroundUrl, entries[2].overlayUrl))
         assertEquals(ela.backgrounds.value != null, true)
 
         ela.revealAward(103, entries[1])
@@ -220,23 +223,5 @@ class AwardsTest {
         assertEquals(3, ela.awardRevealed.value!!.award.awardState)
         val reveal = skills.requestsTo("/api/v1/elaAwards/reveal")[0].requestUrl
         assertEquals(listOf("103", "301"), listOf(reveal.queryParameter("grade"), reveal.queryParameter("elaAwardLevelId")))
-    }
-
-    @Test
-    fun anUnlockedElaAwardShowsItsCategorysUnlockedImage() {
-        skills.reply("/api/v1/elaAwards/resources", """{"resourcesByCategoryId":{"3":{"headerURL":"h.png","unlockedURL":"u.png",
-              "unlockedPopoverURL":"up.png","wonURL":"w.png"}},"unlockedQuestionMarkURL":"q.png","wonStarURL":"s.png"}""")
-            .reply("/api/v1/elaAwards/fetch", """{"prizeType":"STICKER","achievementSections":[{"numAchievements":1,"title":"Questions answered",
-              "achievementTypeId":3,"userUnlockedAchievements":[{"awardState":1,"elaAwardLevelId":301,"achievementTypeId":3,"displayName":"Answer 10"}]}]}""")
-        graph = skills.signInStudent("US", Subject.LANGUAGE_ARTS)
-        graph.bitmapCacheProvider()
-        TestHost.settle(1000) { false }
-        val ela = ElaAwardsViewModelFactory(ElaAwardsRepository(graph.displayUtil(), graph.picassoHelper(), graph.rxApiService(), graph.bitmapCacheProvider()))
-            .create(ElaAwardsViewModel2::class.java)
-        ela.refreshElaAwards(103, 77, ElaAwardsBackgroundPaths("bg/p.png", "bg/l.png", "bg/o.png"))
-        assertTrue(TestHost.settle(5000) { ela.elaAwardsEntries.value != null })
-        // The unlocked award sits under the question mark on its category's unlocked image.
-        val unlocked = ela.elaAwardsEntries.value!![1]
-        assertEquals(listOf("u.png", "q.png"), listOf(unlocked.backgroundUrl, unlocked.overlayUrl))
     }
 }
