@@ -18,13 +18,13 @@ import kotlin.math.max
  */
 class OverallTitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    @BindView(R.id.divider) protected lateinit var divider: View
-    @BindView(R.id.title) protected lateinit var title: TextView
-    @BindView(R.id.score) protected lateinit var score: TextView
+    @JvmField @BindView(R.id.divider) internal var divider: View? = null
+    @JvmField @BindView(R.id.title) internal var title: TextView? = null
+    @JvmField @BindView(R.id.score) internal var score: TextView? = null
 
-    @JvmField @BindDimen(R.dimen.stats_overall_score_font_size) protected var scoreFontSize: Int = 0
-    @JvmField @BindDimen(R.dimen.stats_overall_pill_min_width) protected var minPillWidth: Int = 0
-    @JvmField @BindColor(R.color.diagnostic_stats_pill_background) protected var drawableColor: Int = 0
+    @JvmField @BindDimen(R.dimen.stats_overall_score_font_size) internal var scoreFontSize: Int = 0
+    @JvmField @BindDimen(R.dimen.stats_overall_pill_min_width) internal var minPillWidth: Int = 0
+    @JvmField @BindColor(R.color.diagnostic_stats_pill_background) internal var drawableColor: Int = 0
 
     init {
         ButterKnife.bind(this, itemView)
@@ -33,10 +33,10 @@ class OverallTitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(overallData: Pair<String, String>, addDivider: Boolean) {
         val context = itemView.context
         // Phones always hide the divider; tablets show it only when addDivider is false.
-        divider.visibility = if (addDivider || DisplayUtil.isPhone(context)) View.GONE else View.VISIBLE
+        divider!!.visibility = if (addDivider || DisplayUtil.isPhone(context)) View.GONE else View.VISIBLE
 
-        title.text = overallData.first
-        score.text = overallData.second
+        title!!.text = overallData.first
+        score!!.text = overallData.second
 
         if (DisplayUtil.isTablet(context)) {
             // This has to run after score.text is set, because the pill width is measured from
@@ -46,7 +46,7 @@ class OverallTitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     private fun setScoreBackgroundDrawable() {
-        score.apply {
+        score!!.apply {
             val drawable = GradientDrawable()
             // The pill is never narrower than minPillWidth. For example, 40px of text with a 64px
             // minimum gives a 64px pill.
@@ -65,10 +65,10 @@ class OverallTitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     private fun measureScoreWidth(): Int {
         val paint = Paint().apply {
-            typeface = score.typeface
-            textSize = score.textSize
+            typeface = score!!.typeface
+            textSize = score!!.textSize
         }
-        val scoreText = score.text.toString()
+        val scoreText = score!!.text.toString()
         // Fractions are dropped, so 40.7 becomes 40.
         return paint.measureText(scoreText).toInt()
     }
