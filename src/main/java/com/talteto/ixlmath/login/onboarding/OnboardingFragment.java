@@ -22,9 +22,9 @@ import com.talteto.ixlmath.login.BaseLoginActivity;
  * MSG_KEY      - an integer resource id passed when calling newInstance.
  */
 public class OnboardingFragment extends Fragment {
-    private ImageView onboardingLogo;
-    private TextView onboardingTitle;
-    private TextView onboardingMessage;
+    ImageView onboardingLogo;
+    TextView onboardingTitle;
+    TextView onboardingMessage;
 
     public static final String IMG_ICON_KEY = "ImgIconKey";
     public static final String TITLE_KEY = "TitleKey";
