@@ -25,11 +25,11 @@ public class CategoryViewHolder extends BaseCardViewHolder {
 
     private final SkillSectionAdapter adapter;
 
-    private TextView categoryLetter;
-    private TextView categoryTitle;
-    private RecyclerView skillRecyclerView;
-    private View letterDivider;
-    private View headerDivider;
+    TextView categoryLetter;
+    TextView categoryTitle;
+    RecyclerView skillRecyclerView;
+    View letterDivider;
+    View headerDivider;
 
     public CategoryViewHolder(CategoryViewBinding binding,
                               RecyclerView.RecycledViewPool viewPool,
