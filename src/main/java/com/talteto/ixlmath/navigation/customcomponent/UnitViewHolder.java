@@ -33,12 +33,12 @@ public class UnitViewHolder extends BaseCardViewHolder {
     private final GridLayoutManager gridLayoutManager;
     private int numCols;
 
-    private TextView unitHeader;
-    private TextView unitNumber;
-    private TextView unitTitle;
-    private RecyclerView skillRecyclerView;
-    private View numberDivider;
-    private View headerDivider;
+    TextView unitHeader;
+    TextView unitNumber;
+    TextView unitTitle;
+    RecyclerView skillRecyclerView;
+    View numberDivider;
+    View headerDivider;
 
     private SectionedSearchAdapter unitAdapter;
 
