@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageButton;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
@@ -44,7 +46,7 @@ public class WarningFragment$$ViewBinder<T extends WarningFragment> implements V
               RelativeLayout.class);
       View view;
       view = finder.findRequiredView(source, R.id.back_button, "field 'backButton' and method 'onBackButtonClicked'");
-      target.backButton = finder.castView(view, R.id.back_button, "field 'backButton'");
+      target.backButton = finder.castView(view, R.id.back_button, "field 'backButton'", AppCompatImageButton.class);
       backButtonView = view;
       // A debouncing listener ignores a click that follows another too closely, so a quick double
       // tap calls onBackButtonClicked only once.

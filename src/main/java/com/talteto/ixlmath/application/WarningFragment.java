@@ -179,7 +179,7 @@ public class WarningFragment extends InjectingDataBindingFragment<WarningFragmen
         }, 300);
     }
 
-    private void onBackButtonClicked() {
+    void onBackButtonClicked() {
 
         // Does nothing while not attached to an activity.
         if (getActivity() == null) {
