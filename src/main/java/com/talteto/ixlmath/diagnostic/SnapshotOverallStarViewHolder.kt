@@ -7,13 +7,13 @@ import com.talteto.ixlmath.R
 
 class SnapshotOverallStarViewHolder(itemView: View) : SnapshotStarViewHolder(itemView) {
 
-    @BindView(R.id.snapshot_overall_title) protected lateinit var overallTitle: TextView
+    @JvmField @BindView(R.id.snapshot_overall_title) internal var overallTitle: TextView? = null
 
     /**
      * The star view's background comes from a resource id, and the title fills the overall label.
      */
     fun bind(starBackgroundResId: Int, title: String) {
         starView.setBackgroundResource(starBackgroundResId)
-        overallTitle.text = title
+        overallTitle!!.text = title
     }
 }
